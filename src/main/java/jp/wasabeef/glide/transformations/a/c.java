@@ -1,0 +1,44 @@
+package jp.wasabeef.glide.transformations.a;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.support.annotation.ae;
+
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+
+import jp.co.cyberagent.android.gpuimage.GPUImage;
+import jp.co.cyberagent.android.gpuimage.GPUImageFilter;
+import jp.wasabeef.glide.transformations.BitmapTransformation;
+
+public class c extends BitmapTransformation {
+
+    private GPUImageFilter c;
+
+    public c(GPUImageFilter filter) {
+        super();
+        this.c = filter;
+    }
+
+    @Override protected Bitmap transform(@ae Context context,
+                                         @ae BitmapPool pool,
+                                         @ae Bitmap toTransform, int outWidth, int outHeight) {
+        // A new GPUImage is built for each bitmap, and the filter is applied to the whole input
+        // image.
+        GPUImage gpuImage = new GPUImage(context);
+        gpuImage.setImage(toTransform);
+        gpuImage.setFilter(c);
+        return gpuImage.getBitmapWithFilterApplied();
+    }
+
+    @Override public String a() {
+        return getClass().getSimpleName();
+    }
+
+    /**
+     * The cast is unchecked, so a caller that asks for the wrong type gets a ClassCastException at
+     * its own assignment.
+     */
+    public <T> T b() {
+        return (T) c;
+    }
+}

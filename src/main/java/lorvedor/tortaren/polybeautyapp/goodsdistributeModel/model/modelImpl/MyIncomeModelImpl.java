@@ -1,0 +1,87 @@
+package lorvedor.tortaren.polybeautyapp.goodsdistributeModel.model.modelImpl;
+
+import com.alibaba.fastjson.JSON;
+import com.lzy.okgo.b.e;
+import com.lzy.okgo.b_2;
+import com.lzy.okgo.cache.CacheMode;
+import com.lzy.okgo.model.b;
+
+import lorvedor.tortaren.polybeautyapp.goodsdistributeModel.bean.DistributionBean;
+import lorvedor.tortaren.polybeautyapp.goodsdistributeModel.bean.DistributionData;
+import lorvedor.tortaren.polybeautyapp.goodsdistributeModel.model.MyIncomeModel;
+import lorvedor.tortaren.polybeautyapp.goodsdistributeModel.model.modelListener.MyIncomeFinishedListener;
+import lorvedor.tortaren.polybeautyapp.http.HttpUtils;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Fetches the distribution income summary for the given token and reports the outcome only through
+ * the listener.
+ */
+public class MyIncomeModelImpl implements MyIncomeModel {
+    @Override
+    public void getMyincomeInfo(String TOKEN, final MyIncomeFinishedListener finishedListener) {
+        Map<String, String> params = new HashMap<>();
+        params.put("token", TOKEN);
+
+        // The request is tagged with this instance, and NO_CACHE makes every call go to the
+        // network.
+        b_2.<String>b(HttpUtils.getDistributionUrl)
+                .tag(this)
+                .cacheKey("getDistributionUrl")
+                .cacheMode(CacheMode.NO_CACHE)
+                .params(params)
+                .execute(new e() {
+                    @Override
+                    public void onError(b<String> response) {
+                        super.onError(response);
+                        finishedListener.showNoInetErrorMsg();
+                    }
+
+                    @Override
+                    public void onCacheSuccess(b<String> response) {
+                        super.onCacheSuccess(response);
+                    }
+
+                    @Override
+                    public void onSuccess(b<String> response) {
+                        // Progress is hidden before parsing, so it is dismissed on every success
+                        // path, including the silent returns and unknown states below.
+                        finishedListener.hideProgress();
+                        String data = response.e();
+                        com.orhanobut.logger.e.c(data);
+                        JSONObject jsonObject = null;
+                        try {
+                            jsonObject = new JSONObject(data);
+                            // optString never returns null, so a missing state falls through both
+                            // branches with no further callback.
+                            String state = jsonObject.optString("state");
+                            // On "200" the whole body is parsed again into DistributionBean. On
+                            // "-1" the view is asked to log in again.
+                            if (state.equals("200")) {
+                                DistributionBean bean = JSON.parseObject(data, DistributionBean.class);
+                                // A null bean or null data ends here without any callback, so the
+                                // view shows neither data nor an error.
+                                if (null == bean) {
+                                    return;
+                                }
+                                DistributionData grid_data = bean.getData();
+                                if (null == grid_data) {
+                                    return;
+                                }
+                                finishedListener.showData(grid_data);
+                            } else if (state.equals("-1")) {
+                                finishedListener.reLogin();
+                            }
+                        } catch (JSONException e) {
+                            e.printStackTrace();
+                            finishedListener.showNoInetErrorMsg();
+                        }
+                    }
+                });
+    }
+}

@@ -1,0 +1,5 @@
+package lorvedor.tortaren.polybeautyapp.http;
+
+public interface Stateful {
+    void setState(int state);
+}

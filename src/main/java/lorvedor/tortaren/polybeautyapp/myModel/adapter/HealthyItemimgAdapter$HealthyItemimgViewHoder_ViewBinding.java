@@ -1,0 +1,35 @@
+package lorvedor.tortaren.polybeautyapp.myModel.adapter;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.ImageView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import lorvedor.tortaren.polybeautyapp.R;
+
+public class HealthyItemimgAdapter$HealthyItemimgViewHoder_ViewBinding implements Unbinder {
+  private HealthyItemimgAdapter.HealthyItemimgViewHoder target;
+
+  @UiThread
+  public HealthyItemimgAdapter$HealthyItemimgViewHoder_ViewBinding(HealthyItemimgAdapter.HealthyItemimgViewHoder target,
+      View source) {
+    this.target = target;
+
+    // Throws if the layout has no such id or the view there is not an ImageView.
+    target.projectItemImg = Utils.findRequiredViewAsType(source, R.id.recycleview_healthlstitem_projectItemImg, "field 'projectItemImg'", ImageView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    HealthyItemimgAdapter.HealthyItemimgViewHoder target = this.target;
+    // unbind may run only once. A second call throws.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.projectItemImg = null;
+  }
+}

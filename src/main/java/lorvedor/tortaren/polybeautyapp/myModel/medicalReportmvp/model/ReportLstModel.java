@@ -1,0 +1,5 @@
+package lorvedor.tortaren.polybeautyapp.myModel.medicalReportmvp.model;
+
+public interface ReportLstModel {
+    void getReportDataLst(int pageNum, String token, ReportLstFinishedListener finishedListener);
+}

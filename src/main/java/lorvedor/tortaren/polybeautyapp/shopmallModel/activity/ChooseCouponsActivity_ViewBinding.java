@@ -1,0 +1,67 @@
+package lorvedor.tortaren.polybeautyapp.shopmallModel.activity;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.github.jdsjlzx.recyclerview.LRecyclerView;
+
+import lorvedor.tortaren.polybeautyapp.R;
+import lorvedor.tortaren.polybeautyapp.appview.RotationLoadingView;
+
+/**
+ * Holds the view lookups for ChooseCouponsActivity. Each bound field must be non-private in the
+ * activity.
+ */
+public class ChooseCouponsActivity_ViewBinding implements Unbinder {
+  private ChooseCouponsActivity target;
+
+  @UiThread
+  public ChooseCouponsActivity_ViewBinding(ChooseCouponsActivity target) {
+    // Uses the window's decor view as root, so setContentView must already have run.
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @UiThread
+  public ChooseCouponsActivity_ViewBinding(ChooseCouponsActivity target, View source) {
+    this.target = target;
+
+    // Throws if a view id is missing or has another type. The quoted field name appears in that
+    // message.
+    target.leftRelayout = Utils.findRequiredViewAsType(source, R.id.base_backleftnoright_leftRelayout, "field 'leftRelayout'", RelativeLayout.class);
+    target.headRelayout = Utils.findRequiredViewAsType(source, R.id.base_backleftnoright_headRelayout, "field 'headRelayout'", RelativeLayout.class);
+    target.titleTxt = Utils.findRequiredViewAsType(source, R.id.base_backleftnoright_titleTxt, "field 'titleTxt'", TextView.class);
+    target.mRecycleview = Utils.findRequiredViewAsType(source, R.id.all_base_recycleview, "field 'mRecycleview'", LRecyclerView.class);
+    target.nodataLinLayout = Utils.findRequiredViewAsType(source, R.id.allempty_nodata_nodataLinLayout, "field 'nodataLinLayout'", LinearLayout.class);
+    target.emptyImg = Utils.findRequiredViewAsType(source, R.id.allempty_nodata_nodataImg, "field 'emptyImg'", ImageView.class);
+    target.emptyTxt = Utils.findRequiredViewAsType(source, R.id.allempty_nodata_nodataTxt, "field 'emptyTxt'", TextView.class);
+    target.headlayout = Utils.findRequiredViewAsType(source, R.id.before_loading_headlayout, "field 'headlayout'", RelativeLayout.class);
+    target.mProgressView = Utils.findRequiredViewAsType(source, R.id.before_loading_circleProgress, "field 'mProgressView'", RotationLoadingView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    ChooseCouponsActivity target = this.target;
+    // unbind may run only once. A second call throws.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.leftRelayout = null;
+    target.headRelayout = null;
+    target.titleTxt = null;
+    target.mRecycleview = null;
+    target.nodataLinLayout = null;
+    target.emptyImg = null;
+    target.emptyTxt = null;
+    target.headlayout = null;
+    target.mProgressView = null;
+  }
+}

@@ -1,0 +1,100 @@
+package lorvedor.tortaren.polybeautyapp.shopmallModel.model.modelImpl;
+
+import com.alibaba.fastjson.JSON;
+import com.lzy.okgo.b_2;
+import com.lzy.okgo.cache.CacheMode;
+import com.lzy.okgo.model.b;
+import com.orhanobut.logger.e;
+
+import lorvedor.tortaren.polybeautyapp.http.HttpUtils;
+import lorvedor.tortaren.polybeautyapp.myModel.bean.ShappingCouponListInfo;
+import lorvedor.tortaren.polybeautyapp.myModel.bean.ShoppingCardChooseCouponsBean;
+import lorvedor.tortaren.polybeautyapp.shopmallModel.model.ChooseCouponsModel;
+import lorvedor.tortaren.polybeautyapp.shopmallModel.model.modelListener.ChooseCouponsFinishedListener;
+
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * 选择优惠券 ModelImpl层
+ */
+
+public class ChooseCouponsModelImpl implements ChooseCouponsModel {
+    /**
+     * Fetches the coupons for goodsId at the given money amount. NO_CACHE means a network failure
+     * only shows the no-network message.
+     */
+    @Override
+    public void getGoodsCoupon(String token, String goodsId, String money, final ChooseCouponsFinishedListener finishedListener) {
+
+        Map<String, String> params = new HashMap<>();
+        params.put("token", token);
+        params.put("goodsId", goodsId);
+        params.put("money", money);
+
+        e.b("getGoodsCoupon-->" + money);
+
+        b_2.<String>b(HttpUtils.getGoodsCouponLstUrl)
+                .tag(this)
+                .cacheKey("getGoodsCouponLstUrl")
+                .cacheMode(CacheMode.NO_CACHE)
+                .params(params)
+                .execute(new com.lzy.okgo.b.e() {
+                    @Override
+                    public void onError(b<String> response) {
+                        super.onError(response);
+                        finishedListener.showNoInetErrorMsg();
+                        finishedListener.hideLstProgress();
+                    }
+
+                    @Override
+                    public void onSuccess(b<String> response) {
+
+                        finishedListener.hideLstProgress();
+
+                        String priceLstData = response.e();
+                        e.c(priceLstData);
+
+                        String state = null;
+                        try {
+                            JSONObject jsonObject = new JSONObject(priceLstData);
+                            state = jsonObject.optString("state");
+
+                            // "200" hands over the list, "204" shows the empty list, and "-1" asks
+                            // for login again. Any other state leaves the view as it is, with only
+                            // the progress hidden.
+                            if (state.equals("200")) {
+
+                                ShoppingCardChooseCouponsBean couponsBean = JSON.parseObject(priceLstData, ShoppingCardChooseCouponsBean.class);
+
+                                if (couponsBean != null) {
+                                    List<ShappingCouponListInfo> data = couponsBean.getData();
+
+                                    // The list is handed over before the empty check, so the
+                                    // listener also receives it when it holds zero coupons.
+                                    finishedListener.showLstData(data);
+
+                                    if (data.size() > 0) {
+                                        finishedListener.hideEmptyLst();
+                                    } else {
+                                        finishedListener.showEmptyLst();
+                                    }
+                                }
+                            } else if (state.equals("204")) {
+                                finishedListener.showEmptyLst();
+                            } else if (state.equals("-1")) {
+                                //token 失效
+                                finishedListener.reLogin();
+                            }
+                        } catch (JSONException e) {
+                            // Parse failures are only printed. No listener method follows.
+                            e.printStackTrace();
+                        }
+                    }
+                });
+    }
+}

@@ -1,0 +1,178 @@
+package lorvedor.tortaren.polybeautyapp.shopmallModel.model.modelImpl;
+
+import com.alibaba.fastjson.JSON;
+import com.lzy.okgo.b.e;
+import com.lzy.okgo.b_2;
+import com.lzy.okgo.cache.CacheMode;
+import com.lzy.okgo.model.b;
+
+import lorvedor.tortaren.polybeautyapp.http.HttpUtils;
+import lorvedor.tortaren.polybeautyapp.shopmallModel.bean.GoodsListBean;
+import lorvedor.tortaren.polybeautyapp.shopmallModel.bean.GoodsListData;
+import lorvedor.tortaren.polybeautyapp.shopmallModel.bean.GoodsListInfo;
+import lorvedor.tortaren.polybeautyapp.shopmallModel.bean.ShopindexClassBean;
+import lorvedor.tortaren.polybeautyapp.shopmallModel.bean.ShopindexClassData;
+import lorvedor.tortaren.polybeautyapp.shopmallModel.model.GoodsTypelstModel;
+import lorvedor.tortaren.polybeautyapp.shopmallModel.model.modelListener.GoodsTypelstFinishedListener;
+
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * description:商店购物中心的商品种类model实现类
+ */
+
+public class GoodsTypelstModelImpl implements GoodsTypelstModel {
+    /**
+     * Loads the sort headers for classId. NO_CACHE means the shared key "getGoodsCouponLstUrl" is
+     * never read here.
+     */
+    @Override
+    public void getHeadSort(String token, String classId, final GoodsTypelstFinishedListener finishedListener) {
+
+        Map<String, String> params = new HashMap<>();
+        params.put("token", token);
+        params.put("classId", classId);
+
+        b_2.<String>b(HttpUtils.getShopindexClassLstUrl)
+                .tag(this)
+                .cacheKey("getGoodsCouponLstUrl")
+                .cacheMode(CacheMode.NO_CACHE)
+                .params(params)
+                .execute(new e() {
+                    @Override
+                    public void onError(b<String> response) {
+                        super.onError(response);
+                        finishedListener.showNoInetErrorMsg();
+                        finishedListener.hideLstProgress();
+                    }
+
+                    @Override
+                    public void onSuccess(b<String> response) {
+
+                        finishedListener.hideLstProgress();
+
+                        String headSortData = response.e();
+                        com.orhanobut.logger.e.c(headSortData);
+
+
+                        String state = null;
+                        try {
+                            JSONObject jsonObject = new JSONObject(headSortData);
+                            state = jsonObject.optString("state");
+
+                            if (state.equals("200")) {
+
+                                ShopindexClassBean classBean = JSON.parseObject(headSortData, ShopindexClassBean.class);
+
+                                if (classBean != null) {
+                                    List<ShopindexClassData> data = classBean.getData();
+
+                                    finishedListener.showHeadSortData(data);
+
+                                    // One or more entries call showSortEmpty. Zero entries, like
+                                    // state "204", call hideSort.
+                                    if (data.size() > 0) {
+                                        finishedListener.showSortEmpty();
+                                    } else {
+                                        finishedListener.hideSort();
+                                    }
+
+                                }
+                            } else if (state.equals("204")) {
+                                finishedListener.hideSort();
+                            } else if (state.equals("-1")) {
+                                //token 失效
+                                finishedListener.reLogin();
+                            }
+                        } catch (JSONException e) {
+                            // Parse failures are only printed. No listener method follows.
+                            e.printStackTrace();
+                        }
+                    }
+                });
+    }
+
+    /**
+     * Loads one page of goods for classId, with pageNum starting at 1 and NO_CACHE.
+     */
+    @Override
+    public void getDataLst(String token, final int pageNum, String classId, final GoodsTypelstFinishedListener finishedListener) {
+
+        Map<String, String> params = new HashMap<>();
+        params.put("token", token);
+        params.put("classId", classId);
+        params.put("page", String.valueOf(pageNum));
+
+        b_2.<String>b(HttpUtils.getGoodsListUrl)
+                .tag(this)
+                .cacheKey("getGoodsListUrl")
+                .cacheMode(CacheMode.NO_CACHE)
+                .params(params)
+                .execute(new e() {
+                    @Override
+                    public void onError(b<String> response) {
+                        super.onError(response);
+                        finishedListener.showNoInetErrorMsg();
+                        finishedListener.hideLstProgress();
+                    }
+
+                    @Override
+                    public void onSuccess(b<String> response) {
+                        finishedListener.hideLstProgress();
+
+                        String listData = response.e();
+                        com.orhanobut.logger.e.c(listData);
+
+                        String state = null;
+                        try {
+                            JSONObject jsonObject = new JSONObject(listData);
+                            state = jsonObject.optString("state");
+
+                            if (state.equals("200")) {
+
+
+                                GoodsListBean data = JSON.parseObject(listData, GoodsListBean.class);
+
+                                if (data != null) {
+                                    GoodsListData listData1 = data.getData();
+
+                                    if (listData1 != null) {
+                                        int totalPage = listData1.getTotalPage();
+
+                                        List<GoodsListInfo> list = listData1.getList();
+
+                                        // The list and the footer numbers are passed for every
+                                        // page, for example totalPage 5 with pageNum 5. The empty
+                                        // or data layout is chosen only on page 1, so an empty
+                                        // later page keeps the current layout.
+                                        finishedListener.showLstData(list);
+                                        finishedListener.showNomoreData(totalPage, pageNum);
+
+                                        if (pageNum == 1) {
+                                            if (list.size() > 0) {
+                                                finishedListener.hideEmptyLst();
+                                            } else {
+                                                finishedListener.showEmptyLst();
+                                            }
+                                        }
+                                    }
+                                }
+                            } else if (state.equals("204")) {
+                                // "204" shows the empty layout whatever the page number.
+                                finishedListener.showEmptyLst();
+                            } else if (state.equals("-1")) {
+                                //token 失效
+                                finishedListener.reLogin();
+                            }
+                        } catch (JSONException e) {
+                            e.printStackTrace();
+                        }
+                    }
+                });
+    }
+}
