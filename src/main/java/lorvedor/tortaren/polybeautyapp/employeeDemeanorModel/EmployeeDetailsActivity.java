@@ -265,7 +265,7 @@ public class EmployeeDetailsActivity extends BaseActivity implements StaffMainVi
         voteforTaLin.setOnClickListener(this);
         helppullticketTxt.setOnClickListener(this);
 
-        haveDataRelayout.setOnScrollChangeListener(new NestedScrollView.b() {
+        haveDataRelayout.setOnScrollChangeListener(new NestedScrollView.OnScrollChangeListener() {
             @Override
             public void onScrollChange(NestedScrollView s, int xpos, int ypos, int oldxpos, int oldypos) {
 

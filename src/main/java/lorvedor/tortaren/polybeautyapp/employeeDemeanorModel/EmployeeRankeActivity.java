@@ -192,7 +192,7 @@ public class EmployeeRankeActivity extends BaseActivity {
     public void initListener() {
         leftRelayout.setOnClickListener(this);
         reallyLeftRelayout.setOnClickListener(this);
-        haveDataRelayout.setOnScrollChangeListener(new NestedScrollView.b() {
+        haveDataRelayout.setOnScrollChangeListener(new NestedScrollView.OnScrollChangeListener() {
             @Override
             public void onScrollChange(NestedScrollView v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
                 // Below 400 px of scroll, the tinted status bar and the floating back bar show.

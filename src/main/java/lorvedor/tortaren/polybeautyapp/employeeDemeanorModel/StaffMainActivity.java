@@ -215,7 +215,7 @@ public class StaffMainActivity extends BaseActivity implements OnLoadMoreListene
 
             }
         });
-        haveDataRelayout.setOnScrollChangeListener(new NestedScrollView.b() {
+        haveDataRelayout.setOnScrollChangeListener(new NestedScrollView.OnScrollChangeListener() {
             @Override
             public void onScrollChange(NestedScrollView v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
                 // Below 639 scrolled pixels, the translucent back button and tinted status bar
@@ -238,7 +238,7 @@ public class StaffMainActivity extends BaseActivity implements OnLoadMoreListene
         searchpersonEdtxt.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
             public void onFocusChange(View v, boolean hasFocus) {
-                haveDataRelayout.b(1, 800);
+                haveDataRelayout.smoothScrollTo(1, 800);
             }
         });
     }
@@ -319,7 +319,7 @@ public class StaffMainActivity extends BaseActivity implements OnLoadMoreListene
                     }
 
                 }, 300);
-                haveDataRelayout.b(1, 800);
+                haveDataRelayout.smoothScrollTo(1, 800);
                 break;
         }
     }

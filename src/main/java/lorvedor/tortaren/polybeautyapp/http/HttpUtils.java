@@ -4,7 +4,7 @@ public class HttpUtils {
     public static String TAG = "debug-okhttp";
 
     //基础地址
-    public static String baseUrl = "http://api.app-server.example:1520/api/";
+    public static String baseUrl = System.getProperty("polybeauty.baseUrl", "http://api.app-server.example:1520/api/");
 
     //登录地址
     public static String loginUrl = baseUrl + "logins";

@@ -83,18 +83,18 @@ public class FindFragment extends BaseFragment implements RadioGroup.OnCheckedCh
         FragmentManager childFragmentManager = getChildFragmentManager();
         // A null or empty visitetype opens the find tab. Any other value opens the store tab.
         if (TextUtils.isEmpty(visitetype)){
-            FragmentTransaction transaction = childFragmentManager.a();
-            transaction.b(R.id.fragment_square_fragment, new FindChildFragment());
-            transaction.h();
+            FragmentTransaction transaction = childFragmentManager.beginTransaction();
+            transaction.replace(R.id.fragment_square_fragment, new FindChildFragment());
+            transaction.commit();
             selectType = 1;
             // Keeps the radio selection, selectType and publish icon in step with the child chosen
             // above.
             findtopRadiogroup.check(R.id.homeconsult_headlayout_findRdbtn);
             publishImage.setImageResource(R.drawable.find_publishicon);
         }else {
-            FragmentTransaction transaction = childFragmentManager.a();
-            transaction.b(R.id.fragment_square_fragment, new ShopMallFragment());
-            transaction.h();
+            FragmentTransaction transaction = childFragmentManager.beginTransaction();
+            transaction.replace(R.id.fragment_square_fragment, new ShopMallFragment());
+            transaction.commit();
             selectType = 2;
             findtopRadiogroup.check(R.id.homeconsult_headlayout_storeRdbtn);
             publishImage.setImageResource(R.drawable.shop_car_black);
@@ -171,29 +171,29 @@ public class FindFragment extends BaseFragment implements RadioGroup.OnCheckedCh
 
     @Override
     public void onCheckedChanged(RadioGroup group, @IdRes int checkedId) {
-        FragmentTransaction transaction = getChildFragmentManager().a();
+        FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
         switch (checkedId){
             case R.id.homeconsult_headlayout_findRdbtn:
                 selectType = 1;
-                transaction.b(R.id.fragment_square_fragment, new FindChildFragment());
+                transaction.replace(R.id.fragment_square_fragment, new FindChildFragment());
                 publishImage.setImageResource(R.drawable.find_publishicon);
                 publishRelayout.setVisibility(View.VISIBLE);
                 unreadNumdropfake.setVisibility(View.GONE);
                 break;
             case R.id.homeconsult_headlayout_storeRdbtn:
                 selectType = 2;
-                transaction.b(R.id.fragment_square_fragment, new ShopMallFragment());
+                transaction.replace(R.id.fragment_square_fragment, new ShopMallFragment());
                 publishImage.setImageResource(R.drawable.shop_car_black);
                 publishRelayout.setVisibility(View.VISIBLE);
                 myShoppingCart();
                break;
             case R.id.homeconsult_headlayout_newsRdbtn:
                 selectType = 3;
-                transaction.b(R.id.fragment_square_fragment, new ExpressNewsFragment());
+                transaction.replace(R.id.fragment_square_fragment, new ExpressNewsFragment());
                 publishRelayout.setVisibility(View.INVISIBLE);
                 break;
         }
-        transaction.h();
+        transaction.commit();
     }
 
     /**

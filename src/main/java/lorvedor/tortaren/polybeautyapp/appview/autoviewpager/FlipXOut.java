@@ -15,14 +15,14 @@ public class FlipXOut extends SegmentAnimator {
 
     @Override
     public void startAnimation(final RecyclerView.ViewHolder viewHolder, long delay, final BaseItemAnimator animator) {
-        ViewCompat.animate(viewHolder.itemView).d();
+        ViewCompat.animate(viewHolder.itemView).cancel();
         // The value passed after the delay is mDelayCount * mDelay; for example, 2 and 150 give
         // 300.
-        ViewCompat.animate(viewHolder.itemView).g(90F).a(0F).a(delay).b(mDelayCount * mDelay)
-                .a(new BaseItemAnimator.VpaListenerAdapter() {
+        ViewCompat.animate(viewHolder.itemView).rotationX(90F).alpha(0F).setDuration(delay).setStartDelay(mDelayCount * mDelay)
+                .setListener(new BaseItemAnimator.VpaListenerAdapter() {
                     @Override
                     public void onAnimationCancel(View view) {
-                        ViewCompat.b(view, 0F);
+                        ViewCompat.setTranslationY(view, 0F);
                     }
 
                     @Override
@@ -32,6 +32,6 @@ public class FlipXOut extends SegmentAnimator {
                         animator.mAddAnimations.remove(viewHolder);
                         animator.dispatchFinishedWhenDone();
                     }
-                }).e();
+                }).start();
     }
 }

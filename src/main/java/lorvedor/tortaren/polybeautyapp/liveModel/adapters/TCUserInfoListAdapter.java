@@ -20,7 +20,7 @@ import java.util.List;
 /**
  * Shows one row per user with avatar and nickname, using R.layout.item_user_info for each row.
  */
-public class TCUserInfoListAdapter extends RecyclerView.a_2<RecyclerView.v> {
+public class TCUserInfoListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     private static final int TOP_STORGE_MEMBER = 40;
     Context mContext;
@@ -44,14 +44,14 @@ public class TCUserInfoListAdapter extends RecyclerView.a_2<RecyclerView.v> {
     }
 
     @Override
-    public RecyclerView.v onCreateViewHolder(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(mContext).inflate(R.layout.item_user_info, parent, false);
         AvatarViewHolder holder = new AvatarViewHolder(view);
         return holder;
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.v holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         e.b("headpic--->" + mUserAvatarList.get(position).headpic, new Object[0]);
         // These casts hold because onCreateViewHolder only ever creates AvatarViewHolder.
         TCUtils.showPicWithUrl(mContext, ((AvatarViewHolder) holder).ivAvatar, mUserAvatarList.get(position).headpic, R.drawable.default_personimg);
@@ -64,7 +64,7 @@ public class TCUserInfoListAdapter extends RecyclerView.a_2<RecyclerView.v> {
         return mUserAvatarList != null ? mUserAvatarList.size() : 0;
     }
 
-    private class AvatarViewHolder extends RecyclerView.v {
+    private class AvatarViewHolder extends RecyclerView.ViewHolder {
         ImageView ivAvatar;
         TextView tvNickname;
 

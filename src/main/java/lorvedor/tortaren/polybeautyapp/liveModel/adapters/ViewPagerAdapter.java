@@ -1,9 +1,9 @@
 package lorvedor.tortaren.polybeautyapp.liveModel.adapters;
 
 import android.support.v4.app.Fragment;
-import android.support.v4.app.ae;
+import android.support.v4.app.FragmentManager;
 import android.support.v4.app.ah;
-import android.support.v4.app.aj;
+import android.support.v4.app.FragmentTransaction;
 import android.view.ViewGroup;
 
 import lorvedor.tortaren.polybeautyapp.base.BaseFragment;
@@ -15,11 +15,11 @@ import java.util.List;
  * flag is set.
  */
 public class ViewPagerAdapter extends ah {
-    private ae fm;
+    private FragmentManager fm;
     private List<BaseFragment> fragmentList;
     boolean[] fragmentsUpdateFlag;
 
-    public ViewPagerAdapter(ae fm, List<BaseFragment> fragmentList) {
+    public ViewPagerAdapter(FragmentManager fm, List<BaseFragment> fragmentList) {
         super(fm);
         this.fm = fm;
         this.fragmentList = fragmentList;
@@ -50,17 +50,17 @@ public class ViewPagerAdapter extends ah {
         String tag = fragment.getTag();
         // 如果这个fragment需要更新
         if (fragmentsUpdateFlag[position % fragmentsUpdateFlag.length]) {
-            aj ft = fm.a();
+            FragmentTransaction ft = fm.beginTransaction();
             // 移除旧的fragment
-            ft.a(fragment);
+            ft.remove(fragment);
             // 换成新的fragment
             fragment = fragmentList.get(position
                     % fragmentList.size());
             // 添加新fragment时必须用前面获得的tag
             // 这点很重要
-            ft.a(container.getId(), fragment, tag);
-            ft.e(fragment);
-            ft.h();
+            ft.add(container.getId(), fragment, tag);
+            ft.attach(fragment);
+            ft.commit();
             // 复位更新标志
             fragmentsUpdateFlag[position
                     % fragmentsUpdateFlag.length] = false;

@@ -81,8 +81,8 @@ public class MyAppointOrderActivity extends BaseActivity {
         if (TextUtils.isEmpty(appointType)) {
             addRelayout.setVisibility(View.VISIBLE);
             FragmentTransaction transaction = this.getSupportFragmentManager().beginTransaction();
-            transaction.b(R.id.activity_myorder_frameLayout, AppointFragment.newInstance("1"));
-            transaction.h();
+            transaction.replace(R.id.activity_myorder_frameLayout, AppointFragment.newInstance("1"));
+            transaction.commit();
             allpayRadbtn.setText("进行中");
             pendingpayRadbtn.setText("已完成");
             fragmenttype = "2";
@@ -91,8 +91,8 @@ public class MyAppointOrderActivity extends BaseActivity {
             // fragment, keeps fragmenttype "1" and leaves the add button invisible.
             if (appointType.equals("order")) {
                 FragmentTransaction transaction = this.getSupportFragmentManager().beginTransaction();
-                transaction.b(R.id.activity_myorder_frameLayout, OrderLstFragment.newInstance("0"));
-                transaction.h();
+                transaction.replace(R.id.activity_myorder_frameLayout, OrderLstFragment.newInstance("0"));
+                transaction.commit();
                 addRelayout.setVisibility(View.GONE);
                 allpayRadbtn.setText("全部");
                 pendingpayRadbtn.setText("待支付");
@@ -100,16 +100,16 @@ public class MyAppointOrderActivity extends BaseActivity {
             } else if (appointType.equals("appointing")) {
                 addRelayout.setVisibility(View.VISIBLE);
                 FragmentTransaction transaction = this.getSupportFragmentManager().beginTransaction();
-                transaction.b(R.id.activity_myorder_frameLayout, AppointFragment.newInstance("1"));
-                transaction.h();
+                transaction.replace(R.id.activity_myorder_frameLayout, AppointFragment.newInstance("1"));
+                transaction.commit();
                 allpayRadbtn.setText("进行中");
                 pendingpayRadbtn.setText("已完成");
                 fragmenttype = "2";
             } else if (TextUtils.equals(appointType, "jpush")) { // 极光推送过来的消息
                 addRelayout.setVisibility(View.VISIBLE);
                 FragmentTransaction transaction = this.getSupportFragmentManager().beginTransaction();
-                transaction.b(R.id.activity_myorder_frameLayout, AppointFragment.newInstance("2"));
-                transaction.h();
+                transaction.replace(R.id.activity_myorder_frameLayout, AppointFragment.newInstance("2"));
+                transaction.commit();
                 allpayRadbtn.setText("进行中");
                 pendingpayRadbtn.setText("已完成");
                 pendingpayRadbtn.setChecked(true);
@@ -130,12 +130,12 @@ public class MyAppointOrderActivity extends BaseActivity {
                 FragmentTransaction transaction = MyAppointOrderActivity.this.getSupportFragmentManager().beginTransaction();
                 switch (checkedId) {
                     case R.id.activity_myorder_allpayRadbtn:
-                        transaction.b(R.id.activity_myorder_frameLayout, AppointFragment.newInstance("1"));
-                        transaction.h();
+                        transaction.replace(R.id.activity_myorder_frameLayout, AppointFragment.newInstance("1"));
+                        transaction.commit();
                         break;
                     case R.id.activity_myorder_pendingpayRadbtn:
-                        transaction.b(R.id.activity_myorder_frameLayout, AppointFragment.newInstance("2"));
-                        transaction.h();
+                        transaction.replace(R.id.activity_myorder_frameLayout, AppointFragment.newInstance("2"));
+                        transaction.commit();
                         break;
                 }
             }

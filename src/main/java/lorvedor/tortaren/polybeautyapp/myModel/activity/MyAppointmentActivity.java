@@ -64,8 +64,8 @@ public class MyAppointmentActivity extends BaseActivity {
         // "1" shown.
         bookingInrdbtn.setChecked(true);
         FragmentTransaction transaction = this.getSupportFragmentManager().beginTransaction();
-        transaction.b(R.id.activity_myappoint_frameLayout, AppointFragment.newInstance("1"));
-        transaction.h();
+        transaction.replace(R.id.activity_myappoint_frameLayout, AppointFragment.newInstance("1"));
+        transaction.commit();
     }
 
     @Override
@@ -86,14 +86,14 @@ public class MyAppointmentActivity extends BaseActivity {
                 // checked.
                 bookingInrdbtn.setChecked(true);
                 bookingfinishRadiobtn.setChecked(false);
-                transaction.b(R.id.activity_myappoint_frameLayout, AppointFragment.newInstance("1"));
-                transaction.h();
+                transaction.replace(R.id.activity_myappoint_frameLayout, AppointFragment.newInstance("1"));
+                transaction.commit();
                 break;
             case R.id.activity_myappoint_bookingfinishRadiobtn:// 已完成
-                transaction.b(R.id.activity_myappoint_frameLayout, AppointFragment.newInstance("2"));
+                transaction.replace(R.id.activity_myappoint_frameLayout, AppointFragment.newInstance("2"));
                 bookingInrdbtn.setChecked(false);
                 bookingfinishRadiobtn.setChecked(true);
-                transaction.h();
+                transaction.commit();
                 break;
         }
     }

@@ -85,8 +85,8 @@ public class MyOrderActivity extends BaseActivity {
         FragmentManager fragmentManager = getSupportFragmentManager();
         FragmentTransaction transaction = fragmentManager.beginTransaction();
         // The screen opens on the "0" list, the same list the all tab loads.
-        transaction.b(R.id.activity_myorder_frameLayout, OrderLstFragment.newInstance("0"));
-        transaction.h();
+        transaction.replace(R.id.activity_myorder_frameLayout, OrderLstFragment.newInstance("0"));
+        transaction.commit();
         addRelayout.setVisibility(View.INVISIBLE);
         allpayRadbtn.setText("全部");
         pendingpayRadbtn.setText("待支付");
@@ -106,13 +106,13 @@ public class MyOrderActivity extends BaseActivity {
                 switch (checkedid)
                 {
                     case R.id.activity_myorder_allpayRadbtn:
-                        transaction.b(R.id.activity_myorder_frameLayout, OrderLstFragment.newInstance("0"));
-                        transaction.h();
+                        transaction.replace(R.id.activity_myorder_frameLayout, OrderLstFragment.newInstance("0"));
+                        transaction.commit();
                         break;
                     
                     case R.id.activity_myorder_pendingpayRadbtn:
-                        transaction.b(R.id.activity_myorder_frameLayout, OrderLstFragment.newInstance("1"));
-                        transaction.h();
+                        transaction.replace(R.id.activity_myorder_frameLayout, OrderLstFragment.newInstance("1"));
+                        transaction.commit();
                         break;
                 }
             }

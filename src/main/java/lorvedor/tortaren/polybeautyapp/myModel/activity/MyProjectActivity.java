@@ -68,8 +68,8 @@ public class MyProjectActivity extends BaseActivity {
         nocompleterdbtn.setChecked(true);
         FragmentManager fragmentManager = getSupportFragmentManager();
         FragmentTransaction transaction = fragmentManager.beginTransaction();
-        transaction.b(R.id.activity_myproject_frameLayout, OrderLstFragment.newInstance("1"));
-        transaction.h();
+        transaction.replace(R.id.activity_myproject_frameLayout, OrderLstFragment.newInstance("1"));
+        transaction.commit();
     }
 
     @Override
@@ -96,16 +96,16 @@ public class MyProjectActivity extends BaseActivity {
                 completerdbtn.setChecked(false);
                 // "1" is the unfinished list. A new fragment is created on every click, even when
                 // the same tab is tapped again.
-                transaction.b(R.id.activity_myproject_frameLayout, OrderLstFragment.newInstance("1"));
-                transaction.h();
+                transaction.replace(R.id.activity_myproject_frameLayout, OrderLstFragment.newInstance("1"));
+                transaction.commit();
                 break;
 
             case R.id.activity_myproject_completerdbtn://已完成
                 // "2" is the completed list. The commit comes after the checked states are set.
-                transaction.b(R.id.activity_myproject_frameLayout, OrderLstFragment.newInstance("2"));
+                transaction.replace(R.id.activity_myproject_frameLayout, OrderLstFragment.newInstance("2"));
                 nocompleterdbtn.setChecked(false);
                 completerdbtn.setChecked(true);
-                transaction.h();
+                transaction.commit();
                 break;
         }
     }

@@ -2,7 +2,7 @@ package lorvedor.tortaren.polybeautyapp.myModel.activity;
 
 import android.graphics.Color;
 import android.support.annotation.v;
-import android.support.v4.app.aj;
+import android.support.v4.app.FragmentTransaction;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -65,14 +65,14 @@ public class RechargeRecordActivity extends BaseActivity implements RadioGroup.O
         // The coin and recharge tabs are reached only by tapping.
         if(TextUtils.isEmpty(visitedType)){
             radioGroup.check(R.id.activity_rechargerecord_commodityRadioBtn);
-            aj fragmentTransaction = getSupportFragmentManager().a();
-            fragmentTransaction.b(R.id.activity_rechargerecord_frameLayout, RechargeExchangeFragment.newInstance("goods"));
-            fragmentTransaction.h();
+            FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
+            fragmentTransaction.replace(R.id.activity_rechargerecord_frameLayout, RechargeExchangeFragment.newInstance("goods"));
+            fragmentTransaction.commit();
         }else{
             radioGroup.check(R.id.activity_rechargerecord_integralRadioBtn);
-            aj fragmentTransaction = getSupportFragmentManager().a();
-            fragmentTransaction.b(R.id.activity_rechargerecord_frameLayout, RechargeExchangeFragment.newInstance("integral"));
-            fragmentTransaction.h();
+            FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
+            fragmentTransaction.replace(R.id.activity_rechargerecord_frameLayout, RechargeExchangeFragment.newInstance("integral"));
+            fragmentTransaction.commit();
         }
     }
 
@@ -101,32 +101,32 @@ public class RechargeRecordActivity extends BaseActivity implements RadioGroup.O
     @Override
     public void onCheckedChanged(RadioGroup group, @v int checkedId) {
         // Obtained before the switch. For an unknown id the default branch adds nothing to it.
-        aj fragmentTransaction = getSupportFragmentManager().a();
+        FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
         switch (checkedId){
             //金币
             case R.id.activity_rechargerecord_goldRadioBtn:
                 // Every selection builds a new fragment. The type strings must match what
                 // RechargeExchangeFragment.newInstance accepts.
-                fragmentTransaction.b(R.id.activity_rechargerecord_frameLayout, RechargeExchangeFragment.newInstance("coin"));
-                fragmentTransaction.h();
+                fragmentTransaction.replace(R.id.activity_rechargerecord_frameLayout, RechargeExchangeFragment.newInstance("coin"));
+                fragmentTransaction.commit();
                 break;
 
             //积分
             case R.id.activity_rechargerecord_integralRadioBtn:
-                fragmentTransaction.b(R.id.activity_rechargerecord_frameLayout, RechargeExchangeFragment.newInstance("integral"));
-                fragmentTransaction.h();
+                fragmentTransaction.replace(R.id.activity_rechargerecord_frameLayout, RechargeExchangeFragment.newInstance("integral"));
+                fragmentTransaction.commit();
                 break;
 
             //商品兑换
             case R.id.activity_rechargerecord_commodityRadioBtn:
-                fragmentTransaction.b(R.id.activity_rechargerecord_frameLayout, RechargeExchangeFragment.newInstance("goods"));
-                fragmentTransaction.h();
+                fragmentTransaction.replace(R.id.activity_rechargerecord_frameLayout, RechargeExchangeFragment.newInstance("goods"));
+                fragmentTransaction.commit();
                 break;
 
             //充值记录
             case R.id.activity_rechargerecord_rechargeRadioBtn:
-                fragmentTransaction.b(R.id.activity_rechargerecord_frameLayout, RechargeExchangeFragment.newInstance("payList1"));
-                fragmentTransaction.h();
+                fragmentTransaction.replace(R.id.activity_rechargerecord_frameLayout, RechargeExchangeFragment.newInstance("payList1"));
+                fragmentTransaction.commit();
                 break;
 
             default:

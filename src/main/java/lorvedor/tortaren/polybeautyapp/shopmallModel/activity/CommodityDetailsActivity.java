@@ -247,8 +247,8 @@ public class CommodityDetailsActivity extends BaseActivity implements GoodsDialo
         // The product tab's fragment is shown first. initListener checks the matching radio button
         // to keep the tab bar in step with it.
         FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
-        ft.b(R.id.activity_commdetails_fragment, ProductDetailsFragment.newInstance(goodsId, inviturl));
-        ft.h();
+        ft.replace(R.id.activity_commdetails_fragment, ProductDetailsFragment.newInstance(goodsId, inviturl));
+        ft.commit();
 
         selectFormatAdapter = new SelectFormatAdapter(this);
 
@@ -279,8 +279,8 @@ public class CommodityDetailsActivity extends BaseActivity implements GoodsDialo
         setCheckPos(index);
         if (index == 2) {
             FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
-            ft.b(R.id.activity_commdetails_fragment, EvaluationlstFragment.newInstance(goodsId));
-            ft.h();
+            ft.replace(R.id.activity_commdetails_fragment, EvaluationlstFragment.newInstance(goodsId));
+            ft.commit();
         }
     }
 
@@ -854,20 +854,20 @@ public class CommodityDetailsActivity extends BaseActivity implements GoodsDialo
                 break;
             case R.id.activity_commdetails_commodityRdbtn:
                 FragmentTransaction ft1 = getSupportFragmentManager().beginTransaction();
-                ft1.b(R.id.activity_commdetails_fragment, ProductDetailsFragment.newInstance(goodsId, inviturl));
-                ft1.h();
+                ft1.replace(R.id.activity_commdetails_fragment, ProductDetailsFragment.newInstance(goodsId, inviturl));
+                ft1.commit();
                 setCheckPos(0);
                 break;
             case R.id.activity_commdetails_detailsRdbtn:
                 FragmentTransaction ft2 = getSupportFragmentManager().beginTransaction();
-                ft2.b(R.id.activity_commdetails_fragment, GoodsDetailFragment.newInstance(goodsId));
-                ft2.h();
+                ft2.replace(R.id.activity_commdetails_fragment, GoodsDetailFragment.newInstance(goodsId));
+                ft2.commit();
                 setCheckPos(1);
                 break;
             case R.id.activity_commdetails_evaluateRdbtn:
                 FragmentTransaction ft3 = getSupportFragmentManager().beginTransaction();
-                ft3.b(R.id.activity_commdetails_fragment, EvaluationlstFragment.newInstance(goodsId));
-                ft3.h();
+                ft3.replace(R.id.activity_commdetails_fragment, EvaluationlstFragment.newInstance(goodsId));
+                ft3.commit();
                 setCheckPos(2);
                 break;
             //右

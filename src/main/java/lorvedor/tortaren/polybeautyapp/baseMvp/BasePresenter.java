@@ -1,0 +1,9 @@
+package lorvedor.tortaren.polybeautyapp.baseMvp;
+
+/**
+ * Presenter 基础接口
+ */
+public interface BasePresenter {
+
+    void onDestroy();
+}

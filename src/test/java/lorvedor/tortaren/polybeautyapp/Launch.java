@@ -1,0 +1,391 @@
+package lorvedor.tortaren.polybeautyapp;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Bundle;
+import android.os.Looper;
+import android.preference.PreferenceManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AdapterView;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.OutputStream;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.ArrayDeque;
+import java.util.ArrayList;
+import java.util.Deque;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.JUnitCore;
+import org.junit.runner.Result;
+import org.junit.runner.RunWith;
+import org.junit.runner.notification.Failure;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import com.lzy.okgo.OkGo;
+
+import server.BackendServer;
+
+/**
+ * The host's part: starts the backend stand-in (stubs/server) on a free loopback port with a data
+ * file, points the app at it (system property polybeauty.baseUrl), then starts the app's LAUNCHER
+ * activity under Robolectric and runs the user's steps, following started activities as a phone
+ * would. Run with:  mvn -q test-compile exec:exec [-Dlaunch.script=FILE] [-Dlaunch.data=FILE]
+ * [-Dlaunch.activity=.pkg.Name] [-Dlaunch.extras=k=v;...] [-Dlaunch.prefs=k=v;...]
+ * Script steps, one per line: tap ID|"text", type ID text, item LISTID N, back, shot.
+ */
+public final class Launch {
+
+    public static void main(String[] args) {
+        startServer(prop("launch.data", "stubs/server/data.json"));
+        Result result = new JUnitCore().run(Screen.class);
+        for (Failure f : result.getFailures()) {
+            System.err.println(f.getTrace());
+        }
+        System.exit(result.wasSuccessful() ? 0 : 1);
+    }
+
+    /** Starts stubs/server on a free loopback port with the data file and points the app at it. */
+    static String startServer(String dataFile) {
+        String baseUrl = BackendServer.start(dataFile);
+        System.setProperty("polybeauty.baseUrl", baseUrl);
+        System.out.println("== backend stand-in: " + baseUrl);
+        return baseUrl;
+    }
+
+    static String prop(String key, String def) {
+        String v = System.getProperty(key);
+        return v == null || v.isEmpty() ? def : v;
+    }
+
+    /** Not a test of the suite (name doesn't end in Test): a Robolectric "session" driven by main(). */
+    @RunWith(RobolectricTestRunner.class)
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public static class Screen {
+        private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
+        private File outDir;
+        private int shots;
+
+        @Test
+        public void launch() throws Exception {
+            RuntimeEnvironment.setQualifiers(prop("launch.qualifiers", "w360dp-h640dp-xhdpi"));
+            outDir = new File(prop("launch.out", "target/screens"));
+            outDir.mkdirs();
+
+            Application app = RuntimeEnvironment.getApplication();
+            putPrefs(app, prop("launch.prefs", ""));
+            String activityName = prop("launch.activity", "");
+            Intent launch;
+            if (activityName.isEmpty()) {
+                launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+                if (launch == null) throw new IllegalStateException("no LAUNCHER activity in the manifest");
+            } else {
+                String cls = activityName.startsWith(".") ? app.getPackageName() + activityName : activityName;
+                launch = new Intent().setClassName(app, cls);
+                for (String kv : split(prop("launch.extras", ""))) {
+                    launch.putExtra(kv.substring(0, kv.indexOf('=')), kv.substring(kv.indexOf('=') + 1));
+                }
+            }
+            start(launch);
+            settle();
+            show();
+
+            String script = prop("launch.script", "");
+            if (!script.isEmpty()) {
+                for (String line : Files.readAllLines(new File(script).toPath(), StandardCharsets.UTF_8)) {
+                    line = line.trim();
+                    if (line.isEmpty() || line.startsWith("#")) continue;
+                    System.out.println("== step: " + line);
+                    step(line);
+                    settle();
+                    if (stack.isEmpty()) {
+                        System.out.println("== the app has closed");
+                        return;
+                    }
+                    if (!line.equals("shot")) show();
+                }
+            }
+            shot();
+        }
+
+        /** What an earlier run of the app would have left in its preferences, written through the app's own helper. */
+        private static void putPrefs(Application app, String prefs) throws Exception {
+            if (prefs.isEmpty()) return;
+            Object helper = null;
+            try {
+                helper = Class.forName("com.tortaren.myapp.prefs.PreferencesHelper")
+                        .getConstructor(android.content.Context.class).newInstance(app);
+            } catch (ClassNotFoundException notYet) {
+                // the app's preferences helper is not in the build yet: use the default preferences
+            }
+            SharedPreferences.Editor editor = PreferenceManager.getDefaultSharedPreferences(app).edit();
+            for (String kv : split(prefs)) {
+                String k = kv.substring(0, kv.indexOf('=')), v = kv.substring(kv.indexOf('=') + 1);
+                if (helper != null) {
+                    helper.getClass().getMethod("putString", String.class, String.class).invoke(helper, k, v);
+                } else {
+                    editor.putString(k, v);
+                }
+            }
+            editor.commit();
+        }
+
+        private static List<String> split(String list) {
+            List<String> out = new ArrayList<>();
+            for (String kv : list.split(";")) {
+                if (kv.contains("=")) out.add(kv);
+            }
+            return out;
+        }
+
+        private void start(Intent intent) throws ClassNotFoundException {
+            Class<? extends Activity> cls =
+                    Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+            System.out.println("== start " + cls.getName() + extras(intent));
+            if (!stack.isEmpty()) stack.peek().pause().stop();
+            ActivityController<? extends Activity> controller = Robolectric.buildActivity(cls, intent);
+            stack.push(controller);
+            controller.setup();
+        }
+
+        private static String extras(Intent intent) {
+            Bundle b = intent.getExtras();
+            if (b == null || b.isEmpty()) return "";
+            StringBuilder s = new StringBuilder(" with");
+            for (String k : b.keySet()) s.append(' ').append(k).append('=').append(b.get(k));
+            return s.toString();
+        }
+
+        private Activity top() {
+            return stack.peek().get();
+        }
+
+        /** Runs the main looper until it has stayed quiet a while (HTTP replies come back on other threads). */
+        private void settle() throws Exception {
+            long end = System.currentTimeMillis() + 15000;
+            int quiet = 0;
+            while (quiet < 6 && System.currentTimeMillis() < end) {
+                okhttp3.Dispatcher http = OkGo.getInstance().getOkHttpClient().dispatcher();
+                boolean busy = !shadowOf(Looper.getMainLooper()).isIdle()
+                        || http.runningCallsCount() + http.queuedCallsCount() > 0;
+                shadowOf(Looper.getMainLooper()).idle();
+                if (follow()) busy = true;
+                quiet = busy ? 0 : quiet + 1;
+                Thread.sleep(50);
+            }
+        }
+
+        /** Starts what the top activity started, and closes finished activities, handing their results back. */
+        private boolean follow() throws Exception {
+            boolean changed = false;
+            while (!stack.isEmpty()) {
+                Activity a = top();
+                ShadowActivity sa = shadowOf(a);
+                Intent next = sa.getNextStartedActivity();
+                if (next != null && next.getComponent() != null && isOurs(next)) {
+                    start(next);
+                    changed = true;
+                    continue;
+                } else if (next != null) {
+                    System.out.println("== started outside the app: " + next);
+                }
+                if (!a.isFinishing() && !a.isDestroyed()) break;
+                ActivityController<? extends Activity> done = stack.pop();
+                System.out.println("== finished " + a.getClass().getName());
+                done.pause().stop().destroy();
+                changed = true;
+                if (!stack.isEmpty()) {
+                    ShadowActivity caller = shadowOf(top());
+                    ShadowActivity.IntentForResult request = caller.getNextStartedActivityForResult();
+                    if (request != null) {
+                        caller.receiveResult(request.intent, sa.getResultCode(), sa.getResultIntent());
+                    }
+                    stack.peek().restart().resume();
+                }
+            }
+            return changed;
+        }
+
+        private boolean isOurs(Intent intent) {
+            try {
+                Class.forName(intent.getComponent().getClassName());
+                return true;
+            } catch (ClassNotFoundException e) {
+                return false;
+            }
+        }
+
+        private void step(String line) throws Exception {
+            String[] parts = line.split("\\s+", 2);
+            String arg = parts.length > 1 ? parts[1].trim() : "";
+            switch (parts[0]) {
+                case "tap": {
+                    View v = find(arg);
+                    while (v != null && !v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
+                    if (v == null) throw new IllegalArgumentException("nothing to tap: " + arg);
+                    v.performClick();
+                    break;
+                }
+                case "type": {
+                    String[] idText = arg.split("\\s+", 2);
+                    View v = find(idText[0]);
+                    if (!(v instanceof EditText)) throw new IllegalArgumentException("no text field " + idText[0]);
+                    ((EditText) v).setText(idText.length > 1 ? idText[1] : "");
+                    break;
+                }
+                case "item": {
+                    String[] idN = arg.split("\\s+");
+                    View list = find(idN[0]);
+                    int n = Integer.parseInt(idN[1]);
+                    if (list instanceof AdapterView) {
+                        AdapterView<?> av = (AdapterView<?>) list;
+                        av.setSelection(n);
+                        View child = av.getChildAt(n - av.getFirstVisiblePosition());
+                        av.performItemClick(child, n, av.getItemIdAtPosition(n));
+                    } else if (list instanceof RecyclerView) {
+                        RecyclerView rv = (RecyclerView) list;
+                        rv.scrollToPosition(n);
+                        rv.measure(View.MeasureSpec.makeMeasureSpec(rv.getWidth(), View.MeasureSpec.EXACTLY),
+                                View.MeasureSpec.makeMeasureSpec(rv.getHeight(), View.MeasureSpec.EXACTLY));
+                        rv.layout(rv.getLeft(), rv.getTop(), rv.getRight(), rv.getBottom());
+                        RecyclerView.ViewHolder holder = rv.findViewHolderForAdapterPosition(n);
+                        if (holder == null) throw new IllegalArgumentException("no item " + n + " in " + idN[0]);
+                        holder.itemView.performClick();
+                    } else {
+                        throw new IllegalArgumentException("no list " + idN[0]);
+                    }
+                    break;
+                }
+                case "back": {
+                    Dialog d = dialog();
+                    if (d != null) {
+                        d.onBackPressed();
+                    } else {
+                        top().onBackPressed();
+                    }
+                    break;
+                }
+                case "shot":
+                    shot();
+                    break;
+                default:
+                    throw new IllegalArgumentException("unknown step: " + line);
+            }
+        }
+
+        /** A view of the open dialog, else of the top activity, by id name or by its text in quotes. */
+        private View find(String what) {
+            List<View> roots = new ArrayList<>();
+            Dialog d = dialog();
+            if (d != null) roots.add(d.getWindow().getDecorView());
+            roots.add(top().getWindow().getDecorView());
+            for (View root : roots) {
+                View v;
+                if (what.startsWith("\"")) {
+                    v = byText(root, what.replace("\"", ""));
+                } else {
+                    int id = root.getResources().getIdentifier(what, "id", top().getPackageName());
+                    v = id == 0 ? null : root.findViewById(id);
+                }
+                if (v != null) return v;
+            }
+            return null;
+        }
+
+        private static View byText(View v, String text) {
+            if (v.getVisibility() != View.VISIBLE) return null;
+            if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) return v;
+            if (v instanceof ViewGroup) {
+                ViewGroup g = (ViewGroup) v;
+                for (int i = 0; i < g.getChildCount(); i++) {
+                    View found = byText(g.getChildAt(i), text);
+                    if (found != null) return found;
+                }
+            }
+            return null;
+        }
+
+        private static Dialog dialog() {
+            Dialog d = ShadowDialog.getLatestDialog();
+            return d != null && d.isShowing() ? d : null;
+        }
+
+        private void show() {
+            if (stack.isEmpty()) return;
+            Activity activity = top();
+            View root = activity.getWindow().getDecorView();
+            System.out.println("== " + activity.getClass().getName()
+                    + "  (" + root.getWidth() + "x" + root.getHeight() + " px)");
+            printTree(root, "");
+            Dialog d = dialog();
+            if (d != null) {
+                System.out.println("== dialog " + d.getClass().getName());
+                printTree(d.getWindow().getDecorView(), "  ");
+            }
+            String toast = ShadowToast.getTextOfLatestToast();
+            if (toast != null) {
+                System.out.println("== toast: " + toast);
+                ShadowToast.reset();
+            }
+        }
+
+        private void shot() throws Exception {
+            if (stack.isEmpty()) return;
+            Activity activity = top();
+            View root = activity.getWindow().getDecorView();
+            Bitmap bitmap = Bitmap.createBitmap(Math.max(1, root.getWidth()), Math.max(1, root.getHeight()),
+                    Bitmap.Config.ARGB_8888);
+            root.draw(new Canvas(bitmap));
+            Dialog d = dialog();
+            if (d != null) d.getWindow().getDecorView().draw(new Canvas(bitmap));
+            File png = new File(outDir, (++shots) + "-" + activity.getClass().getSimpleName() + ".png");
+            try (OutputStream out = new FileOutputStream(png)) {
+                bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+            }
+            System.out.println("== screenshot: " + png.getAbsolutePath());
+        }
+
+        private static void printTree(View v, String indent) {
+            if (v.getVisibility() != View.VISIBLE) return;
+            StringBuilder line = new StringBuilder(indent).append(v.getClass().getSimpleName());
+            if (v.getId() != View.NO_ID) {
+                try {
+                    line.append(" @id/").append(v.getResources().getResourceEntryName(v.getId()));
+                } catch (RuntimeException ignored) {
+                    line.append(" #").append(Integer.toHexString(v.getId()));
+                }
+            }
+            if (v instanceof TextView && ((TextView) v).getText().length() > 0) {
+                line.append(" \"").append(((TextView) v).getText()).append('"');
+            }
+            line.append(" [").append(v.getLeft()).append(',').append(v.getTop()).append(' ')
+                    .append(v.getWidth()).append('x').append(v.getHeight()).append(']');
+            System.out.println(line);
+            if (v instanceof ViewGroup) {
+                ViewGroup g = (ViewGroup) v;
+                for (int i = 0; i < g.getChildCount(); i++) printTree(g.getChildAt(i), indent + "  ");
+            }
+        }
+    }
+}

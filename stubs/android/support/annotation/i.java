@@ -1,0 +1,16 @@
+// Stand-in for support-annotations 28.0.0, obfuscated name android.support.annotation.i
+// (CallSuper): same retention and targets as android.support.annotation.CallSuper.
+package android.support.annotation;
+
+import java.lang.annotation.Documented;
+import java.lang.annotation.Retention;
+import java.lang.annotation.Target;
+
+import static java.lang.annotation.ElementType.METHOD;
+import static java.lang.annotation.RetentionPolicy.CLASS;
+
+@Documented
+@Retention(CLASS)
+@Target({METHOD})
+public @interface i {
+}

@@ -1,0 +1,8 @@
+// Stand-in for the NetEase IM SDK (com.netease.nimlib.sdk.chatroom.constant.MemberType): a chat-room
+// member's role. Everyone enters as GUEST; ChatRoomService.markChatRoomManager makes an ADMIN.
+package com.netease.nimlib.sdk.chatroom.constant;
+
+public enum MemberType {
+    GUEST,
+    ADMIN
+}

@@ -1,0 +1,23 @@
+// Stand-in for the NetEase IM SDK (com.netease.nimlib.sdk.chatroom.model.MemberOption): names one
+// member of one room for the mute / admin calls of ChatRoomService.
+package com.netease.nimlib.sdk.chatroom.model;
+
+public class MemberOption {
+
+    private final String roomId;
+
+    private final String account;
+
+    public MemberOption(String roomId, String account) {
+        this.roomId = roomId;
+        this.account = account;
+    }
+
+    public String getRoomId() {
+        return roomId;
+    }
+
+    public String getAccount() {
+        return account;
+    }
+}

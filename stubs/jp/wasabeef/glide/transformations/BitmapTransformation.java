@@ -1,0 +1,19 @@
+// Stand-in for wasabeef glide-transformations 3.x (jp.wasabeef.glide.transformations
+// .BitmapTransformation): the base of a bitmap transformation; a() is the obfuscated key().
+package jp.wasabeef.glide.transformations;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+
+public abstract class BitmapTransformation {
+
+    public BitmapTransformation() {
+    }
+
+    protected abstract Bitmap transform(Context context, BitmapPool pool, Bitmap toTransform,
+                                        int outWidth, int outHeight);
+
+    public abstract String a();
+}
