@@ -1,15 +1,12 @@
 // Stand-in for the NetEase IM UIKit (com.netease.nim.uikit.NimUIKit): the UIKit's entry point. The
 // UIKit's own chat screens are not part of the stand-in: startP2PSession opens nothing, it logs the
-// session and records it (getStartedSessions, for the host and tests).
+// session.
 package com.netease.nim.uikit;
 
 import android.content.Context;
 import android.util.Log;
 
 import com.netease.nimlib.local.LocalNim;
-
-import java.util.ArrayList;
-import java.util.List;
 
 public class NimUIKit {
 
@@ -19,15 +16,10 @@ public class NimUIKit {
 
     private static String account;
 
-    private static final List<String> startedSessions = new ArrayList<>();
-
     public static void init(Context appContext) {
         context = appContext != null && appContext.getApplicationContext() != null
                 ? appContext.getApplicationContext() : appContext;
         account = null;
-        synchronized (startedSessions) {
-            startedSessions.clear();
-        }
     }
 
     /** The context given to init, else the one given to NIMClient.init. */
@@ -46,15 +38,5 @@ public class NimUIKit {
     /** account: the session id as the app passes it (here "nickname-accid"). */
     public static void startP2PSession(Context context, String account) {
         Log.i(TAG, "startP2PSession " + account);
-        synchronized (startedSessions) {
-            startedSessions.add(account);
-        }
-    }
-
-    /** The session ids passed to startP2PSession since init, oldest first. */
-    public static List<String> getStartedSessions() {
-        synchronized (startedSessions) {
-            return new ArrayList<>(startedSessions);
-        }
     }
 }

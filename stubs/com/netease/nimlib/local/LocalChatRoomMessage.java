@@ -21,7 +21,7 @@ public class LocalChatRoomMessage extends LocalMessage implements ChatRoomMessag
         extension = new ChatRoomMessageExtension(LocalNim.nameOf(account), LocalNim.avatarOf(account));
     }
 
-    @Override
+    /** The message as its receiver gets it, carrying the given attachment. */
     LocalChatRoomMessage received(MsgAttachment receivedAttachment) {
         LocalChatRoomMessage copy = new LocalChatRoomMessage(getSessionId(), getFromAccount(), getMsgType(), getContent(), receivedAttachment);
         copyStateTo(copy);

@@ -200,23 +200,6 @@ final class LocalChatRoomService implements ChatRoomService {
         }
     }
 
-    @Override
-    public InvocationFuture<ChatRoomMember> markChatRoomManager(boolean isAdd, MemberOption memberOption) {
-        synchronized (LocalNim.LOCK) {
-            if (LocalNim.account == null) {
-                return LocalFuture.failed(LocalNim.CODE_NOT_LOGGED_IN);
-            }
-            LocalRoom room = memberOption != null && memberOption.getRoomId() != null
-                    ? LocalNim.rooms.get(memberOption.getRoomId()) : null;
-            if (room == null || TextUtils.isEmpty(memberOption.getAccount())) {
-                return LocalFuture.failed(LocalNim.CODE_NOT_FOUND);
-            }
-            LocalRoom.Member member = room.memberOrNew(memberOption.getAccount());
-            member.type = isAdd ? MemberType.ADMIN : MemberType.GUEST;
-            return LocalFuture.succeeded(room.snapshot(member));
-        }
-    }
-
     /** Under LOCK. */
     private static LocalRoom.Member memberOf(MemberOption option) {
         LocalRoom room = option != null && option.getRoomId() != null ? LocalNim.rooms.get(option.getRoomId()) : null;

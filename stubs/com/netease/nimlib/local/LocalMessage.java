@@ -1,5 +1,5 @@
-// Stand-in for the NetEase IM SDK (com.netease.nimlib): a message as MessageBuilder builds it (P2P)
-// and the base of the chat-room message. Sending stamps sender, time and status.
+// Stand-in for the NetEase IM SDK (com.netease.nimlib): the IMMessage part of the chat-room message
+// (LocalChatRoomMessage). Sending stamps sender, time and status.
 package com.netease.nimlib.local;
 
 import com.netease.nimlib.sdk.msg.attachment.MsgAttachment;
@@ -8,7 +8,7 @@ import com.netease.nimlib.sdk.msg.constant.MsgStatusEnum;
 import com.netease.nimlib.sdk.msg.constant.MsgTypeEnum;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
 
-public class LocalMessage implements IMMessage {
+class LocalMessage implements IMMessage {
 
     private final String sessionId;
 
@@ -28,7 +28,7 @@ public class LocalMessage implements IMMessage {
 
     long time;
 
-    public LocalMessage(String sessionId, String fromAccount, MsgTypeEnum msgType, String content, MsgAttachment attachment) {
+    LocalMessage(String sessionId, String fromAccount, MsgTypeEnum msgType, String content, MsgAttachment attachment) {
         this.sessionId = sessionId;
         this.fromAccount = fromAccount;
         this.msgType = msgType;
@@ -45,13 +45,7 @@ public class LocalMessage implements IMMessage {
         status = MsgStatusEnum.success;
     }
 
-    /** The message as its receiver gets it, carrying the given attachment. */
-    LocalMessage received(MsgAttachment receivedAttachment) {
-        LocalMessage copy = new LocalMessage(sessionId, fromAccount, msgType, content, receivedAttachment);
-        copyStateTo(copy);
-        return copy;
-    }
-
+    /** Stamps copy, this message as its receiver gets it, with its nick, time and a received state. */
     void copyStateTo(LocalMessage copy) {
         copy.fromNick = fromNick;
         copy.time = time;

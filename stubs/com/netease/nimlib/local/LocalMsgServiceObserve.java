@@ -1,5 +1,6 @@
 // Stand-in for the NetEase IM SDK (com.netease.nimlib.sdk.msg.MsgServiceObserve), the local
-// service: keeps the observers LocalMsgService hands its events to.
+// service: takes the P2P observers and keeps none, as the in-process IM carries no P2P messages
+// and so has no event for them.
 package com.netease.nimlib.local;
 
 import com.netease.nimlib.sdk.Observer;
@@ -13,11 +14,9 @@ final class LocalMsgServiceObserve implements MsgServiceObserve {
 
     @Override
     public void observeReceiveMessage(Observer<List<IMMessage>> observer, boolean register) {
-        LocalNim.observe(LocalNim.messageObservers, observer, register);
     }
 
     @Override
     public void observeRecentContact(Observer<List<RecentContact>> observer, boolean register) {
-        LocalNim.observe(LocalNim.recentContactObservers, observer, register);
     }
 }

@@ -1,7 +1,7 @@
 // Stand-in for the NetEase IM SDK (com.netease.nimlib): the in-process IM behind NIMClient and its
 // services. There is no server: this process keeps the logged-in account and its state, the user
-// info of the accounts that logged in here, the chat rooms and their members, and the P2P messages
-// sent here. Callbacks and observer events are handed over on the main thread (a Handler on
+// info of the accounts that logged in here, and the chat rooms and their members (no P2P
+// messages). Callbacks and observer events are handed over on the main thread (a Handler on
 // Looper.getMainLooper()), observers as registered at the moment of delivery.
 package com.netease.nimlib.local;
 
@@ -24,8 +24,6 @@ import com.netease.nimlib.sdk.chatroom.model.ChatRoomStatusChangeData;
 import com.netease.nimlib.sdk.msg.MsgService;
 import com.netease.nimlib.sdk.msg.MsgServiceObserve;
 import com.netease.nimlib.sdk.msg.attachment.MsgAttachmentParser;
-import com.netease.nimlib.sdk.msg.model.IMMessage;
-import com.netease.nimlib.sdk.msg.model.RecentContact;
 import com.netease.nimlib.sdk.uinfo.UserService;
 
 import java.util.ArrayList;
@@ -56,15 +54,11 @@ public final class LocalNim {
 
     static final Map<String, LocalRoom> rooms = new HashMap<>();
 
-    static final List<LocalMessage> p2pMessages = new ArrayList<>();
-
     static final List<Observer<StatusCode>> onlineStatusObservers = new ArrayList<>();
     static final List<Observer<List<OnlineClient>>> otherClientsObservers = new ArrayList<>();
     static final List<Observer<List<ChatRoomMessage>>> roomMessageObservers = new ArrayList<>();
     static final List<Observer<ChatRoomStatusChangeData>> roomStatusObservers = new ArrayList<>();
     static final List<Observer<ChatRoomKickOutEvent>> roomKickOutObservers = new ArrayList<>();
-    static final List<Observer<List<IMMessage>>> messageObservers = new ArrayList<>();
-    static final List<Observer<List<RecentContact>>> recentContactObservers = new ArrayList<>();
 
     private static final Map<Class<?>, Object> services = new HashMap<>();
 
@@ -82,8 +76,8 @@ public final class LocalNim {
     }
 
     /**
-     * A fresh IM, as at process start: nobody logged in, no rooms, users, messages, observers or
-     * parser. Then logs info in, if given (the account of an earlier login).
+     * A fresh IM, as at process start: nobody logged in, no rooms, users, observers or parser.
+     * Then logs info in, if given (the account of an earlier login).
      */
     public static void init(Context appContext, LoginInfo info) {
         synchronized (LOCK) {
@@ -94,14 +88,11 @@ public final class LocalNim {
             attachmentParser = null;
             users.clear();
             rooms.clear();
-            p2pMessages.clear();
             onlineStatusObservers.clear();
             otherClientsObservers.clear();
             roomMessageObservers.clear();
             roomStatusObservers.clear();
             roomKickOutObservers.clear();
-            messageObservers.clear();
-            recentContactObservers.clear();
         }
         if (info != null) {
             login(info);

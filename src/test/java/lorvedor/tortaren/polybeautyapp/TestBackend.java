@@ -1,6 +1,11 @@
 package lorvedor.tortaren.polybeautyapp;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
 import com.alibaba.fastjson.JSONObject;
+import com.lzy.okgo.OkGo;
 
 import java.io.File;
 import java.io.IOException;
@@ -60,5 +65,23 @@ public final class TestBackend {
     public static String smsCode(String phone) {
         JSONObject row = BackendServer.find("smsCodes", "mobile", phone);
         return row == null ? null : row.getString("code");
+    }
+
+    /**
+     * Runs the main looper until the app's HTTP calls (OkGo) have finished and their replies, posted
+     * to the main thread, have been handled.
+     */
+    public static void settle() {
+        okhttp3.Dispatcher http = OkGo.getInstance().getOkHttpClient().dispatcher();
+        long end = System.currentTimeMillis() + 10000;
+        do {
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        } while (http.runningCallsCount() + http.queuedCallsCount() > 0 && System.currentTimeMillis() < end);
+        shadowOf(Looper.getMainLooper()).idle();
     }
 }

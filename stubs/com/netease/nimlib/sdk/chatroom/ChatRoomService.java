@@ -38,7 +38,4 @@ public interface ChatRoomService {
 
     /** duration in seconds; 0 lifts the mute. */
     InvocationFuture<Void> markChatRoomTempMute(boolean needNotify, long duration, MemberOption memberOption);
-
-    /** Makes the account a room admin (isAdd) or a guest again. */
-    InvocationFuture<ChatRoomMember> markChatRoomManager(boolean isAdd, MemberOption memberOption);
 }

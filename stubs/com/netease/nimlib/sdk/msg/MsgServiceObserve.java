@@ -1,6 +1,7 @@
 // Stand-in for the NetEase IM SDK (com.netease.nimlib.sdk.msg.MsgServiceObserve): subscribe
 // (register true) or unsubscribe (false) the P2P observers: messages to the logged-in account,
-// and its changed recent contacts.
+// and its changed recent contacts. The in-process IM carries no P2P messages, so neither is ever
+// called.
 package com.netease.nimlib.sdk.msg;
 
 import com.netease.nimlib.sdk.Observer;

@@ -39,7 +39,10 @@ public class RatingBar extends View {
         spacing = 5 * density;
         fillPaint.setColor(Color.parseColor("#FFB400"));
         emptyPaint.setColor(Color.parseColor("#DDDDDD"));
-        setClickable(true);
+        // 默认可打分，布局里写了 android:clickable 时以布局为准
+        if (attrs == null || attrs.getAttributeValue("http://schemas.android.com/apk/res/android", "clickable") == null) {
+            setClickable(true);
+        }
     }
 
     public void setOnRatingChangeListener(OnRatingChangeListener onRatingChangeListener) {

@@ -1,6 +1,6 @@
 package lorvedor.tortaren.polybeautyapp.utils;
 
-import android.content.res.Resources;
+import lorvedor.tortaren.polybeautyapp.base.PolyBeautyApplication;
 
 /**
  * dp 与 px 换算（按屏幕密度）
@@ -9,7 +9,7 @@ public class DensityUtil {
 
     /** dp → px，四舍五入 */
     public static int dip2px(int dpValue) {
-        float scale = Resources.getSystem().getDisplayMetrics().density;
+        float scale = PolyBeautyApplication.getInstance().getResources().getDisplayMetrics().density;
         return (int) (dpValue * scale + 0.5f);
     }
 }

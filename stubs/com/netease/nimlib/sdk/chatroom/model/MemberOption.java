@@ -1,5 +1,5 @@
 // Stand-in for the NetEase IM SDK (com.netease.nimlib.sdk.chatroom.model.MemberOption): names one
-// member of one room for the mute / admin calls of ChatRoomService.
+// member of one room for ChatRoomService.markChatRoomTempMute.
 package com.netease.nimlib.sdk.chatroom.model;
 
 public class MemberOption {

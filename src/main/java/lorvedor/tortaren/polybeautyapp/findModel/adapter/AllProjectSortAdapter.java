@@ -18,7 +18,7 @@ import lorvedor.tortaren.polybeautyapp.R;
 /**
  * 所有项目列表
  */
-public class AllProjectSortAdapter extends FooterAdapter {
+public class AllProjectSortAdapter extends FooterAdapter<String> {
     private LayoutInflater layoutInflater;
     public AllProjectSortAdapter(Context context) {
         super(context);

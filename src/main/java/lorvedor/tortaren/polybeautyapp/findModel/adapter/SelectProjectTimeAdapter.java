@@ -19,7 +19,7 @@ import lorvedor.tortaren.polybeautyapp.findModel.bean.SelectProjectTime;
  * Adapter for the project time list. FooterAdapter supplies mDatas and mOnItemClickListener, and
  * every row uses the same layout and holder type.
  */
-public class SelectProjectTimeAdapter extends FooterAdapter {
+public class SelectProjectTimeAdapter extends FooterAdapter<SelectProjectTime> {
     private Context mContext;
     private LayoutInflater layoutInflater;
 

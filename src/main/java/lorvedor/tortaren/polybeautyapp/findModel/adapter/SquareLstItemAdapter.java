@@ -22,7 +22,7 @@ import lorvedor.tortaren.polybeautyapp.utils.SmallFeatureUtils;
  * Shows one image per entry of mDatas, treating each entry as an image URL. Cell and image sizes
  * are derived from the window width on every bind.
  */
-public class SquareLstItemAdapter extends FooterAdapter {
+public class SquareLstItemAdapter extends FooterAdapter<String> {
     private Context mContext;
     private LayoutInflater layoutInflater;
 

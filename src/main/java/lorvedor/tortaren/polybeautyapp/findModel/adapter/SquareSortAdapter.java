@@ -24,7 +24,7 @@ import lorvedor.tortaren.polybeautyapp.utils.SmallFeatureUtils;
  * Row of FindSortInfo tabs. The item at prePosition is drawn selected and gets an underline sized
  * to its text.
  */
-public class SquareSortAdapter extends FooterAdapter {
+public class SquareSortAdapter extends FooterAdapter<FindSortInfo> {
     private Context mContext;
     private LayoutInflater layoutInflater;
     private boolean isSelect = false;

@@ -21,7 +21,7 @@ import lorvedor.tortaren.polybeautyapp.utils.SmallFeatureUtils;
 /**
  *   门店展示
  */
-public class StoreImglstItemAdapter extends FooterAdapter {
+public class StoreImglstItemAdapter extends FooterAdapter<String> {
     private Context mContext;
     private LayoutInflater layoutInflater;
 

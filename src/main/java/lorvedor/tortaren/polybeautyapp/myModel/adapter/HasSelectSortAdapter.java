@@ -18,7 +18,7 @@ import lorvedor.tortaren.polybeautyapp.R;
  * List of selected names built on FooterAdapter; the data list and the item listener come from the
  * base class.
  */
-public class HasSelectSortAdapter extends FooterAdapter {
+public class HasSelectSortAdapter extends FooterAdapter<String> {
     private LayoutInflater layoutInflater;
     private Context mContext;
     public HasSelectSortAdapter(Context context) {

@@ -28,7 +28,7 @@ import java.util.ArrayList;
 /*
  健康报告图片适配器
  */
-public class HealthReportLstitemAdapter extends FooterAdapter {
+public class HealthReportLstitemAdapter extends FooterAdapter<String> {
     /**
      * Shows each report image URL as one tile. Tapping a tile opens the image pager at that image.
      */

@@ -21,7 +21,7 @@ import lorvedor.tortaren.polybeautyapp.utils.SmallFeatureUtils;
 /*
   健康lstitem图片适配器
  */
-public class HealthyItemimgAdapter extends FooterAdapter {
+public class HealthyItemimgAdapter extends FooterAdapter<String> {
     /**
      * Shows health item images as fixed-height tiles. Taps are passed to mOnItemClickListener.
      */

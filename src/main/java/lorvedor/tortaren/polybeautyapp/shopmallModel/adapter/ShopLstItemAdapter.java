@@ -22,7 +22,7 @@ import lorvedor.tortaren.polybeautyapp.utils.SmallFeatureUtils;
  * Image-only list whose mDatas holds URL strings. Taps are reported through mOnItemClickListener
  * with the position.
  */
-public class ShopLstItemAdapter extends FooterAdapter{
+public class ShopLstItemAdapter extends FooterAdapter<String> {
 
     private Context mContext;
     private LayoutInflater layoutInflater;

@@ -27,7 +27,7 @@ import lorvedor.tortaren.polybeautyapp.utils.SmallFeatureUtils;
  * Cell adapter for one section's goods, used inside ShopGoodlstAdapter's two-column grid. Tapping
  * a cell opens the goods detail screen.
  */
-public class ShopMallGoodsAdapter extends FooterAdapter{
+public class ShopMallGoodsAdapter extends FooterAdapter<GoodsItem> {
 
     private Context mContext;
     private LayoutInflater layoutInflater;

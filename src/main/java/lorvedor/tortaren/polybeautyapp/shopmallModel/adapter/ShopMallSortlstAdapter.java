@@ -24,7 +24,7 @@ import lorvedor.tortaren.polybeautyapp.utils.SmallFeatureUtils;
  * Grid of shop categories built on FooterAdapter. Each cell takes its size from the window width,
  * not from the layout file.
  */
-public class ShopMallSortlstAdapter extends FooterAdapter {
+public class ShopMallSortlstAdapter extends FooterAdapter<ShopClassData> {
     private Context mContext;
     private LayoutInflater layoutInflater;
 
