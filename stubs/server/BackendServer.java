@@ -45,6 +45,13 @@ public final class BackendServer {
 
     static {
         AccountApi.register(ROUTES);
+        ShopApi.register(ROUTES); OrderApi.register(ROUTES);
+        MyApi.register(ROUTES); WalletApi.register(ROUTES); HealthApi.register(ROUTES);
+        LiveApi.register(ROUTES);
+        FindApi.register(ROUTES); StaffApi.register(ROUTES); ExpertApi.register(ROUTES);
+        MainApi.register(ROUTES);
+        HomeApi.register(ROUTES); AppointApi.register(ROUTES);
+        DistributeApi.register(ROUTES);
         // Each module adds its line here, e.g. HomeApi.register(ROUTES);
     }
 

@@ -800,7 +800,7 @@ public class HotBookingActivity extends BaseActivity implements HotBookingAdapte
         // needs a background for that on older Android versions.
         ColorDrawable colorDrawable = new ColorDrawable(Color.parseColor("#00000000"));
         popupWindow.setBackgroundDrawable(colorDrawable);
-        popupWindow.showAtLocation(findViewById(R.id.activity_hotbook_rootView), Gravity.BOTTOM, 0, 0);
+        popupWindow.showAtLocation((View) findViewById(R.id.activity_hotbook_rootView), Gravity.BOTTOM, 0, 0);
 
         //设置背景颜色变暗
         WindowManager.LayoutParams lp = getWindow().getAttributes();  //修改Activity窗口属性值，产生背景变暗的效果

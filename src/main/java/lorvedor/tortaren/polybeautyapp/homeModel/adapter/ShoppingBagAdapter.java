@@ -66,7 +66,7 @@ public class ShoppingBagAdapter extends RecyclerView.Adapter {
 
                     //设置具体内容
                     String projectName = dataBean.getProbject_name();
-                    String timeStr = dataBean.getServer_time();
+                    int timeStr = dataBean.getServer_time();
 
                     // Appending "" turns a null time into the text "null" instead of throwing.
                     hoder.recycleviewShoppingbagTime.setText(timeStr+"");

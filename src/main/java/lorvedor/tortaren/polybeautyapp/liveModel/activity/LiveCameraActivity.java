@@ -1161,7 +1161,7 @@ public class LiveCameraActivity extends NewBaseActivity implements View.OnClickL
         // Android versions. A fully transparent one keeps the look unchanged.
         ColorDrawable colorDrawable = new ColorDrawable(Color.parseColor("#00000000"));
         popupUserWindow.setBackgroundDrawable(colorDrawable);
-        popupUserWindow.showAtLocation(findViewById(R.id.activity_livecamera_background), Gravity.BOTTOM, 0, 0);
+        popupUserWindow.showAtLocation((View) findViewById(R.id.activity_livecamera_background), Gravity.BOTTOM, 0, 0);
     }
     private void initUserWindow(View view) {
         llRootView = (LinearLayout) view.findViewById(R.id.dialog_userlist_rootview);

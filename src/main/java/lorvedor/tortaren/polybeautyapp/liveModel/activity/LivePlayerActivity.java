@@ -1262,7 +1262,7 @@ public class LivePlayerActivity extends NewBaseActivity implements LiveMessageFr
         popupWindow.setOutsideTouchable(true);// 设置popupwindow外部可点击
         ColorDrawable dw = new ColorDrawable(Color.parseColor("#c5484545"));
         popupWindow.setBackgroundDrawable(dw);// 设置背景
-        popupWindow.showAtLocation(findViewById(R.id.layout), Gravity.BOTTOM, 0, 0);// 设置layout在PopupWindow中显示的位置
+        popupWindow.showAtLocation((View) findViewById(R.id.layout), Gravity.BOTTOM, 0, 0);// 设置layout在PopupWindow中显示的位置
 
     }
 
@@ -1637,7 +1637,7 @@ public class LivePlayerActivity extends NewBaseActivity implements LiveMessageFr
     /**
      * 释放资源
      */
-    private void destroy() {
+    private void destroy2() {
         if (aliyunVodPlayer != null) {
             aliyunVodPlayer.e();
         }
@@ -2474,7 +2474,7 @@ public class LivePlayerActivity extends NewBaseActivity implements LiveMessageFr
                 return false;
             }
         });
-        popupUserWindow.showAtLocation(findViewById(R.id.layout), Gravity.BOTTOM, 0, 0);// 设置layout在PopupWindow中显示的位置
+        popupUserWindow.showAtLocation((View) findViewById(R.id.layout), Gravity.BOTTOM, 0, 0);// 设置layout在PopupWindow中显示的位置
     }
 
     private void initUserWindow(View viewDialog) {

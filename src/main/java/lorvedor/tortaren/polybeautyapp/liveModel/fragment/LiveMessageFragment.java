@@ -794,7 +794,7 @@ public class LiveMessageFragment extends BaseFragment implements TCChatMsgListAd
         // channel.
         ColorDrawable cd = new ColorDrawable(Color.parseColor("#c5484545"));
         popupWindow.setBackgroundDrawable(cd);
-        popupWindow.showAtLocation(popwindowView.findViewById(R.id.layout), Gravity.BOTTOM, 0, 0);
+        popupWindow.showAtLocation((View) popwindowView.findViewById(R.id.layout), Gravity.BOTTOM, 0, 0);
     }
 
     private void initGiftDialog(View view) {

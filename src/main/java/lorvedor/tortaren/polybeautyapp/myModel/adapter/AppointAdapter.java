@@ -186,7 +186,7 @@ public class AppointAdapter extends RecyclerView.Adapter {
                 hoder.projectImg2.setLayoutParams(params1);
                 hoder.projectImg3.setLayoutParams(params1);
 
-                final int  appointId = appointItem.getId();//预约的id
+                final String  appointId = appointItem.getId();//预约的id
                 // Concatenating with "" turns whatever getOrderid returns into a String for the
                 // cancel callback.
                 final String orderid = appointItem.getOrderid()+"";//订单id

@@ -124,7 +124,7 @@ public class CashCouponLstAdapter extends RecyclerView.Adapter{
                     viewHolder.getMoneyTxt.setText(parvalue);
                     // The date is formatted before the empty check; an empty valid_time shows the
                     // fixed "永久有效" text instead.
-                    String timeStr= SmallFeatureUtils.getTimeYMDHMStr(valid_time,"yyyy-MM-dd");
+                    String timeStr= TextUtils.isEmpty(valid_time)?"":SmallFeatureUtils.getTimeYMDHMStr(valid_time,"yyyy-MM-dd");
                     if (TextUtils.isEmpty(valid_time)){
                         viewHolder.couponTimeTxt.setText("永久有效");
                     }else {

@@ -1,0 +1,98 @@
+package lorvedor.tortaren.polybeautyapp.giftlibrary.widget;
+
+/**
+ * 一次送礼：礼物（id、名称、数量、图片）和送礼人（账号、昵称、头像），送出时间（毫秒）
+ */
+public class GiftModel {
+    private String giftId;
+    private String giftName;
+    private int giftCount;
+    private String giftPic;
+    private String sendUserId;
+    private String sendUserName;
+    private String sendUserPic;
+    private long sendGiftTime;
+
+    public GiftModel(String giftId, String giftName, int giftCount, String giftPic, String sendUserId,
+                     String sendUserName, String sendUserPic, long sendGiftTime) {
+        this.giftId = giftId;
+        this.giftName = giftName;
+        this.giftCount = giftCount;
+        this.giftPic = giftPic;
+        this.sendUserId = sendUserId;
+        this.sendUserName = sendUserName;
+        this.sendUserPic = sendUserPic;
+        this.sendGiftTime = sendGiftTime;
+    }
+
+    public String getGiftId() {
+        return giftId;
+    }
+
+    public void setGiftId(String giftId) {
+        this.giftId = giftId;
+    }
+
+    public String getGiftName() {
+        return giftName;
+    }
+
+    public void setGiftName(String giftName) {
+        this.giftName = giftName;
+    }
+
+    public int getGiftCount() {
+        return giftCount;
+    }
+
+    public void setGiftCount(int giftCount) {
+        this.giftCount = giftCount;
+    }
+
+    public String getGiftPic() {
+        return giftPic;
+    }
+
+    public void setGiftPic(String giftPic) {
+        this.giftPic = giftPic;
+    }
+
+    public String getSendUserId() {
+        return sendUserId;
+    }
+
+    public void setSendUserId(String sendUserId) {
+        this.sendUserId = sendUserId;
+    }
+
+    public String getSendUserName() {
+        return sendUserName;
+    }
+
+    public void setSendUserName(String sendUserName) {
+        this.sendUserName = sendUserName;
+    }
+
+    public String getSendUserPic() {
+        return sendUserPic;
+    }
+
+    public void setSendUserPic(String sendUserPic) {
+        this.sendUserPic = sendUserPic;
+    }
+
+    public long getSendGiftTime() {
+        return sendGiftTime;
+    }
+
+    public void setSendGiftTime(long sendGiftTime) {
+        this.sendGiftTime = sendGiftTime;
+    }
+
+    /**
+     * 连击的标识：同一个人送的同一种礼物
+     */
+    public String getGiftKey() {
+        return giftId + "@" + sendUserId;
+    }
+}
