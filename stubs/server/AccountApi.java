@@ -209,12 +209,12 @@ final class AccountApi {
         return row != null && !code.isEmpty() && code.equals(row.getString("code"));
     }
 
-    /** Adds an ordinary user (types "1") with its NetEase IM account. */
+    /** Adds an ordinary user (types "1") with its NetEase IM account ("jmhc" + phone, as the app names IM accounts). */
     private static JSONObject newUser(String phone, String password, String nickname, String sex, String avatar) {
         String uid = BackendServer.nextId("users", "uid");
         JSONObject user = obj("uid", uid, "phone", phone, "password", password, "nickname", nickname,
                 "sex", sex == null ? "0" : sex, "avatar", avatar == null ? "" : avatar, "types", "1",
-                "accid", "pb" + uid, "yxtoken", BackendServer.digits(32), "loginNum", "0");
+                "accid", "jmhc" + phone, "yxtoken", BackendServer.digits(32), "loginNum", "0");
         table("users").add(user);
         return user;
     }

@@ -687,11 +687,15 @@ final class AppointApi {
         return count == 0 ? text(member, "score") : oneDecimal(sum / count);
     }
 
-    /** Whether the order is the user's project order (buyType "2") of the booked project. */
+    /**
+     * Whether the order is the user's paid project order (buyType "2", status 3 paid or 11 booked)
+     * of the booked project: an unpaid, cancelled or refunded order books nothing.
+     */
     private static boolean paidBy(String uid, String orderId, List<String> projectIds) {
         JSONObject order = find("orders", "orderId", orderId);
+        String status = order == null ? "" : text(order, "orderStatus");
         return order != null && uid.equals(order.getString("uid")) && "2".equals(order.getString("buyType"))
-                && projectIds.contains(text(order, "projectId"));
+                && ("3".equals(status) || "11".equals(status)) && projectIds.contains(text(order, "projectId"));
     }
 
     /** Whether the card project proid is on the user's card pid, is the booked project and has uses left. */

@@ -125,7 +125,9 @@ public final class BackendServer {
                 reply = handler.handle(req);
             }
             String text = reply instanceof String ? (String) reply : JSON.toJSONString(reply);
-            send(ex, 200, "application/json;charset=utf-8", text.getBytes(StandardCharsets.UTF_8));
+            // A String reply that is a page (goodsDetails ...) goes out as HTML, any other as JSON.
+            String type = text.startsWith("<") ? "text/html;charset=utf-8" : "application/json;charset=utf-8";
+            send(ex, 200, type, text.getBytes(StandardCharsets.UTF_8));
         } catch (Exception e) {
             e.printStackTrace();
             send(ex, 500, "text/plain;charset=utf-8", String.valueOf(e).getBytes(StandardCharsets.UTF_8));

@@ -32,7 +32,6 @@ import static server.BackendServer.ok;
 import static server.BackendServer.old;
 import static server.BackendServer.relogin;
 import static server.BackendServer.reloginOld;
-import static server.BackendServer.reply;
 import static server.BackendServer.rows;
 import static server.BackendServer.table;
 
@@ -162,7 +161,7 @@ final class HomeApi {
             JSONObject region = copy(city, "region_id", "parent_id", "region_name", "region_type");
             citylist.add(region);
             if ("2".equals(city.getString("region_type")) && hasStore(text(city, "region_name"))) {
-                hotcity.add(region);
+                hotcity.add(copy(region, "region_id", "parent_id", "region_name", "region_type"));
             }
         }
         return old("1", obj("hotcity", hotcity, "citylist", citylist));

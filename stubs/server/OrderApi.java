@@ -10,7 +10,8 @@
 // addTime (seconds), receiver, receiverPhone, receiverAddress, is_express, express, express_long,
 // tracking_name, tracking_number, shippingStatus, projectId, projectName, is_make, projectCode,
 // projectLastNum, projectCodeList [{useTime, storeName}], refund {reason, people, phone, longst,
-// statusBefore, steps [{detaisl, details_time}]}, expressScore, expressLongScore}.
+// statusBefore, steps [{detaisl, details_time}]}, expressScore, expressLongScore (the delivery
+// rating: the lists answer is_express "1" with them as express / express_long once it is given)}.
 // Also: goodsEvaluates (reviews, read by ShopApi), refundReasons {reason}, refundReminders {text}.
 package server;
 
@@ -130,8 +131,8 @@ final class OrderApi {
                 "projectCodeList", o.getJSONArray("projectCodeList") == null ? new JSONArray() : o.getJSONArray("projectCodeList"),
                 "modeName", text(first.getString("name"), first.getString("title")), "telephone", text(first.getString("tel"), ""),
                 "addTime", date(o.getString("addTime"), "yyyy-MM-dd HH:mm:ss"), "goodsinfos", goodsinfos,
-                "is_express", text(o.getString("is_express"), ""), "express", text(o.getString("express"), ""),
-                "express_long", text(o.getString("express_long"), ""));
+                "is_express", o.getString("expressScore") == null ? "2" : "1", "express", text(o.getString("expressScore"), ""),
+                "express_long", text(o.getString("expressLongScore"), ""));
         return ok(data);
     }
 
@@ -222,9 +223,6 @@ final class OrderApi {
         }
         if (!refundable(o)) {
             return reply("400", "该订单不能申请退款", "");
-        }
-        if (req.param("refund_reason").trim().isEmpty()) {
-            return reply("400", "请选择退款原因", "");
         }
         if (req.param("refund_people").trim().isEmpty()) {
             return reply("400", "请输入退款联系人", "");
@@ -434,7 +432,7 @@ final class OrderApi {
                 "originalPrice", text(o.getString("goodsMoney"), "0.00"), "payNum", payNum,
                 "is_make", text(o.getString("is_make"), "0"), "projectId", text(o.getString("projectId"), ""),
                 "addTime", date(o.getString("addTime"), "yyyy-MM-dd HH:mm:ss"), "goodsinfo", goodsinfo, "imgarr", imgarr,
-                "is_express", text(o.getString("is_express"), ""), "express", text(o.getString("express"), ""),
-                "express_long", text(o.getString("express_long"), ""));
+                "is_express", o.getString("expressScore") == null ? "2" : "1", "express", text(o.getString("expressScore"), ""),
+                "express_long", text(o.getString("expressLongScore"), ""));
     }
 }

@@ -217,7 +217,6 @@ final class ShopApi {
                 "collection", collected(uid, "4", g.getString("id")) ? "1" : "0",
                 "evaluateNum", reviews.size(), "wEvaluate", !reviews.isEmpty(),
                 "evaluate", reviews.isEmpty() ? null : evaluateData(reviews.get(0)),
-                "invit_status", "1",
                 "invit_url", BackendServer.host() + "/api/goodsDetails/" + g.getString("id") + "?invit=" + uid,
                 "carNum", cartCount(uid),
                 "is_buyed", isFree(g) && hasOrderOf(uid, g.getString("id")) ? 0 : 1);

@@ -315,7 +315,10 @@ final class WalletApi {
                 if (typeId.equals(str(card, "mid"))) {
                     psum++;
                     if (typeId.equals(mid)) {
-                        cards.add(pcardinfo(card));
+                        // the type carries the mid; a card row without one lets MyBagActivity pass it on
+                        JSONObject row = pcardinfo(card);
+                        row.remove("mid");
+                        cards.add(row);
                     }
                 }
             }

@@ -21,14 +21,6 @@ public class LocalChatRoomMessage extends LocalMessage implements ChatRoomMessag
         extension = new ChatRoomMessageExtension(LocalNim.nameOf(account), LocalNim.avatarOf(account));
     }
 
-    /** The message as its receiver gets it, carrying the given attachment. */
-    LocalChatRoomMessage received(MsgAttachment receivedAttachment) {
-        LocalChatRoomMessage copy = new LocalChatRoomMessage(getSessionId(), getFromAccount(), getMsgType(), getContent(), receivedAttachment);
-        copyStateTo(copy);
-        copy.extension = extension;
-        return copy;
-    }
-
     @Override
     public ChatRoomMessageExtension getChatRoomMessageExtension() {
         return extension;

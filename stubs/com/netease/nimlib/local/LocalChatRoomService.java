@@ -1,9 +1,9 @@
 // Stand-in for the NetEase IM SDK (com.netease.nimlib.sdk.chatroom.ChatRoomService), the local
-// service: the chat rooms in LocalNim.rooms. A room opens on its first entry. A sent custom message
-// is delivered to the observeReceiveMessage observers with its attachment rebuilt by the
-// registered MsgAttachmentParser from toJson(true), as a receiver gets it; a text message is
-// shown by the sender itself, as with the SDK. Roles are not checked (there is no server holding
-// them): any member in a room may kick or mute.
+// service: the chat rooms in LocalNim.rooms. A room opens on its first entry. A sent message reaches
+// no observeReceiveMessage observer: the SDK does not hand an account its own sent messages, and
+// every observer in this process is the one logged-in account's (there is no server relaying other
+// accounts' messages); the sender shows its own message itself, as with the SDK. Roles are not
+// checked (there is no server holding them): any member in a room may kick or mute.
 package com.netease.nimlib.local;
 
 import android.text.TextUtils;
@@ -21,12 +21,8 @@ import com.netease.nimlib.sdk.chatroom.model.ChatRoomStatusChangeData;
 import com.netease.nimlib.sdk.chatroom.model.EnterChatRoomData;
 import com.netease.nimlib.sdk.chatroom.model.EnterChatRoomResultData;
 import com.netease.nimlib.sdk.chatroom.model.MemberOption;
-import com.netease.nimlib.sdk.msg.attachment.MsgAttachment;
-import com.netease.nimlib.sdk.msg.attachment.MsgAttachmentParser;
-import com.netease.nimlib.sdk.msg.constant.MsgTypeEnum;
 
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 
@@ -82,7 +78,6 @@ final class LocalChatRoomService implements ChatRoomService {
     @Override
     public InvocationFuture<Void> sendMessage(ChatRoomMessage msg, boolean resend) {
         LocalChatRoomMessage message = (LocalChatRoomMessage) msg;
-        MsgAttachmentParser parser;
         synchronized (LocalNim.LOCK) {
             String account = LocalNim.account;
             if (account == null) {
@@ -97,13 +92,6 @@ final class LocalChatRoomService implements ChatRoomService {
                 return LocalFuture.failed(LocalNim.CODE_MUTED);
             }
             message.sent(account);
-            parser = LocalNim.attachmentParser;
-        }
-        if (message.getMsgType() == MsgTypeEnum.custom) {
-            MsgAttachment attachment = message.getAttachment();
-            MsgAttachment received = attachment != null && parser != null ? parser.parse(attachment.toJson(true)) : null;
-            LocalNim.dispatch(LocalNim.roomMessageObservers,
-                    Collections.<ChatRoomMessage>singletonList(message.received(received)));
         }
         return LocalFuture.succeeded(null);
     }

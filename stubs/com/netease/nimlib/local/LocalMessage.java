@@ -45,14 +45,6 @@ class LocalMessage implements IMMessage {
         status = MsgStatusEnum.success;
     }
 
-    /** Stamps copy, this message as its receiver gets it, with its nick, time and a received state. */
-    void copyStateTo(LocalMessage copy) {
-        copy.fromNick = fromNick;
-        copy.time = time;
-        copy.direct = MsgDirectionEnum.In;
-        copy.status = MsgStatusEnum.unread;
-    }
-
     @Override
     public String getSessionId() {
         return sessionId;

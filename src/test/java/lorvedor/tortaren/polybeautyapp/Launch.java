@@ -8,15 +8,23 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.net.Uri;
 import android.graphics.Canvas;
+import android.hardware.Camera;
 import android.os.Bundle;
+import android.os.Environment;
 import android.os.Looper;
 import android.preference.PreferenceManager;
+import android.provider.MediaStore;
 import android.support.v7.widget.RecyclerView;
+import android.view.SurfaceHolder;
+import android.view.SurfaceView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.EditText;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import java.io.File;
@@ -24,6 +32,7 @@ import java.io.FileOutputStream;
 import java.io.OutputStream;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Deque;
@@ -40,7 +49,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowCamera;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import com.lzy.okgo.OkGo;
@@ -94,6 +105,18 @@ public final class Launch {
             outDir.mkdirs();
 
             Application app = RuntimeEnvironment.getApplication();
+            ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+            if (System.getProperty("polybeauty.pick") == null) {
+                // the pictures on the phone that the picker, gallery and camera stand-ins hand back
+                System.setProperty("polybeauty.pick", new File("stubs/server/files/guide1.png").getAbsolutePath() + ","
+                        + new File("stubs/server/files/guide2.png").getAbsolutePath());
+            }
+            // the phone's cameras: 0 back, 1 front
+            for (int facing = 0; facing < 2; facing++) {
+                Camera.CameraInfo camera = new Camera.CameraInfo();
+                camera.facing = facing;
+                ShadowCamera.addCameraInfo(facing, camera);
+            }
             putPrefs(app, prop("launch.prefs", ""));
             String activityName = prop("launch.activity", "");
             Intent launch;
@@ -142,8 +165,13 @@ public final class Launch {
             SharedPreferences.Editor editor = PreferenceManager.getDefaultSharedPreferences(app).edit();
             for (String kv : split(prefs)) {
                 String k = kv.substring(0, kv.indexOf('=')), v = kv.substring(kv.indexOf('=') + 1);
-                if (helper != null) {
+                boolean flag = v.equals("true") || v.equals("false");
+                if (helper != null && flag) {
+                    helper.getClass().getMethod("putBoolean", String.class, boolean.class).invoke(helper, k, Boolean.parseBoolean(v));
+                } else if (helper != null) {
                     helper.getClass().getMethod("putString", String.class, String.class).invoke(helper, k, v);
+                } else if (flag) {
+                    editor.putBoolean(k, Boolean.parseBoolean(v));
                 } else {
                     editor.putString(k, v);
                 }
@@ -167,6 +195,7 @@ public final class Launch {
             ActivityController<? extends Activity> controller = Robolectric.buildActivity(cls, intent);
             stack.push(controller);
             controller.setup();
+            surfaces(controller.get().getWindow().getDecorView());
         }
 
         private static String extras(Intent intent) {
@@ -181,11 +210,11 @@ public final class Launch {
             return stack.peek().get();
         }
 
-        /** Runs the main looper until it has stayed quiet a while (HTTP replies come back on other threads). */
+        /** Runs the main looper until no HTTP call is pending and it has stayed quiet 1.2 s (the app posts from threads that sleep up to 1 s). */
         private void settle() throws Exception {
             long end = System.currentTimeMillis() + 15000;
             int quiet = 0;
-            while (quiet < 6 && System.currentTimeMillis() < end) {
+            while (quiet < 24 && System.currentTimeMillis() < end) {
                 okhttp3.Dispatcher http = OkGo.getInstance().getOkHttpClient().dispatcher();
                 boolean busy = !shadowOf(Looper.getMainLooper()).isIdle()
                         || http.runningCallsCount() + http.queuedCallsCount() > 0;
@@ -202,9 +231,13 @@ public final class Launch {
             while (!stack.isEmpty()) {
                 Activity a = top();
                 ShadowActivity sa = shadowOf(a);
+                if (allow(a)) changed = true;
                 Intent next = sa.getNextStartedActivity();
                 if (next != null && next.getComponent() != null && isOurs(next)) {
                     start(next);
+                    changed = true;
+                    continue;
+                } else if (next != null && phone(a, next)) {
                     changed = true;
                     continue;
                 } else if (next != null) {
@@ -225,6 +258,63 @@ public final class Launch {
                 }
             }
             return changed;
+        }
+
+        private ShadowActivity.PermissionsRequest answered;
+
+        /** The phone's permission dialog: the user taps Allow. */
+        private boolean allow(Activity a) {
+            ShadowActivity.PermissionsRequest request = shadowOf(a).getLastRequestedPermission();
+            if (request == null || request == answered) return false;
+            answered = request;
+            System.out.println("== permission asked (allowed): " + String.join(", ", request.requestedPermissions));
+            // the system's permission screen, started for a result by requestPermissions: answered here
+            shadowOf(a).getNextStartedActivity();
+            shadowOf(a).getNextStartedActivityForResult();
+            a.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, new int[request.requestedPermissions.length]);
+            return true;
+        }
+
+        /**
+         * The phone's camera and crop screens, which the app starts for a result: they hand back the
+         * first picture named by polybeauty.pick, written to the EXTRA_OUTPUT the app gave (a file: or
+         * FileProvider content: uri) or else as the "data" bitmap.
+         */
+        private boolean phone(Activity a, Intent next) throws Exception {
+            String action = next.getAction();
+            if (!MediaStore.ACTION_IMAGE_CAPTURE.equals(action) && !"com.android.camera.action.CROP".equals(action)) {
+                return false;
+            }
+            ShadowActivity.IntentForResult request = shadowOf(a).getNextStartedActivityForResult();
+            File picture = new File(System.getProperty("polybeauty.pick").split(",")[0].trim());
+            Uri output = next.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+            Intent data = null;
+            if (output == null) {
+                byte[] png = Files.readAllBytes(picture.toPath());
+                data = new Intent().putExtra("data", BitmapFactory.decodeByteArray(png, 0, png.length));
+            } else if ("file".equals(output.getScheme())) {
+                Files.copy(picture.toPath(), new File(output.getPath()).toPath(), StandardCopyOption.REPLACE_EXISTING);
+            } else {
+                // res/xml/file_paths: external_cache → the external cache dir, external → external storage
+                String root = output.getPathSegments().get(0);
+                File dir = "external_cache".equals(root) ? a.getExternalCacheDir() : Environment.getExternalStorageDirectory();
+                Files.copy(picture.toPath(), new File(dir, output.getPath().substring(root.length() + 2)).toPath(),
+                        StandardCopyOption.REPLACE_EXISTING);
+            }
+            System.out.println("== the phone's " + action + " screen hands back " + picture);
+            shadowOf(a).receiveResult(request.intent, Activity.RESULT_OK, data);
+            return true;
+        }
+
+        /** The screen's surfaces (camera preview, video) come up, as the phone's compositor creates them. */
+        private static void surfaces(View v) {
+            if (v instanceof SurfaceView) {
+                for (SurfaceHolder.Callback callback : shadowOf((SurfaceView) v).getFakeSurfaceHolder().getCallbacks()) {
+                    callback.surfaceCreated(((SurfaceView) v).getHolder());
+                }
+            } else if (v instanceof ViewGroup) {
+                for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) surfaces(((ViewGroup) v).getChildAt(i));
+            }
         }
 
         private boolean isOurs(Intent intent) {
@@ -281,6 +371,8 @@ public final class Launch {
                     Dialog d = dialog();
                     if (d != null) {
                         d.onBackPressed();
+                    } else if (popup() != null) {
+                        popup().dismiss();
                     } else {
                         top().onBackPressed();
                     }
@@ -299,6 +391,8 @@ public final class Launch {
             List<View> roots = new ArrayList<>();
             Dialog d = dialog();
             if (d != null) roots.add(d.getWindow().getDecorView());
+            PopupWindow p = popup();
+            if (p != null) roots.add(p.getContentView());
             roots.add(top().getWindow().getDecorView());
             for (View root : roots) {
                 View v;
@@ -331,6 +425,12 @@ public final class Launch {
             return d != null && d.isShowing() ? d : null;
         }
 
+        /** The popup window showing over the screen (a gift panel, a user card), else null. */
+        private static PopupWindow popup() {
+            PopupWindow p = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+            return p != null && p.isShowing() ? p : null;
+        }
+
         private void show() {
             if (stack.isEmpty()) return;
             Activity activity = top();
@@ -342,6 +442,11 @@ public final class Launch {
             if (d != null) {
                 System.out.println("== dialog " + d.getClass().getName());
                 printTree(d.getWindow().getDecorView(), "  ");
+            }
+            PopupWindow p = popup();
+            if (p != null) {
+                System.out.println("== popup");
+                printTree(p.getContentView(), "  ");
             }
             String toast = ShadowToast.getTextOfLatestToast();
             if (toast != null) {

@@ -281,7 +281,7 @@ public class LoginActivity extends BaseActivity {
                                          String yxtoken = jsonObject.optString("yxtoken");
                                          String avatarStr = jsonObject.optString("avatar");
                                          String nickname = jsonObject.optString("nickname");
-                                         jsonObject.optString("loginNum");
+                                         preferenceUtil.putString("loginNum", jsonObject.optString("loginNum"));
                                          String uid = jsonObject.optString("uid");
                                           preferenceUtil.putString("uid",uid);
                                          preferenceUtil.putString("token",token);

@@ -803,10 +803,10 @@ public class ExperienceDetailsActivity extends BaseActivity implements OnRefresh
                                             addGoodImg.setSelected(true);
                                             addGoodTxt.setAlpha(1);
                                             addGoodTxt.setTextColor(Color.parseColor("#f4c7a4"));
-                                            SmallFeatureUtils.Toast("取消点赞");
+                                            SmallFeatureUtils.Toast("点赞成功");
                                         }else {
                                             addGoodImg.setSelected(false);
-                                            SmallFeatureUtils.Toast("点赞成功");
+                                            SmallFeatureUtils.Toast("取消点赞");
                                             addGoodTxt.setTextColor(Color.parseColor("#999999"));
                                             addGoodTxt.setAlpha(0.3f);
                                         }

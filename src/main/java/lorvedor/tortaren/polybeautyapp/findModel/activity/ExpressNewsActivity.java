@@ -71,7 +71,7 @@ public class ExpressNewsActivity extends BaseActivity
      * The article id is appended straight to this base. The result is the page loaded in the
      * WebView and the default share link.
      */
-    private String mUrl = "http://api.newsapp.example:1520/api/articleDetails/";
+    private String mUrl = HttpUtils.baseUrl + "articleDetails/";
 
     @BindView(R.id.base_backleftnoright_headRelayout)
     RelativeLayout headRelayout;

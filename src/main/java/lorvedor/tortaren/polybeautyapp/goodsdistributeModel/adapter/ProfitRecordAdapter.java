@@ -98,7 +98,7 @@ public class ProfitRecordAdapter extends RecyclerView.Adapter{
                     String money = listInfo.getMoney1();
                     money = TextUtils.isEmpty(money)?"0.00":money;
                     //转换时间戳
-                    String timeStr = SmallFeatureUtils.getTimeYMDHMStr(String.valueOf(listInfo.getCreate_time()),"yyyy-MM-dd HH:MM:SS");
+                    String timeStr = SmallFeatureUtils.getTimeYMDHMStr(String.valueOf(listInfo.getCreate_time()),"yyyy-MM-dd HH:mm:ss");
 
                     //设置创建时间
                     hoder.createTimeTxt.setText(timeStr);

@@ -98,7 +98,7 @@ public class PromotionalOrderListAdapter extends RecyclerView.Adapter{
                     personImg = TextUtils.isEmpty(personImg)?"no":personImg;
 
                     //转换时间
-                    String timeStr = SmallFeatureUtils.getTimeYMDHMStr(String.valueOf(releaseTime),"yyyy-MM-dd HH:MM:SS");
+                    String timeStr = SmallFeatureUtils.getTimeYMDHMStr(String.valueOf(releaseTime),"yyyy-MM-dd HH:mm:ss");
                     hoder.releaseTimeTxt.setText(timeStr);
 
                     GlideUtils.loadImgUtils(mContext,personImg,hoder.personImg,R.drawable.default_personimg,R.drawable.default_personimg);

@@ -106,7 +106,7 @@ public class WithdrawalsRecordAdapter extends RecyclerView.Adapter {
                         cashmoney = "0.00";
                     }
                     // The time shown is update_time, turned into a String before it is formatted.
-                    String create_time = SmallFeatureUtils.getTimeYMDHMStr(String.valueOf(list_data.getUpdate_time()),"yyyy-MM-dd HH:MM:SS");
+                    String create_time = SmallFeatureUtils.getTimeYMDHMStr(String.valueOf(list_data.getUpdate_time()),"yyyy-MM-dd HH:mm:ss");
                     holder.createTimeTxt.setText(create_time);
 
                     String outcash = cashmoney;

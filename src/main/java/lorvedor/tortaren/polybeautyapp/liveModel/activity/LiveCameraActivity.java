@@ -1449,10 +1449,10 @@ public class LiveCameraActivity extends NewBaseActivity implements View.OnClickL
                     if (state.equals("200")) {
                         JSONObject data = jsonObject.optJSONObject("data");
                         if (data != null) {
-                            // The follow endpoint toggles. A data state of "0" means the user is
+                            // The follow endpoint toggles. A data state of "1" means the user is
                             // now followed; any other value is treated as unfollowed.
-                            String state1 = data.optString("state");//0 已关注
-                            if (state1.equals("0")) {
+                            String state1 = data.optString("state");//1 已关注
+                            if (state1.equals("1")) {
                                 SmallFeatureUtils.Toast("关注成功");
                                 // popUserTypeTxt refers to the label of the most recently opened
                                 // info popup, since initUserView reassigns it.

@@ -2702,10 +2702,9 @@ public class LivePlayerActivity extends NewBaseActivity implements LiveMessageFr
                         JSONObject dataObject = json.optJSONObject("data");
                         if (dataObject != null) {
                             String stateStr = dataObject.optString("state");
-                            // The person-follow endpoint uses the opposite code from the anchor
-                            // one: data.state "0" means the user is now followed, and anything
-                            // else means unfollowed.
-                            if (stateStr.equals("0")) {
+                            // data.state "1" means the user is now followed, and anything else
+                            // means unfollowed.
+                            if (stateStr.equals("1")) {
                                 SmallFeatureUtils.Toast("关注成功");
                                 popUserTypeTxt.setSelected(true);
                                 popUserTypeTxt.setText("已关注");

@@ -209,7 +209,7 @@ public class NoticeActivity extends BaseActivity {
                                 time = SmallFeatureUtils.getTimeYMDHMStr(String.valueOf(noticeBean.getLaunch_time()), "yyyy/MM/dd HH:mm");
                                 noticeTextTime.setText("开播时间: " + time);
                                 noticeTextMoney.setText("¥" + noticeBean.getPrice());
-                                if (noticeBean.isAttentionAnchor()) {
+                                if (!noticeBean.isAttentionAnchor()) {
                                     noticeTextState.setSelected(false);
                                     noticeTextState.setText("关注");
                                 } else {

@@ -93,7 +93,7 @@ public class ChangePaypswdActivity extends BaseActivity{
                 if(!TextUtils.isEmpty(phoneNum))
                     ttimeCount.start();
                 break;
-            case R.id.activity_modifypswd_changepswdText:
+            case R.id.activity_changepaypswd_changepswdText:
                 AppManager.getAppManager().finishActivity(this);
                 break;
             default:

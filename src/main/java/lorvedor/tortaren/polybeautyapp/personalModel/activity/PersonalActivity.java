@@ -628,10 +628,10 @@ public class PersonalActivity extends BaseActivity implements OnLoadMoreListener
                                     isFallow = isAttentionState;
 
                                     if (isAttentionState.equals("1")) {
-                                        SmallFeatureUtils.Toast("取消关注");
+                                        SmallFeatureUtils.Toast("关注成功");
                                         attitonImg.setSelected(true);
                                     } else {
-                                        SmallFeatureUtils.Toast("关注成功");
+                                        SmallFeatureUtils.Toast("取消关注");
                                         attitonImg.setSelected(false);
                                     }
 
