@@ -20,7 +20,7 @@ import lorvedor.tortaren.polybeautyapp.R;
 import lorvedor.tortaren.polybeautyapp.shopmallModel.Shop;
 import lorvedor.tortaren.polybeautyapp.wxapi.LoginActivity;
 
-/** E1 my orders (all / pending payment), E10 my purchased projects (unfinished / finished). */
+/** E1 my orders (all / pending payment); E10 is tested in MyProjectActivityTest. */
 @RunWith(RobolectricTestRunner.class)
 public class OrderListsTest {
 
@@ -49,18 +49,6 @@ public class OrderListsTest {
         Intent details = shadowOf(activity).getNextStartedActivity();
         assertEquals(OrderDetailsActivity.class.getName(), details.getComponent().getClassName());
         assertEquals("11", details.getStringExtra("orderId"));
-    }
-
-    @Test
-    public void E10_viewMyPurchasedProjects() {
-        Shop.start(ORDERS);
-        MyProjectActivity activity = Shop.open(MyProjectActivity.class, new Intent());
-        assertNotNull(Shop.find(list(activity), "补水面膜"));
-        assertNull(Shop.find(list(activity), "焕颜精华"));
-
-        Shop.tap(activity.findViewById(R.id.activity_myproject_completerdbtn));
-        assertNotNull(Shop.find(list(activity), "焕颜精华"));
-        assertNull(Shop.find(list(activity), "补水面膜"));
     }
 
     @Test
