@@ -1,6 +1,7 @@
 package lorvedor.tortaren.polybeautyapp.myModel.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -69,5 +70,17 @@ public class MyVouchersActivityTest {
     public void noVouchersShowTheInviteHint() {
         MyVouchersActivity activity = open("");
         assertTrue(activity.findViewById(R.id.allempty_nodata_nodataTxt).isShown());
+    }
+
+    @Test
+    public void aFailedReloadShowsTheStoredList() {
+        open("{\"id\":\"4\",\"uid\":\"1\",\"coupon_name\":\"到店50元代金券\",\"parvalue\":\"50.00\","
+                + "\"full\":\"300\",\"valid_time\":\"1893456000\",\"status\":\"1\",\"online\":\"1\"}");
+        // the list request now fails on the server (500): REQUEST_FAILED_READ_CACHE hands on the stored reply
+        TestBackend.store().put("coupons", "broken");
+        MyVouchersActivity again = Robolectric.buildActivity(MyVouchersActivity.class, new Intent()).setup().get();
+        TestBackend.settle();
+
+        assertNotNull(Phone.row((RecyclerView) again.findViewById(R.id.all_base_recycleview), "到店50元代金券"));
     }
 }
