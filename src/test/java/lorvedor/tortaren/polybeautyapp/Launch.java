@@ -5,8 +5,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
+import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
@@ -17,11 +20,13 @@ import android.os.Environment;
 import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.provider.MediaStore;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.SurfaceHolder;
 import android.view.SurfaceView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.PopupWindow;
@@ -33,10 +38,14 @@ import java.io.OutputStream;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.StandardCopyOption;
+import java.time.Duration;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Deque;
+import java.util.IdentityHashMap;
+import java.util.Iterator;
 import java.util.List;
+import java.util.Map;
 
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
@@ -54,7 +63,11 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import androidx.test.runner.intent.IntentMonitorRegistry;
+
+import com.alibaba.fastjson.JSONObject;
 import com.lzy.okgo.OkGo;
+import com.youth.banner.Banner;
 
 import server.BackendServer;
 
@@ -63,13 +76,13 @@ import server.BackendServer;
  * file, points the app at it (system property polybeauty.baseUrl), then starts the app's LAUNCHER
  * activity under Robolectric and runs the user's steps, following started activities as a phone
  * would. Run with:  mvn -q test-compile exec:exec [-Dlaunch.script=FILE] [-Dlaunch.data=FILE]
- * [-Dlaunch.activity=.pkg.Name] [-Dlaunch.extras=k=v;...] [-Dlaunch.prefs=k=v;...]
- * Script steps, one per line: tap ID|"text", type ID text, item LISTID N, back, shot.
+ * [-Dlaunch.activity=.pkg.Name] [-Dlaunch.extras=k=v;...] [-Dlaunch.prefs=k=v;...] [-Dlaunch.uri=URI]
+ * Script steps, one per line: tap ID|"text", type ID|"hint or label" text|@sms PHONE, enter ID,
+ * item LISTID N, push JSON, back, shot.
  */
 public final class Launch {
 
     public static void main(String[] args) {
-        startServer(prop("launch.data", "stubs/server/data.json"));
         Result result = new JUnitCore().run(Screen.class);
         for (Failure f : result.getFailures()) {
             System.err.println(f.getTrace());
@@ -95,11 +108,18 @@ public final class Launch {
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public static class Screen {
         private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
+        /** Copies of the intents the app started, taken when it started them, in that order. */
+        private final Deque<Intent> sent = new ArrayDeque<>();
+        /** Each open screen's caller and the request code it was started with (-1: a plain startActivity). */
+        private final Map<Activity, Activity> callers = new IdentityHashMap<>();
+        private final Map<Activity, Integer> requestCodes = new IdentityHashMap<>();
         private File outDir;
         private int shots;
 
         @Test
         public void launch() throws Exception {
+            // started in the app's sandbox, so that the phone (the @sms of a step) reads the same store
+            startServer(prop("launch.data", "stubs/server/data.json"));
             RuntimeEnvironment.setQualifiers(prop("launch.qualifiers", "w360dp-h640dp-xhdpi"));
             outDir = new File(prop("launch.out", "target/screens"));
             outDir.mkdirs();
@@ -118,6 +138,8 @@ public final class Launch {
                 ShadowCamera.addCameraInfo(facing, camera);
             }
             putPrefs(app, prop("launch.prefs", ""));
+            // the app may change an Intent after starting it: the phone acts on the Intent as it was then
+            IntentMonitorRegistry.getInstance().addIntentCallback(intent -> sent.add(new Intent(intent)));
             String activityName = prop("launch.activity", "");
             Intent launch;
             if (activityName.isEmpty()) {
@@ -130,7 +152,13 @@ public final class Launch {
                     launch.putExtra(kv.substring(0, kv.indexOf('=')), kv.substring(kv.indexOf('=') + 1));
                 }
             }
-            start(launch);
+            String uri = prop("launch.uri", "");
+            if (!uri.isEmpty()) {
+                // a tapped link: the phone opens the app's screen with the link as its data
+                launch.setAction(Intent.ACTION_VIEW).removeCategory(Intent.CATEGORY_LAUNCHER);
+                launch.addCategory(Intent.CATEGORY_BROWSABLE).setData(Uri.parse(uri));
+            }
+            start(launch, null, -1);
             settle();
             show();
 
@@ -187,13 +215,15 @@ public final class Launch {
             return out;
         }
 
-        private void start(Intent intent) throws ClassNotFoundException {
+        private void start(Intent intent, Activity caller, int requestCode) throws ClassNotFoundException {
             Class<? extends Activity> cls =
                     Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
             System.out.println("== start " + cls.getName() + extras(intent));
             if (!stack.isEmpty()) stack.peek().pause().stop();
             ActivityController<? extends Activity> controller = Robolectric.buildActivity(cls, intent);
             stack.push(controller);
+            callers.put(controller.get(), caller);
+            requestCodes.put(controller.get(), requestCode);
             controller.setup();
             surfaces(controller.get().getWindow().getDecorView());
         }
@@ -210,8 +240,21 @@ public final class Launch {
             return stack.peek().get();
         }
 
-        /** Runs the main looper until no HTTP call is pending and it has stayed quiet 1.2 s (the app posts from threads that sleep up to 1 s). */
+        /**
+         * Waits for the app to be quiet, then lets the main thread's tasks that fall due within a
+         * second run, as they do while the user looks at the screen, and waits again.
+         */
         private void settle() throws Exception {
+            quiet();
+            for (int i = 0; i < 10 && !stack.isEmpty(); i++) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+                follow();
+            }
+            quiet();
+        }
+
+        /** Runs the main looper until no HTTP call is pending and it has stayed quiet 1.2 s (the app posts from threads that sleep up to 1 s). */
+        private void quiet() throws Exception {
             long end = System.currentTimeMillis() + 15000;
             int quiet = 0;
             while (quiet < 24 && System.currentTimeMillis() < end) {
@@ -225,7 +268,10 @@ public final class Launch {
             }
         }
 
-        /** Starts what the top activity started, and closes finished activities, handing their results back. */
+        /**
+         * Starts what the app started, and closes finished activities, handing a result back to a
+         * caller that asked for one. A finished screen is never shown again.
+         */
         private boolean follow() throws Exception {
             boolean changed = false;
             while (!stack.isEmpty()) {
@@ -233,15 +279,30 @@ public final class Launch {
                 ShadowActivity sa = shadowOf(a);
                 if (allow(a)) changed = true;
                 Intent next = sa.getNextStartedActivity();
-                if (next != null && next.getComponent() != null && isOurs(next)) {
-                    start(next);
+                if (next != null) {
+                    // the three records of one start: the Intent, its request code, the copy taken then
+                    ShadowActivity.IntentForResult request = sa.getNextStartedActivityForResult();
+                    Intent copy = sent.isEmpty() ? next : sent.poll();
+                    int requestCode = request == null ? -1 : request.requestCode;
                     changed = true;
-                    continue;
-                } else if (next != null && phone(a, next)) {
-                    changed = true;
-                    continue;
-                } else if (next != null) {
-                    System.out.println("== started outside the app: " + next);
+                    if (PackageManager.ACTION_REQUEST_PERMISSIONS.equals(copy.getAction())) {
+                        continue; // the permission screen: answered by allow()
+                    } else if (copy.getComponent() != null && isOurs(copy)) {
+                        start(copy, a, requestCode);
+                        continue;
+                    } else if (!phone(a, copy, requestCode)) {
+                        System.out.println("== started outside the app: " + copy);
+                    }
+                }
+                for (Iterator<ActivityController<? extends Activity>> below = stack.iterator(); below.hasNext(); ) {
+                    ActivityController<? extends Activity> b = below.next();
+                    if (b.get() != a && b.get().isFinishing()) {
+                        // finished while another screen was over it: closed, never resumed
+                        below.remove();
+                        System.out.println("== finished " + b.get().getClass().getName());
+                        b.destroy();
+                        changed = true;
+                    }
                 }
                 if (!a.isFinishing() && !a.isDestroyed()) break;
                 ActivityController<? extends Activity> done = stack.pop();
@@ -249,10 +310,9 @@ public final class Launch {
                 done.pause().stop().destroy();
                 changed = true;
                 if (!stack.isEmpty()) {
-                    ShadowActivity caller = shadowOf(top());
-                    ShadowActivity.IntentForResult request = caller.getNextStartedActivityForResult();
-                    if (request != null) {
-                        caller.receiveResult(request.intent, sa.getResultCode(), sa.getResultIntent());
+                    Integer requestCode = requestCodes.remove(a);
+                    if (callers.remove(a) == top() && requestCode != null && requestCode >= 0) {
+                        shadowOf(top()).callOnActivityResult(requestCode, sa.getResultCode(), sa.getResultIntent());
                     }
                     stack.peek().restart().resume();
                 }
@@ -269,27 +329,28 @@ public final class Launch {
             answered = request;
             System.out.println("== permission asked (allowed): " + String.join(", ", request.requestedPermissions));
             // the system's permission screen, started for a result by requestPermissions: answered here
-            shadowOf(a).getNextStartedActivity();
-            shadowOf(a).getNextStartedActivityForResult();
             a.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, new int[request.requestedPermissions.length]);
             return true;
         }
 
         /**
-         * The phone's camera and crop screens, which the app starts for a result: they hand back the
-         * first picture named by polybeauty.pick, written to the EXTRA_OUTPUT the app gave (a file: or
-         * FileProvider content: uri) or else as the "data" bitmap.
+         * The phone's camera, crop and gallery screens, which the app starts for a result: they hand
+         * back the first picture named by polybeauty.pick, the gallery as the picked uri, the others
+         * written to the EXTRA_OUTPUT the app gave (a file: or FileProvider content: uri) or else as
+         * the "data" bitmap.
          */
-        private boolean phone(Activity a, Intent next) throws Exception {
+        private boolean phone(Activity a, Intent next, int requestCode) throws Exception {
             String action = next.getAction();
-            if (!MediaStore.ACTION_IMAGE_CAPTURE.equals(action) && !"com.android.camera.action.CROP".equals(action)) {
+            boolean gallery = Intent.ACTION_PICK.equals(action) && String.valueOf(next.getType()).startsWith("image/");
+            if (!gallery && !MediaStore.ACTION_IMAGE_CAPTURE.equals(action) && !"com.android.camera.action.CROP".equals(action)) {
                 return false;
             }
-            ShadowActivity.IntentForResult request = shadowOf(a).getNextStartedActivityForResult();
             File picture = new File(System.getProperty("polybeauty.pick").split(",")[0].trim());
             Uri output = next.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
             Intent data = null;
-            if (output == null) {
+            if (gallery) {
+                data = new Intent().setData(Uri.fromFile(picture));
+            } else if (output == null) {
                 byte[] png = Files.readAllBytes(picture.toPath());
                 data = new Intent().putExtra("data", BitmapFactory.decodeByteArray(png, 0, png.length));
             } else if ("file".equals(output.getScheme())) {
@@ -302,7 +363,7 @@ public final class Launch {
                         StandardCopyOption.REPLACE_EXISTING);
             }
             System.out.println("== the phone's " + action + " screen hands back " + picture);
-            shadowOf(a).receiveResult(request.intent, Activity.RESULT_OK, data);
+            shadowOf(a).callOnActivityResult(requestCode, Activity.RESULT_OK, data);
             return true;
         }
 
@@ -338,16 +399,58 @@ public final class Launch {
                     break;
                 }
                 case "type": {
-                    String[] idText = arg.split("\\s+", 2);
-                    View v = find(idText[0]);
-                    if (!(v instanceof EditText)) throw new IllegalArgumentException("no text field " + idText[0]);
-                    ((EditText) v).setText(idText.length > 1 ? idText[1] : "");
+                    // the field by id, or by its hint or its label in quotes; "@sms PHONE": the code last sent to PHONE
+                    int end = arg.startsWith("\"") ? arg.indexOf('"', 1) + 1 : arg.split("\\s+")[0].length();
+                    String target = arg.substring(0, end), text = arg.substring(end).trim();
+                    EditText field = field(find(target));
+                    if (field == null) throw new IllegalArgumentException("no text field " + target);
+                    if (text.startsWith("@sms ")) {
+                        JSONObject sms = BackendServer.find("smsCodes", "mobile", text.substring(5).trim());
+                        if (sms == null) throw new IllegalArgumentException("no SMS was sent to " + text.substring(5));
+                        text = sms.getString("code");
+                    }
+                    focus(field);
+                    field.setText(text);
+                    break;
+                }
+                case "enter": {
+                    // the keyboard's action key: the field's IME action; a field that has none takes it as the Enter key
+                    EditText field = field(find(arg));
+                    if (field == null) throw new IllegalArgumentException("no text field " + arg);
+                    focus(field);
+                    field.onEditorAction(field.getImeOptions() & EditorInfo.IME_MASK_ACTION);
+                    break;
+                }
+                case "push": {
+                    // the push service: the notification arrives, then the user opens it
+                    Application app = RuntimeEnvironment.getApplication();
+                    for (String action : new String[] {"cn.jpush.android.intent.NOTIFICATION_RECEIVED",
+                            "cn.jpush.android.intent.NOTIFICATION_OPENED"}) {
+                        app.sendBroadcast(new Intent(action).addCategory(app.getPackageName())
+                                .setPackage(app.getPackageName()).putExtra("cn.jpush.android.EXTRA", arg));
+                        shadowOf(Looper.getMainLooper()).idle();
+                    }
                     break;
                 }
                 case "item": {
                     String[] idN = arg.split("\\s+");
                     View list = find(idN[0]);
                     int n = Integer.parseInt(idN[1]);
+                    if (list instanceof Banner) {
+                        // a banner's N-th page: turned to, then tapped
+                        ViewPager pager = (ViewPager) first(list, ViewPager.class);
+                        pager.setCurrentItem(n, false);
+                        layout(pager);
+                        for (int i = 0; i < pager.getChildCount(); i++) {
+                            if (pager.getChildAt(i).getLeft() == pager.getScrollX()) pager.getChildAt(i).performClick();
+                        }
+                        break;
+                    }
+                    if (!(list instanceof AdapterView) && !(list instanceof RecyclerView) && list != null) {
+                        // a container (a pager of gift grids): its list on the screen
+                        View inner = first(list, AdapterView.class);
+                        list = inner != null ? inner : first(list, RecyclerView.class);
+                    }
                     if (list instanceof AdapterView) {
                         AdapterView<?> av = (AdapterView<?>) list;
                         av.setSelection(n);
@@ -356,9 +459,7 @@ public final class Launch {
                     } else if (list instanceof RecyclerView) {
                         RecyclerView rv = (RecyclerView) list;
                         rv.scrollToPosition(n);
-                        rv.measure(View.MeasureSpec.makeMeasureSpec(rv.getWidth(), View.MeasureSpec.EXACTLY),
-                                View.MeasureSpec.makeMeasureSpec(rv.getHeight(), View.MeasureSpec.EXACTLY));
-                        rv.layout(rv.getLeft(), rv.getTop(), rv.getRight(), rv.getBottom());
+                        layout(rv);
                         RecyclerView.ViewHolder holder = rv.findViewHolderForAdapterPosition(n);
                         if (holder == null) throw new IllegalArgumentException("no item " + n + " in " + idN[0]);
                         holder.itemView.performClick();
@@ -386,7 +487,48 @@ public final class Launch {
             }
         }
 
-        /** A view of the open dialog, else of the top activity, by id name or by its text in quotes. */
+        /** The user taps the field: it takes the input focus, which the activity reports as its current focus. */
+        private void focus(EditText field) {
+            field.requestFocus();
+            shadowOf(top()).setCurrentFocus(field);
+        }
+
+        private static void layout(View v) {
+            v.measure(View.MeasureSpec.makeMeasureSpec(v.getWidth(), View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(v.getHeight(), View.MeasureSpec.EXACTLY));
+            v.layout(v.getLeft(), v.getTop(), v.getRight(), v.getBottom());
+        }
+
+        /** The text field v is, else the first one in it, else the first one after it on its screen (v a label). */
+        private static EditText field(View v) {
+            if (v == null || v instanceof EditText) return (EditText) v;
+            View in = first(v, EditText.class);
+            for (View label = v; in == null && label.getParent() instanceof ViewGroup; label = (View) label.getParent()) {
+                ViewGroup parent = (ViewGroup) label.getParent();
+                for (int i = parent.indexOfChild(label) + 1; in == null && i < parent.getChildCount(); i++) {
+                    in = first(parent.getChildAt(i), EditText.class);
+                }
+            }
+            return (EditText) in;
+        }
+
+        /** The first view of that type in v (v itself included) that is shown, skipping a pager's pages beside the one shown. */
+        private static View first(View v, Class<?> type) {
+            if (!v.isShown()) return null;
+            if (type.isInstance(v)) return v;
+            if (v instanceof ViewGroup) {
+                ViewGroup g = (ViewGroup) v;
+                for (int i = 0; i < g.getChildCount(); i++) {
+                    View c = g.getChildAt(i);
+                    if (g.getWidth() > 0 && (c.getRight() <= g.getScrollX() || c.getLeft() >= g.getScrollX() + g.getWidth())) continue;
+                    View found = first(c, type);
+                    if (found != null) return found;
+                }
+            }
+            return null;
+        }
+
+        /** A view of the open dialog, else of the top activity, by id name or by its text (or hint) in quotes. */
         private View find(String what) {
             List<View> roots = new ArrayList<>();
             Dialog d = dialog();
@@ -410,6 +552,8 @@ public final class Launch {
         private static View byText(View v, String text) {
             if (v.getVisibility() != View.VISIBLE) return null;
             if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) return v;
+            if (v instanceof EditText && ((TextView) v).getText().length() == 0 && ((TextView) v).getHint() != null
+                    && text.equals(((TextView) v).getHint().toString())) return v;
             if (v instanceof ViewGroup) {
                 ViewGroup g = (ViewGroup) v;
                 for (int i = 0; i < g.getChildCount(); i++) {
@@ -420,9 +564,15 @@ public final class Launch {
             return null;
         }
 
-        private static Dialog dialog() {
-            Dialog d = ShadowDialog.getLatestDialog();
-            return d != null && d.isShowing() ? d : null;
+        /** The newest dialog showing over the top activity (a dialog of a screen below it is not seen). */
+        private Dialog dialog() {
+            Dialog shown = null;
+            for (Dialog d : ShadowDialog.getShownDialogs()) {
+                Context c = d.getContext();
+                while (c instanceof ContextWrapper && !(c instanceof Activity)) c = ((ContextWrapper) c).getBaseContext();
+                if (d.isShowing() && c == top()) shown = d;
+            }
+            return shown;
         }
 
         /** The popup window showing over the screen (a gift panel, a user card), else null. */
