@@ -63,6 +63,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import androidx.test.runner.intent.IntentCallback;
 import androidx.test.runner.intent.IntentMonitorRegistry;
 
 import com.alibaba.fastjson.JSONObject;
@@ -110,6 +111,8 @@ public final class Launch {
         private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
         /** Copies of the intents the app started, taken when it started them, in that order. */
         private final Deque<Intent> sent = new ArrayDeque<>();
+        /** Held here: the intent monitor keeps its callbacks only weakly. It hands each one a copy. */
+        private final IntentCallback copier = sent::add;
         /** Each open screen's caller and the request code it was started with (-1: a plain startActivity). */
         private final Map<Activity, Activity> callers = new IdentityHashMap<>();
         private final Map<Activity, Integer> requestCodes = new IdentityHashMap<>();
@@ -139,7 +142,7 @@ public final class Launch {
             }
             putPrefs(app, prop("launch.prefs", ""));
             // the app may change an Intent after starting it: the phone acts on the Intent as it was then
-            IntentMonitorRegistry.getInstance().addIntentCallback(intent -> sent.add(new Intent(intent)));
+            IntentMonitorRegistry.getInstance().addIntentCallback(copier);
             String activityName = prop("launch.activity", "");
             Intent launch;
             if (activityName.isEmpty()) {
