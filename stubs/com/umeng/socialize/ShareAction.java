@@ -1,17 +1,24 @@
-// Stand-in for Umeng Share 6.x (com.umeng.socialize.ShareAction): the fluent share request. No share
-// board and no QQ, WeChat or Weibo client is shown; share() reports the share to the callback, on the
-// main thread, as started and then cancelled, and open() reports it as cancelled (the board was closed
-// without picking a platform, so the board listener is not called).
+// Stand-in for Umeng Share 6.x (com.umeng.socialize.ShareAction): the fluent share request. A plain
+// stand-in for the outside share apps (WeChat, QQ, Weibo), which are not rebuilt: nothing is sent
+// anywhere. open() shows the platforms given to setDisplayList as a simple choice dialog (the share
+// board); a pick goes to the board listener when one is set, else shares on that platform; a back
+// press dismisses the board and reports nothing. share() reports the share to the callback, on the
+// main thread, as started and then done (onStart, onResult).
 package com.umeng.socialize;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.os.Handler;
 import android.os.Looper;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import com.umeng.socialize.bean.SHARE_MEDIA;
 import com.umeng.socialize.media.UMWeb;
 import com.umeng.socialize.media.j;
 import com.umeng.socialize.shareboard.ShareBoardConfig;
+import com.umeng.socialize.shareboard.d;
 import com.umeng.socialize.utils.ShareBoardlistener;
 
 public class ShareAction {
@@ -70,14 +77,6 @@ public class ShareAction {
     }
 
     public void share() {
-        report(true);
-    }
-
-    public void open(ShareBoardConfig config) {
-        report(false);
-    }
-
-    private void report(final boolean started) {
         final UMShareListener listener = callback;
         final SHARE_MEDIA media = platform;
         if (listener == null) {
@@ -86,11 +85,55 @@ public class ShareAction {
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
-                if (started) {
-                    listener.onStart(media);
-                }
-                listener.onCancel(media);
+                listener.onStart(media);
+                listener.onResult(media);
             }
         });
+    }
+
+    /** The share board: one row per platform of the display list. */
+    public void open(ShareBoardConfig config) {
+        final Dialog board = new Dialog(activity);
+        board.setTitle("分享到");
+        LinearLayout rows = new LinearLayout(activity);
+        rows.setOrientation(LinearLayout.VERTICAL);
+        int padding = (int) (16 * activity.getResources().getDisplayMetrics().density);
+        for (final SHARE_MEDIA entry : displayList != null ? displayList : new SHARE_MEDIA[0]) {
+            TextView row = new TextView(activity);
+            row.setText(label(entry));
+            row.setPadding(padding, padding, padding, padding);
+            row.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View view) {
+                    board.dismiss();
+                    if (boardListener != null) {
+                        boardListener.onclick(new d(), entry);
+                    } else {
+                        setPlatform(entry).share();
+                    }
+                }
+            });
+            rows.addView(row);
+        }
+        board.setContentView(rows);
+        board.show();
+    }
+
+    /** The name the board shows for a platform. */
+    private static String label(SHARE_MEDIA entry) {
+        switch (entry) {
+            case WEIXIN:
+                return "微信";
+            case WEIXIN_CIRCLE:
+                return "微信朋友圈";
+            case QQ:
+                return "QQ";
+            case QZONE:
+                return "QQ空间";
+            case SINA:
+                return "新浪微博";
+            default:
+                return entry.name();
+        }
     }
 }

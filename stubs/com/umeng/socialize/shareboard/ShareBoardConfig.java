@@ -1,7 +1,7 @@
 // Stand-in for Umeng Share 6.x (com.umeng.socialize.shareboard.ShareBoardConfig): the share board's
 // look, set through the obfuscated members the app calls: e(int) position, f(int) item background
 // shape, c(boolean) cancel button, d(int, int) indicator colours; constants c (centre position) and
-// e (no background shape). The board itself is never shown (see ShareAction).
+// e (no background shape). The stand-in board (see ShareAction) is a plain dialog that uses none of it.
 package com.umeng.socialize.shareboard;
 
 public class ShareBoardConfig {

@@ -1,6 +1,6 @@
-// Stand-in for Umeng Share 6.x, obfuscated name com.umeng.socialize.shareboard.d (a share-board entry),
-// only named as a parameter of ShareBoardlistener.onclick.
+// Stand-in for Umeng Share 6.x, obfuscated name com.umeng.socialize.shareboard.d of SnsPlatform: the
+// share-board entry the board hands to ShareBoardlistener.onclick.
 package com.umeng.socialize.shareboard;
 
-public class d {
+public class d extends SnsPlatform {
 }

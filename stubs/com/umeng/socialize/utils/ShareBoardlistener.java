@@ -1,7 +1,7 @@
 // Stand-in for Umeng Share 6.x (com.umeng.socialize.utils.ShareBoardlistener): told which platform was
 // picked on the share board. The app implements it with the entry typed as SnsPlatform in some files
 // and as the obfuscated shareboard.d in others, so both forms are default methods and each
-// implementation overrides one. The stand-in board is never shown, so neither is called.
+// implementation overrides one. The board calls the d form, which hands on to the SnsPlatform form.
 package com.umeng.socialize.utils;
 
 import com.umeng.socialize.bean.SHARE_MEDIA;
@@ -14,5 +14,6 @@ public interface ShareBoardlistener {
     }
 
     default void onclick(d snsPlatform, SHARE_MEDIA share_media) {
+        onclick((SnsPlatform) snsPlatform, share_media);
     }
 }

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -26,6 +25,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import lorvedor.tortaren.polybeautyapp.R;
 import lorvedor.tortaren.polybeautyapp.TestBackend;
+import lorvedor.tortaren.polybeautyapp.homeModel.Screen;
 import lorvedor.tortaren.polybeautyapp.wxapi.LoginActivity;
 import server.BackendServer;
 
@@ -128,18 +128,18 @@ public class StaffContestTest {
     public void K3_canvassVotesBySharing() {
         EmployeeDetailsActivity activity = contestant("001");
         activity.findViewById(R.id.activity_employeedetails_helppullticketTxt).performClick();
+        Screen.tap(ShadowDialog.getLatestDialog(), "微信");
         TestBackend.settle();
-        assertEquals("分享取消了", ShadowToast.getTextOfLatestToast());
+        assertEquals("分享成功", ShadowToast.getTextOfLatestToast());
+        assertEquals(1, TestBackend.store().getJSONArray("integralRecords").size());
+        assertEquals("10", BackendServer.find("users", "uid", "1").getString("integral"));
 
         activity.findViewById(R.id.activity_employeedetails_voteforTaLin).performClick();
         TestBackend.settle();
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        ShadowToast.reset();
-        dialog.findViewById(R.id.dialog_votestate_weixinFramLayout).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_votestate_weixinFramLayout).performClick();
         TestBackend.settle();
-        assertEquals("分享取消了", ShadowToast.getTextOfLatestToast());
-        assertEquals(0, TestBackend.store().getJSONArray("integralRecords").size());
-        assertEquals("0", BackendServer.find("users", "uid", "1").getString("integral"));
+        assertEquals("今天已获得过分享积分", ShadowToast.getTextOfLatestToast());
+        assertEquals(1, TestBackend.store().getJSONArray("integralRecords").size());
     }
 
     @Test

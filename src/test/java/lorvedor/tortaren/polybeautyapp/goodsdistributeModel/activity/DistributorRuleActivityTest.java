@@ -60,7 +60,7 @@ public class DistributorRuleActivityTest {
         activity.findViewById(R.id.activity_apply_shareInvitefriendLin).performClick();
         assertEquals(View.VISIBLE, activity.findViewById(R.id.before_loading_headlayout).getVisibility());
         TestBackend.settle();
-        // the share board (stand-in) is closed without a platform: the screen just stops loading
+        // the share board opens over the screen, which stops loading
         assertEquals(View.GONE, activity.findViewById(R.id.before_loading_headlayout).getVisibility());
         assertNull(shadowOf(activity).getNextStartedActivity());
     }

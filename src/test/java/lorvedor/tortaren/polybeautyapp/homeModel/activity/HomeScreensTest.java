@@ -1,7 +1,6 @@
 package lorvedor.tortaren.polybeautyapp.homeModel.activity;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -18,6 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
@@ -107,8 +107,9 @@ public class HomeScreensTest {
         assertNull(BackendServer.find("collections", "id", "1"));
 
         activity.findViewById(R.id.activity_projectdetails_shareRelayout).performClick();
+        Screen.tap(ShadowDialog.getLatestDialog(), "QQ");
         TestBackend.settle();
-        assertNotEquals("分享成功啦", ShadowToast.getTextOfLatestToast());
+        assertEquals("分享成功啦", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

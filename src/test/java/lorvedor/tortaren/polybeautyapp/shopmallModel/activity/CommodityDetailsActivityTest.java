@@ -21,11 +21,13 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import lorvedor.tortaren.polybeautyapp.R;
+import lorvedor.tortaren.polybeautyapp.TestBackend;
+import lorvedor.tortaren.polybeautyapp.homeModel.Screen;
 import lorvedor.tortaren.polybeautyapp.shopmallModel.Shop;
 import lorvedor.tortaren.polybeautyapp.wxapi.LoginActivity;
 import server.BackendServer;
 
-/** D4 goods details, D5 its reviews, D6 add it to the cart through the spec dialog. */
+/** D4 goods details, D5 its reviews, D6 add it to the cart through the spec dialog, X1 share it. */
 @RunWith(RobolectricTestRunner.class)
 public class CommodityDetailsActivityTest {
 
@@ -86,6 +88,16 @@ public class CommodityDetailsActivityTest {
         JSONObject cart = BackendServer.find("carts", "good_id", "1");
         assertEquals("102", cart.getString("model"));
         assertEquals(2, cart.getIntValue("num"));
+    }
+
+    @Test
+    public void X1_shareTheGoods() {
+        Shop.start("");
+        CommodityDetailsActivity activity = details("1");
+        activity.findViewById(R.id.activity_commdetails_rightRelayout).performClick();
+        Screen.tap(ShadowDialog.getLatestDialog(), "微信朋友圈");
+        TestBackend.settle();
+        assertEquals("分享成功啦", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
