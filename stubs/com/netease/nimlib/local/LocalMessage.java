@@ -1,5 +1,6 @@
-// Stand-in for the NetEase IM SDK (com.netease.nimlib): the IMMessage part of the chat-room message
-// (LocalChatRoomMessage). Sending stamps sender, time and status.
+// Stand-in for the NetEase IM SDK (com.netease.nimlib): a P2P message (one account's copy of it),
+// and the IMMessage part of the chat-room message (LocalChatRoomMessage). Sending stamps sender,
+// time and status.
 package com.netease.nimlib.local;
 
 import com.netease.nimlib.sdk.msg.attachment.MsgAttachment;
@@ -27,6 +28,9 @@ class LocalMessage implements IMMessage {
     MsgStatusEnum status = MsgStatusEnum.sending;
 
     long time;
+
+    /** A received P2P message not yet seen in its session. */
+    boolean unread;
 
     LocalMessage(String sessionId, String fromAccount, MsgTypeEnum msgType, String content, MsgAttachment attachment) {
         this.sessionId = sessionId;

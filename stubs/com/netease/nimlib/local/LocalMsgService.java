@@ -1,7 +1,6 @@
 // Stand-in for the NetEase IM SDK (com.netease.nimlib.sdk.msg.MsgService), the local service: the
-// registered custom-attachment parser, and the recent contacts. The in-process IM carries no P2P
-// messages (the app has no P2P chat screen; the UIKit's is not part of the stand-in), so the
-// logged-in account has no recent contacts.
+// registered custom-attachment parser, and the recent contacts: the logged-in account's P2P
+// conversations as computed from its kept messages (LocalRecentContact).
 package com.netease.nimlib.local;
 
 import com.netease.nimlib.sdk.InvocationFuture;
@@ -27,7 +26,7 @@ final class LocalMsgService implements MsgService {
             if (LocalNim.account == null) {
                 return LocalFuture.failed(LocalNim.CODE_NOT_LOGGED_IN);
             }
-            return LocalFuture.succeeded(new ArrayList<RecentContact>());
+            return LocalFuture.succeeded(new ArrayList<RecentContact>(LocalRecentContact.of(LocalNim.account)));
         }
     }
 }

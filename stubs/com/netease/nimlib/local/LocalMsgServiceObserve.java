@@ -1,6 +1,6 @@
 // Stand-in for the NetEase IM SDK (com.netease.nimlib.sdk.msg.MsgServiceObserve), the local
-// service: takes the P2P observers and keeps none, as the in-process IM carries no P2P messages
-// and so has no event for them.
+// service: the P2P observers, kept in LocalNim and told of the messages the logged-in account
+// receives and of its conversations that a sent message changed (LocalNim.sendText, login).
 package com.netease.nimlib.local;
 
 import com.netease.nimlib.sdk.Observer;
@@ -14,9 +14,11 @@ final class LocalMsgServiceObserve implements MsgServiceObserve {
 
     @Override
     public void observeReceiveMessage(Observer<List<IMMessage>> observer, boolean register) {
+        LocalNim.observe(LocalNim.receiveMessageObservers, observer, register);
     }
 
     @Override
     public void observeRecentContact(Observer<List<RecentContact>> observer, boolean register) {
+        LocalNim.observe(LocalNim.recentContactObservers, observer, register);
     }
 }

@@ -1,8 +1,10 @@
 // Stand-in for the NetEase IM SDK (com.netease.nimlib): the in-process IM behind NIMClient and its
 // services. There is no server: this process keeps the logged-in account and its state, the user
-// info of the accounts that logged in here, and the chat rooms and their members (no P2P
-// messages). Callbacks and observer events are handed over on the main thread (a Handler on
-// Looper.getMainLooper()), observers as registered at the moment of delivery.
+// info of the accounts that logged in here, the chat rooms and their members, and the P2P messages,
+// a copy kept per account (sent by it, or received). A message to an account that is not logged in
+// reaches that account's observers when it logs in. Callbacks and observer events are handed over
+// on the main thread (a Handler on Looper.getMainLooper()), observers as registered at the moment
+// of delivery.
 package com.netease.nimlib.local;
 
 import android.content.Context;
@@ -24,9 +26,14 @@ import com.netease.nimlib.sdk.chatroom.model.ChatRoomStatusChangeData;
 import com.netease.nimlib.sdk.msg.MsgService;
 import com.netease.nimlib.sdk.msg.MsgServiceObserve;
 import com.netease.nimlib.sdk.msg.attachment.MsgAttachmentParser;
+import com.netease.nimlib.sdk.msg.constant.MsgDirectionEnum;
+import com.netease.nimlib.sdk.msg.constant.MsgTypeEnum;
+import com.netease.nimlib.sdk.msg.model.IMMessage;
+import com.netease.nimlib.sdk.msg.model.RecentContact;
 import com.netease.nimlib.sdk.uinfo.UserService;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -54,11 +61,19 @@ public final class LocalNim {
 
     static final Map<String, LocalRoom> rooms = new HashMap<>();
 
+    /** Each account's P2P messages, oldest first: its copy of those it sent and those it received. */
+    static final Map<String, List<LocalMessage>> messages = new HashMap<>();
+
+    /** The messages each account received while it was not logged in, for its observers at its next login. */
+    static final Map<String, List<IMMessage>> offline = new HashMap<>();
+
     static final List<Observer<StatusCode>> onlineStatusObservers = new ArrayList<>();
     static final List<Observer<List<OnlineClient>>> otherClientsObservers = new ArrayList<>();
     static final List<Observer<List<ChatRoomMessage>>> roomMessageObservers = new ArrayList<>();
     static final List<Observer<ChatRoomStatusChangeData>> roomStatusObservers = new ArrayList<>();
     static final List<Observer<ChatRoomKickOutEvent>> roomKickOutObservers = new ArrayList<>();
+    static final List<Observer<List<IMMessage>>> receiveMessageObservers = new ArrayList<>();
+    static final List<Observer<List<RecentContact>>> recentContactObservers = new ArrayList<>();
 
     private static final Map<Class<?>, Object> services = new HashMap<>();
 
@@ -88,11 +103,15 @@ public final class LocalNim {
             attachmentParser = null;
             users.clear();
             rooms.clear();
+            messages.clear();
+            offline.clear();
             onlineStatusObservers.clear();
             otherClientsObservers.clear();
             roomMessageObservers.clear();
             roomStatusObservers.clear();
             roomKickOutObservers.clear();
+            receiveMessageObservers.clear();
+            recentContactObservers.clear();
         }
         if (info != null) {
             login(info);
@@ -141,6 +160,10 @@ public final class LocalNim {
                 users.put(account, new LocalUser(account));
             }
             setStatus(StatusCode.LOGINED);
+            List<IMMessage> received = offline.remove(account);
+            if (received != null) {
+                dispatch(receiveMessageObservers, received);
+            }
         }
         return LocalFuture.succeeded(info);
     }
@@ -153,6 +176,78 @@ public final class LocalNim {
             }
             setStatus(StatusCode.UNLOGIN);
         }
+    }
+
+    /**
+     * The UIKit's session screen opens a session by "name-account": the name stands for the account
+     * when the IM holds none for it (the accounts that never logged in here).
+     */
+    public static void nameUnknownUser(String who, String name) {
+        synchronized (LOCK) {
+            if (nameOf(who) == null) {
+                LocalUser user = users.containsKey(who) ? users.get(who) : new LocalUser(who);
+                user.name = name;
+                users.put(who, user);
+            }
+        }
+    }
+
+    /** The logged-in account's P2P messages with the contact, oldest first; the received ones are now read. */
+    public static List<IMMessage> session(String contact) {
+        List<IMMessage> found = new ArrayList<>();
+        synchronized (LOCK) {
+            for (LocalMessage message : account == null ? new ArrayList<LocalMessage>() : messagesOf(account)) {
+                if (message.getSessionId().equals(contact)) {
+                    message.unread = false;
+                    found.add(message);
+                }
+            }
+        }
+        return found;
+    }
+
+    /** Sends a text from the logged-in account to another (send); null when nobody is logged in. */
+    public static IMMessage sendText(String to, String text) {
+        synchronized (LOCK) {
+            return account == null ? null : send(account, to, text);
+        }
+    }
+
+    /**
+     * A text from one account to another: a copy kept for each. The receiver's observers get it
+     * now when it is the logged-in account, else at its next login; the sender's recent-contact
+     * observers get the changed conversation when it is the logged-in account. Under LOCK.
+     */
+    static LocalMessage send(String from, String to, String text) {
+        LocalMessage sent = new LocalMessage(to, from, MsgTypeEnum.text, text, null);
+        sent.sent(from);
+        LocalMessage received = new LocalMessage(from, from, MsgTypeEnum.text, text, null);
+        received.sent(from);
+        received.time = sent.time;
+        received.direct = MsgDirectionEnum.In;
+        received.unread = true;
+        messagesOf(from).add(sent);
+        messagesOf(to).add(received);
+        if (to.equals(account)) {
+            dispatch(receiveMessageObservers, Collections.<IMMessage>singletonList(received));
+        } else {
+            if (!offline.containsKey(to)) {
+                offline.put(to, new ArrayList<IMMessage>());
+            }
+            offline.get(to).add(received);
+        }
+        if (from.equals(account)) {
+            dispatch(recentContactObservers, Collections.<RecentContact>singletonList(LocalRecentContact.of(from, to)));
+        }
+        return sent;
+    }
+
+    /** An account's P2P messages (kept list). Under LOCK. */
+    static List<LocalMessage> messagesOf(String who) {
+        if (!messages.containsKey(who)) {
+            messages.put(who, new ArrayList<LocalMessage>());
+        }
+        return messages.get(who);
     }
 
     /** Under LOCK. */

@@ -1,7 +1,6 @@
 // Stand-in for the NetEase IM SDK (com.netease.nimlib.sdk.msg.MsgServiceObserve): subscribe
 // (register true) or unsubscribe (false) the P2P observers: messages to the logged-in account,
-// and its changed recent contacts. The in-process IM carries no P2P messages, so neither is ever
-// called.
+// and its changed recent contacts.
 package com.netease.nimlib.sdk.msg;
 
 import com.netease.nimlib.sdk.Observer;

@@ -11,7 +11,7 @@ import java.util.HashMap;
 /**
  * For tests: what the IM server holds and relays, which the in-process IM (one logged-in account,
  * no server) cannot: other accounts present in a chat room, a member's role, and a message another
- * account sends to the room.
+ * account sends to the room or to one account.
  */
 public final class ImServer {
 
@@ -44,6 +44,13 @@ public final class ImServer {
         }
         message.direct = MsgDirectionEnum.In;
         LocalNim.dispatch(LocalNim.roomMessageObservers, Collections.<ChatRoomMessage>singletonList(message));
+    }
+
+    /** A P2P text another account sent to the account (delivered as LocalNim.send does). */
+    public static void sendP2P(String fromAccount, String toAccount, String text) {
+        synchronized (LocalNim.LOCK) {
+            LocalNim.send(fromAccount, toAccount, text);
+        }
     }
 
     public static boolean online(String roomId, String account) {

@@ -1,5 +1,5 @@
-// Stand-in for the NetEase IM SDK (com.netease.nimlib.sdk.msg.model.IMMessage): a message, P2P
-// (none in this process) or chat room (ChatRoomMessage). sessionId: the other account, or the room id.
+// Stand-in for the NetEase IM SDK (com.netease.nimlib.sdk.msg.model.IMMessage): a message, P2P or
+// chat room (ChatRoomMessage). sessionId: the other account, or the room id.
 package com.netease.nimlib.sdk.msg.model;
 
 import com.netease.nimlib.sdk.msg.attachment.MsgAttachment;

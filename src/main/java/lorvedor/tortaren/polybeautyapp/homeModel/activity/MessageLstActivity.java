@@ -12,8 +12,11 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.netease.nim.uikit.NimUIKit;
+
 import lorvedor.tortaren.polybeautyapp.R;
 import lorvedor.tortaren.polybeautyapp.base.BaseActivity;
+import lorvedor.tortaren.polybeautyapp.homeModel.fragment.AdvisoryMsgFragment;
 import lorvedor.tortaren.polybeautyapp.homeModel.fragment.SystemMsgFragment;
 import lorvedor.tortaren.polybeautyapp.utils.AppManager;
 import lorvedor.tortaren.polybeautyapp.utils.SmallFeatureUtils;
@@ -79,6 +82,9 @@ public class MessageLstActivity extends BaseActivity {
 
         // The pager shows one page per entry in this list.
         fragments = new ArrayList<>();
+        AdvisoryMsgFragment advisoryMsgFragment = new AdvisoryMsgFragment();
+        NimUIKit.setSessionListener(advisoryMsgFragment);
+        fragments.add(advisoryMsgFragment);
         fragments.add(SystemMsgFragment.newInstance("3"));
 
         // textlist and imglist are parallel lists. Index j in each belongs to the same tab, and

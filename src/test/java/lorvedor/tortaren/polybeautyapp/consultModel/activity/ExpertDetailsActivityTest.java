@@ -14,6 +14,10 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.netease.nim.uikit.session.activity.P2PMessageActivity;
+import com.netease.nimlib.sdk.NIMClient;
+import com.netease.nimlib.sdk.auth.AuthService;
+import com.netease.nimlib.sdk.auth.LoginInfo;
 import com.tortaren.myapp.prefs.PreferencesHelper;
 
 import org.junit.Before;
@@ -22,14 +26,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
-
-import java.util.ArrayList;
-import java.util.List;
 
 import lorvedor.tortaren.polybeautyapp.R;
 import lorvedor.tortaren.polybeautyapp.TestBackend;
+import lorvedor.tortaren.polybeautyapp.homeModel.Screen;
 import lorvedor.tortaren.polybeautyapp.main.ConsultFragmentTest;
 import server.BackendServer;
 
@@ -60,15 +61,6 @@ public class ExpertDetailsActivityTest {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
-    /** The sessions the UIKit stand-in was asked to open. */
-    private static List<String> chats() {
-        List<String> sessions = new ArrayList<>();
-        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("NimUIKit")) {
-            sessions.add(item.msg);
-        }
-        return sessions;
-    }
-
     @Test
     public void L2_viewAnExpertsProfileAndFollow() {
         ExpertDetailsActivity activity = expert("301");
@@ -85,12 +77,19 @@ public class ExpertDetailsActivityTest {
 
     @Test
     public void L3_consultAnExpertByImChat() {
+        NIMClient.getService(AuthService.class).login(new LoginInfo("jmhc13800000000", "yx1"));
         ExpertDetailsActivity activity = expert("301");
         activity.findViewById(R.id.activity_expertdetails_atonceBtn).performClick();
         TestBackend.settle();
         assertEquals("301", BackendServer.find("consults", "uid", "1").getString("expert_id"));
-        assertEquals(1, chats().size());
-        assertEquals("startP2PSession 林医生-jmhc13900000301", chats().get(0));
+        Intent session = shadowOf(activity).getNextStartedActivity();
+        assertEquals("jmhc13900000301", session.getStringExtra(P2PMessageActivity.EXTRA_ACCOUNT));
+
+        P2PMessageActivity chat = start(P2PMessageActivity.class, session);
+        assertTrue(Screen.texts(chat).contains("林医生"));
+        ((EditText) chat.findViewById(android.R.id.edit)).setText("脸上长痘怎么办");
+        chat.findViewById(android.R.id.button1).performClick();
+        assertTrue(Screen.texts(chat).contains("脸上长痘怎么办"));
     }
 
     @Test
@@ -101,7 +100,7 @@ public class ExpertDetailsActivityTest {
         activity.findViewById(R.id.activity_expertdetails_atonceBtn).performClick();
         TestBackend.settle();
         assertNull(BackendServer.find("consults", "uid", "301"));
-        assertTrue(chats().isEmpty());
+        assertNull(shadowOf(activity).getNextStartedActivity());
     }
 
     @Test

@@ -18,6 +18,11 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
+import com.netease.nim.uikit.session.activity.P2PMessageActivity;
+import com.netease.nimlib.local.ImServer;
+import com.netease.nimlib.sdk.NIMClient;
+import com.netease.nimlib.sdk.auth.AuthService;
+import com.netease.nimlib.sdk.auth.LoginInfo;
 import com.tortaren.myapp.prefs.PreferencesHelper;
 
 import org.junit.Before;
@@ -27,11 +32,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 import lorvedor.tortaren.polybeautyapp.R;
 import lorvedor.tortaren.polybeautyapp.TestBackend;
+import lorvedor.tortaren.polybeautyapp.homeModel.activity.MessageLstActivity;
 import lorvedor.tortaren.polybeautyapp.main.MainActivity;
 import lorvedor.tortaren.polybeautyapp.myModel.activity.MyAdviceActivity;
 import lorvedor.tortaren.polybeautyapp.personalModel.activity.PersonaMessageActivity;
@@ -71,9 +76,9 @@ public class ContactGroupsTest {
         return ((TextView) root.findViewById(id)).getText().toString();
     }
 
-    private static String lastChat() {
-        java.util.List<ShadowLog.LogItem> logs = ShadowLog.getLogsForTag("NimUIKit");
-        return logs.get(logs.size() - 1).msg;
+    /** The contact of the P2P session the activity opened last. */
+    private static String lastChat(Activity activity) {
+        return shadowOf(activity).getNextStartedActivity().getStringExtra(P2PMessageActivity.EXTRA_ACCOUNT);
     }
 
     /** Taps an entry of the contact list's edit popup and starts the screen it opens. */
@@ -84,7 +89,28 @@ public class ContactGroupsTest {
     }
 
     @Test
-    public void L6_myConsultationsLeadAnExpertToTheContacts() {
+    public void L6_myConsultationsOpenTheChatAndTheUsersProfile() {
+        NIMClient.getService(AuthService.class).login(new LoginInfo("jmhc13900000301", "yx301"));
+        ImServer.sendP2P("jmhc13800000201", "jmhc13900000301", "医生您好");
+        MessageLstActivity messages = start(MessageLstActivity.class, new Intent());
+        View consultations = messages.getSupportFragmentManager().getFragments().get(0).getView();
+        RecyclerView sessions = (RecyclerView) consultations.findViewById(R.id.all_base_recycleview);
+        sessions.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+        sessions.layout(0, 0, 720, 2000);
+        View session = sessions.findViewHolderForAdapterPosition(1).itemView;
+        assertEquals("医生您好", text(session, R.id.recycleview_sessionlst_msgcontentTxt));
+        session.performClick();
+
+        P2PMessageActivity chat = start(P2PMessageActivity.class, shadowOf(messages).getNextStartedActivity());
+        chat.findViewById(android.R.id.icon).performClick();
+        Intent profile = shadowOf(messages).getNextStartedActivity();
+        assertEquals(PersonaMessageActivity.class.getName(), profile.getComponent().getClassName());
+        assertEquals("jmhc13800000201", profile.getStringExtra("accid"));
+    }
+
+    @Test
+    public void onlyAnExpertsConsultationsLeadToTheContacts() {
         MyAdviceActivity advice = start(MyAdviceActivity.class, new Intent());
         assertTrue(advice.findViewById(R.id.activity_myadvice_rightPersonLayout).isShown());
         advice.findViewById(R.id.activity_myadvice_rightPersonLayout).performClick();
@@ -112,7 +138,7 @@ public class ContactGroupsTest {
         View xiaoya = defaults.findViewHolderForAdapterPosition(0).itemView;
         assertEquals("小雅", text(xiaoya, R.id.recycleviiew_groupuser_nicknameTxt));
         xiaoya.performClick();
-        assertEquals("startP2PSession 小雅-" + BackendServer.find("users", "uid", "201").getString("accid"), lastChat());
+        assertEquals(BackendServer.find("users", "uid", "201").getString("accid"), lastChat(activity));
 
         ExpandableListView groups = (ExpandableListView) activity.findViewById(R.id.activity_contactperson_mPinnedheadExplistview);
         ViewGroup parent = new FrameLayout(activity);
@@ -120,7 +146,7 @@ public class ContactGroupsTest {
                 R.id.recycleview_contactgroup_groupNameTxt));
         View anna = groups.getExpandableListAdapter().getChildView(0, 0, true, null, parent);
         anna.performClick();
-        assertEquals("startP2PSession 安娜-jmhc13800000202", lastChat());
+        assertEquals("jmhc13800000202", lastChat(activity));
     }
 
     @Test
