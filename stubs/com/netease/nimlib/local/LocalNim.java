@@ -179,8 +179,8 @@ public final class LocalNim {
     }
 
     /**
-     * The UIKit's session screen opens a session by "name-account": the name stands for the account
-     * when the IM holds none for it (the accounts that never logged in here).
+     * NimUIKit.startP2PSession is given "name-account": the name stands for the account when the
+     * IM holds none for it (an account that never logged in here).
      */
     public static void nameUnknownUser(String who, String name) {
         synchronized (LOCK) {
