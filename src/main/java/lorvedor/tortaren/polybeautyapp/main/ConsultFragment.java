@@ -306,6 +306,7 @@ public class ConsultFragment extends BaseFragment implements BaseRecyclerAdapter
                         // body has no items.
                         if (pageNum == 1) {
                             findLst.clear();
+                            consultLstAdapter.notifyDataSetChanged();
                         }
                         // Stops the refresh and load-more indicators, passing 20 as the library's
                         // page size argument.
@@ -373,6 +374,7 @@ public class ConsultFragment extends BaseFragment implements BaseRecyclerAdapter
                         mProgressView.stopRotationAnimation();
                         if (pageNum == 1) {
                             findLst.clear();
+                            consultLstAdapter.notifyDataSetChanged();
                         }
                         mRecycleview.refreshComplete(20);
                         String string = response.body();

@@ -2,6 +2,7 @@ package lorvedor.tortaren.polybeautyapp.main;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -17,6 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import lorvedor.tortaren.polybeautyapp.R;
 import lorvedor.tortaren.polybeautyapp.TestBackend;
@@ -62,6 +64,7 @@ public class ConsultFragmentTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi") // a phone's screen: the list's footer row is in view
     public void L1_browseExpertsByCategory() {
         MainActivity activity = openConsultTab();
         View first = list(activity, R.id.fragment_consult_recycleview).findViewHolderForAdapterPosition(0).itemView;
@@ -82,6 +85,12 @@ public class ConsultFragmentTest {
         assertEquals("301", next.getStringExtra("doctorUID"));
         assertEquals("1", next.getStringExtra("doctorID"));
         assertFalse(consult(activity, R.id.allempty_nodata_nodataTxt).isShown());
+
+        // a category without experts after one with experts: the rows go, the empty text shows
+        list(activity, R.id.fragment_consult_recycleview).findViewHolderForAdapterPosition(2).itemView.performClick();
+        TestBackend.settle();
+        assertEquals(2, list(activity, R.id.all_base_recycleview).getChildCount());
+        assertTrue(consult(activity, R.id.allempty_nodata_nodataTxt).isShown());
     }
 
     @Test
