@@ -41,7 +41,7 @@ import lorvedor.tortaren.polybeautyapp.myModel.activity.MyVouchersActivity;
 import lorvedor.tortaren.polybeautyapp.myModel.activity.MyWalletActivity;
 import lorvedor.tortaren.polybeautyapp.myModel.activity.MyinviteActivity;
 import lorvedor.tortaren.polybeautyapp.myModel.activity.SystemSettingsActivity;
-import lorvedor.tortaren.polybeautyapp.myModel.activity.TestReportActivity;
+import lorvedor.tortaren.polybeautyapp.myModel.activity.TodayHealthyActivity;
 import lorvedor.tortaren.polybeautyapp.myModel.mybag.MyBagActivity;
 import lorvedor.tortaren.polybeautyapp.shopmallModel.activity.ShopMallActivity;
 import lorvedor.tortaren.polybeautyapp.utils.GlideUtils;
@@ -214,7 +214,7 @@ public class MyFragment extends BaseFragment {
                 break;
             case R.id.fragment_my_healthydietLin:
                 //健康饮食
-                intent.setClass(mContext, HealthyDietActivity.class);
+                intent.setClass(mContext, TodayHealthyActivity.class);
                 startActivity(intent);
                 break;
             case R.id.fragment_my_healthycaretLin:
@@ -224,7 +224,7 @@ public class MyFragment extends BaseFragment {
                 break;
             case R.id.fragment_my_testReportLin:
                 //检测报告
-                intent.setClass(mContext, TestReportActivity.class);
+                intent.setClass(mContext, HealthyDietActivity.class);
                 startActivity(intent);
                 break;
             case R.id.fragment_my_gomyprojectLin:

@@ -15,15 +15,20 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowActivity;
 
 import java.io.File;
 import java.io.IOException;
 import java.nio.file.Files;
 
+import lorvedor.tortaren.polybeautyapp.R;
+import lorvedor.tortaren.polybeautyapp.TestBackend;
+import lorvedor.tortaren.polybeautyapp.main.MainActivity;
+
 /**
  * The phone's part in the my-centre tests: the permission dialog, the system camera and crop
- * screens (which hand back a small picture of the tree), and a tap on a text.
+ * screens (which hand back a small picture of the tree), a tap on a text, and a row of the "my" tab.
  */
 public final class Phone {
 
@@ -62,6 +67,23 @@ public final class Phone {
             result = new Intent().putExtra("data", BitmapFactory.decodeByteArray(png, 0, png.length));
         }
         shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, result);
+    }
+
+    /** The screen that this row of the "my" tab starts (the main screen of the user of the stored token). */
+    public static Activity myTabRow(int rowId) throws ClassNotFoundException {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        TestBackend.settle();
+        main.findViewById(R.id.activity_main_mypage).performClick();
+        TestBackend.settle();
+        while (shadowOf(main).getNextStartedActivity() != null) {
+            // what the main screen's own requests started
+        }
+        main.findViewById(rowId).performClick();
+        Intent next = shadowOf(main).getNextStartedActivity();
+        Activity screen = Robolectric.buildActivity(Class.forName(next.getComponent().getClassName())
+                .asSubclass(Activity.class), next).setup().get();
+        TestBackend.settle();
+        return screen;
     }
 
     /** Clicks the view (of the tree under root) showing exactly this text, or its clickable parent. */

@@ -8,12 +8,17 @@ import android.content.Intent;
 import android.webkit.WebView;
 import android.widget.TextView;
 
+import com.tortaren.myapp.prefs.PreferencesHelper;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import lorvedor.tortaren.polybeautyapp.R;
+import lorvedor.tortaren.polybeautyapp.TestBackend;
+import lorvedor.tortaren.polybeautyapp.myModel.Phone;
 
 /** H4 the health-monitoring page, H5 today's diet (UI only: today's meals, then other food, then done). */
 @RunWith(RobolectricTestRunner.class)
@@ -28,8 +33,10 @@ public class HealthMonitoringActivityTest {
     }
 
     @Test
-    public void H5_recordTodaysDiet() {
-        TodayHealthyActivity today = Robolectric.buildActivity(TodayHealthyActivity.class, new Intent()).setup().get();
+    public void H5_recordTodaysDiet() throws Exception {
+        TestBackend.start("{\"users\":[{\"uid\":\"1\",\"nickname\":\"丽丽\"}],\"tokens\":[{\"token\":\"t1\",\"uid\":\"1\"}]}");
+        new PreferencesHelper(RuntimeEnvironment.getApplication()).putString("token", "t1");
+        TodayHealthyActivity today = (TodayHealthyActivity) Phone.myTabRow(R.id.fragment_my_healthydietLin);
         assertEquals("今日健康", ((TextView) today.findViewById(R.id.base_backleftnoright_titleTxt)).getText().toString());
         today.findViewById(R.id.activity_todayhealthy_nextBtn).performClick();
         Intent next = shadowOf(today).getNextStartedActivity();

@@ -51,9 +51,9 @@ public class HealthyDietActivityTest {
     }
 
     @Test
-    public void H1_viewMyHealthReports() {
+    public void H1_viewMyHealthReports() throws Exception {
         start(REPORT);
-        HealthyDietActivity activity = open();
+        HealthyDietActivity activity = (HealthyDietActivity) Phone.myTabRow(R.id.fragment_my_testReportLin);
         assertFalse(activity.findViewById(R.id.allempty_nodata_nodataTxt).isShown());
         Phone.tapRow((RecyclerView) activity.findViewById(R.id.all_base_recycleview), "北京协和体检中心");
 
