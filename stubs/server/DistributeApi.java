@@ -1,7 +1,8 @@
 // Stand-in for the PolyBeauty backend, distribution endpoints (jobs O1-O12: distributor status and
 // application, income summary, goods to promote, promotion orders, clients, invitations, settlement,
 // income records, withdrawals, bank cards), plus my projects, the web pages of the about/agreement/
-// rules screens (P7) and the settings endpoints P1 (password), P3 (feedback), P4 (version).
+// rules screens (P7), of health monitoring (H4) and of the distribution rules (O1), and the settings
+// endpoints P1 (password), P3 (feedback), P4 (version).
 // A distributor's clients are the users they invited (table invites, shared with MyApi: level 1) and
 // the users those invited (level 2). The promotion orders are the shop orders (table orders, written
 // by ShopApi/OrderApi) of level-1 clients for goods that carry a commission (table benefitGoods);
@@ -64,6 +65,8 @@ final class DistributeApi {
         routes.put("bankAdd", DistributeApi::bankAdd);
         routes.put("myProbjectList", DistributeApi::myProbjectList);
         routes.put("webPage", DistributeApi::webPage);
+        routes.put("document", DistributeApi::webPage);
+        routes.put("spreadAbout", req -> WalletApi.document("spreadAbout"));
         routes.put("ModifyLoginPwd", DistributeApi::modifyLoginPwd);
         routes.put("feedback", DistributeApi::feedback);
         routes.put("Version_Update", DistributeApi::versionUpdate);
@@ -477,8 +480,9 @@ final class DistributeApi {
     // ---------------------------------------------------------------- pages and settings (P1, P3, P4, P7)
 
     /**
-     * webPage/NAME (or name=NAME): the page of that name in the table documents (shared with
-     * WalletApi: loginprotocol, useprotocol, aboutus, recharge, inviterules, homeproject ...), as HTML.
+     * webPage/NAME and document/NAME (or name=NAME): the page of that name in the table documents (shared
+     * with WalletApi: loginprotocol, useprotocol, aboutus, recharge, inviterules, homeproject, jiance
+     * ...), as HTML. spreadAbout/ is the page spreadAbout.
      */
     static Object webPage(Req req) {
         return WalletApi.document(req.rest.isEmpty() ? req.param("name") : req.rest);

@@ -54,7 +54,7 @@ import org.json.JSONObject;
 public class DistributorRuleActivity extends BaseActivity {
 
 
-    private String mUrl = "http://api.shop.example:1520/spreadAbout/";
+    private String mUrl = HttpUtils.baseUrl + "spreadAbout/";
     @BindView(R.id.base_backleftnoright_headRelayout)
     RelativeLayout headRelayout;
     @BindView(R.id.base_backleftnoright_leftRelayout)

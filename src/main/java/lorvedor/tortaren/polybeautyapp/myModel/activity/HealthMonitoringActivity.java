@@ -12,6 +12,7 @@ import butterknife.ButterKnife;
 
 import lorvedor.tortaren.polybeautyapp.R;
 import lorvedor.tortaren.polybeautyapp.base.BaseActivity;
+import lorvedor.tortaren.polybeautyapp.http.HttpUtils;
 import lorvedor.tortaren.polybeautyapp.utils.AppManager;
 import lorvedor.tortaren.polybeautyapp.utils.SmallFeatureUtils;
 import lorvedor.tortaren.polybeautyapp.utils.WebViewUtils;
@@ -29,7 +30,7 @@ public class HealthMonitoringActivity extends BaseActivity {
     @BindView(R.id.activity_healthmonitoromg_webview)
     WebView detailwebview;
 
-    private String mUrl = "http://api.app.example:1520/api/document/jiance";
+    private String mUrl = HttpUtils.baseUrl + "document/jiance";
 
     @Override
     public int getLayoutId() {

@@ -2,6 +2,7 @@ package lorvedor.tortaren.polybeautyapp.goodsdistributeModel.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -18,6 +19,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.net.URL;
+import java.util.Scanner;
+
 import lorvedor.tortaren.polybeautyapp.R;
 import lorvedor.tortaren.polybeautyapp.TestBackend;
 import lorvedor.tortaren.polybeautyapp.wxapi.LoginActivity;
@@ -28,13 +32,15 @@ public class DistributorRuleActivityTest {
 
     private static final String USER = "{\"users\":[{\"uid\":\"1\",\"phone\":\"13800000000\",\"nickname\":\"丽丽\"}],"
             + "\"tokens\":[{\"token\":\"t1\",\"uid\":\"1\"}],"
-            + "\"shareTexts\":[{\"type\":\"distribute\",\"share_title\":\"邀请你一起变美\",\"share_ftitle\":\"好物分享赚佣金\"}],";
+            + "\"shareTexts\":[{\"type\":\"distribute\",\"share_title\":\"邀请你一起变美\",\"share_ftitle\":\"好物分享赚佣金\"}],"
+            + "\"documents\":[{\"name\":\"spreadAbout\",\"title\":\"推广规则\",\"html\":\"<p>佣金按订单实付计算</p>\"}],";
 
-    private static void start(String distributors) {
-        TestBackend.start(USER + "\"distributors\":[" + distributors + "]}");
+    private static String start(String distributors) {
+        String baseUrl = TestBackend.start(USER + "\"distributors\":[" + distributors + "]}");
         PreferencesHelper prefs = new PreferencesHelper(RuntimeEnvironment.getApplication());
         prefs.putString("token", "t1");
         prefs.putString("loginPhone", "13800000000");
+        return baseUrl;
     }
 
     private static DistributorRuleActivity open(String httpType) {
@@ -49,11 +55,14 @@ public class DistributorRuleActivityTest {
     }
 
     @Test
-    public void O1_readTheRulesAndShareAnInvitation() {
-        start("{\"uid\":\"1\",\"status\":\"2\"}");
+    public void O1_readTheRulesAndShareAnInvitation() throws Exception {
+        String baseUrl = start("{\"uid\":\"1\",\"status\":\"2\"}");
         DistributorRuleActivity activity = open("1");
-        assertEquals("http://api.shop.example:1520/spreadAbout/",
+        assertEquals(baseUrl + "spreadAbout/",
                 shadowOf((WebView) activity.findViewById(R.id.activity_apply_distributewebview)).getLastLoadedUrl());
+        try (Scanner shown = new Scanner(new URL(baseUrl + "spreadAbout/").openStream(), "UTF-8")) {
+            assertTrue(shown.useDelimiter("\\A").next().contains("<p>佣金按订单实付计算</p>"));
+        }
         assertEquals("邀请好友", text(activity, R.id.activity_apply_applydistributorTxt));
         assertEquals(View.GONE, activity.findViewById(R.id.activity_apply_applyDistributorLin).getVisibility());
 

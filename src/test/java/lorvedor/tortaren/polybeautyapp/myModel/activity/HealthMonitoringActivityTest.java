@@ -16,6 +16,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.net.URL;
+import java.util.Scanner;
+
 import lorvedor.tortaren.polybeautyapp.R;
 import lorvedor.tortaren.polybeautyapp.TestBackend;
 import lorvedor.tortaren.polybeautyapp.myModel.Phone;
@@ -24,18 +27,30 @@ import lorvedor.tortaren.polybeautyapp.myModel.Phone;
 @RunWith(RobolectricTestRunner.class)
 public class HealthMonitoringActivityTest {
 
+    private static final String USER = "{\"users\":[{\"uid\":\"1\",\"nickname\":\"丽丽\"}],\"tokens\":[{\"token\":\"t1\",\"uid\":\"1\"}],"
+            + "\"documents\":[{\"name\":\"jiance\",\"title\":\"健康监测\",\"html\":\"<p>每周记录一次血压</p>\"}]}";
+
+    private static String start() {
+        String baseUrl = TestBackend.start(USER);
+        new PreferencesHelper(RuntimeEnvironment.getApplication()).putString("token", "t1");
+        return baseUrl;
+    }
+
     @Test
-    public void H4_openTheHealthMonitoringPage() {
-        HealthMonitoringActivity activity = Robolectric.buildActivity(HealthMonitoringActivity.class, new Intent()).setup().get();
+    public void H4_openTheHealthMonitoringPage() throws Exception {
+        String baseUrl = start();
+        HealthMonitoringActivity activity = (HealthMonitoringActivity) Phone.myTabRow(R.id.fragment_my_healthycaretLin);
         assertEquals("健康监测", ((TextView) activity.findViewById(R.id.base_backleftnoright_titleTxt)).getText().toString());
         WebView page = activity.findViewById(R.id.activity_healthmonitoromg_webview);
-        assertEquals("http://api.app.example:1520/api/document/jiance", shadowOf(page).getLastLoadedUrl());
+        assertEquals(baseUrl + "document/jiance", shadowOf(page).getLastLoadedUrl());
+        try (Scanner shown = new Scanner(new URL(baseUrl + "document/jiance").openStream(), "UTF-8")) {
+            assertTrue(shown.useDelimiter("\\A").next().contains("<p>每周记录一次血压</p>"));
+        }
     }
 
     @Test
     public void H5_recordTodaysDiet() throws Exception {
-        TestBackend.start("{\"users\":[{\"uid\":\"1\",\"nickname\":\"丽丽\"}],\"tokens\":[{\"token\":\"t1\",\"uid\":\"1\"}]}");
-        new PreferencesHelper(RuntimeEnvironment.getApplication()).putString("token", "t1");
+        start();
         TodayHealthyActivity today = (TodayHealthyActivity) Phone.myTabRow(R.id.fragment_my_healthydietLin);
         assertEquals("今日健康", ((TextView) today.findViewById(R.id.base_backleftnoright_titleTxt)).getText().toString());
         today.findViewById(R.id.activity_todayhealthy_nextBtn).performClick();
