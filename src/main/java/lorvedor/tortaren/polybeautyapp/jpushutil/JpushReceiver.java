@@ -115,7 +115,7 @@ public class JpushReceiver extends BroadcastReceiver {
                         context.startActivity(intent);
                         break;
                     case "outside"://外部地址跳转
-                        Uri uri = Uri.parse(did);
+                        Uri uri = Uri.parse(jpushBean.getUrl());
                         // This replaces the intent built above, dropping its flags; NEW_TASK is
                         // set again because the context is still not an activity.
                         intent = new Intent(Intent.ACTION_VIEW, uri);

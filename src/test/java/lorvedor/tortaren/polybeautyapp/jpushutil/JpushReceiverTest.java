@@ -36,13 +36,17 @@ public class JpushReceiverTest {
     }
 
     @Test
-    public void A4_openAGoodsNotification() {
+    public void A4_openGoodsAndOutsideNotifications() {
         Intent next = push("cn.jpush.android.intent.NOTIFICATION_OPENED", "{\"did\":\"goods\",\"mid\":\"5\"}");
 
         assertEquals(CommodityDetailsActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("5", next.getStringExtra("goodsId"));
         assertEquals("1", next.getStringExtra("state"));
         assertEquals(Intent.FLAG_ACTIVITY_NEW_TASK, next.getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK);
+
+        Intent outside = push("cn.jpush.android.intent.NOTIFICATION_OPENED", "{\"did\":\"outside\",\"url\":\"https://www.example.com/spring\"}");
+        assertEquals(Intent.ACTION_VIEW, outside.getAction());
+        assertEquals("https://www.example.com/spring", outside.getDataString());
     }
 
     @Test
