@@ -126,7 +126,8 @@ public class HotSearchActivity extends BaseActivity implements OnItemClickListen
         mLRecyclerViewAdapter = new LRecyclerViewAdapter(linkageSearchAdapter);
         myRecycleview.setLayoutManager(verlinLayout);
         myRecycleview.setAdapter(mLRecyclerViewAdapter);
-        // Falls back to 北京 when no "pronviceCity" is stored.
+        // The stored "pronviceCity", falling back to 北京 when none is stored.
+        locationCity = preferenceUtil.getString("pronviceCity");
         if (TextUtils.isEmpty(preferenceUtil.getString("pronviceCity"))) {
             locationCity = "北京";
         }

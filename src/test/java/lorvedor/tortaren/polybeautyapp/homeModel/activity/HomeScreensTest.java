@@ -1,6 +1,7 @@
 package lorvedor.tortaren.polybeautyapp.homeModel.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -78,6 +79,13 @@ public class HomeScreensTest {
         TestBackend.settle();
         Screen.tap(activity.findViewById(R.id.activity_hotsearch_myRecycleview), "光子嫩肤");
         assertOpened(activity, "5");
+
+        // with 上海市 chosen, the projects of the Beijing store are not found
+        new PreferencesHelper(activity).putString("pronviceCity", "上海市");
+        HotSearchActivity inShanghai = open(HotSearchActivity.class, "inde", "1");
+        ((EditText) inShanghai.findViewById(R.id.activity_hotsearch_searchEditTxt)).setText("光子");
+        TestBackend.settle();
+        assertFalse(Screen.texts(inShanghai.findViewById(R.id.activity_hotsearch_myRecycleview)).contains("光子嫩肤"));
     }
 
     @Test
