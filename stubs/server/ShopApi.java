@@ -107,7 +107,7 @@ final class ShopApi {
         return ok(data);
     }
 
-    /** goodsTheme token: each theme as a row of its title, its featured goods and its goods. */
+    /** goodsTheme token: each theme as a row of its id, title, featured goods and goods. */
     static Object goodsTheme(Req req) {
         if (req.user() == null) {
             return relogin();
@@ -128,7 +128,7 @@ final class ShopApi {
                         "thumbnail", g.getString("thumbnail"), "price", g.getString("price"),
                         "original_price", g.getString("original_price"), "state", g.getString("state")));
             }
-            data.add(obj("title", theme.getString("title"), "hot", hot, "goods", goods));
+            data.add(obj("id", theme.getString("id"), "title", theme.getString("title"), "hot", hot, "goods", goods));
         }
         return ok(data);
     }

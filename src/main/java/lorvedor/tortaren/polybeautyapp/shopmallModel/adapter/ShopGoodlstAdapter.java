@@ -21,6 +21,7 @@ import com.tortaren.myapp.adapter2.BaseViewHolder2;
 
 import lorvedor.tortaren.polybeautyapp.R;
 import lorvedor.tortaren.polybeautyapp.shopmallModel.activity.CommodityDetailsActivity;
+import lorvedor.tortaren.polybeautyapp.shopmallModel.activity.ShopHomeThemeActivity;
 import lorvedor.tortaren.polybeautyapp.shopmallModel.bean.GoodsItem;
 import lorvedor.tortaren.polybeautyapp.shopmallModel.bean.ShopHotInfo;
 import lorvedor.tortaren.polybeautyapp.shopmallModel.bean.ShopmallData;
@@ -75,6 +76,19 @@ public class ShopGoodlstAdapter extends RecyclerView.Adapter{
                     String sortName = shopmallData.getTitle(); //标题
                     sortName = TextUtils.isEmpty(sortName)?"":sortName;
                     shopGoodlstViewHoder.sortNameTxt.setText(sortName);
+                    // The title opens the theme's whole list with the theme's id and title.
+                    String themeId = shopmallData.getId();
+                    String titleName = sortName;
+                    shopGoodlstViewHoder.sortNameTxt.setOnClickListener(new View.OnClickListener() {
+                        @Override
+                        public void onClick(View view) {
+                            Intent intent = new Intent();
+                            intent.putExtra("goodsSortId", themeId);
+                            intent.putExtra("titleName", titleName);
+                            intent.setClass(mContext, ShopHomeThemeActivity.class);
+                            mContext.startActivity(intent);
+                        }
+                    });
                     //热点商品数据
                     ShopHotInfo shopHotInfo = shopmallData.getHot();
                     if(shopHotInfo!=null){

@@ -3,12 +3,21 @@ package lorvedor.tortaren.polybeautyapp.shopmallModel.bean;
 import java.util.List;
 
 /**
- * One shop mall theme row: title, featured goods and goods.
+ * One shop mall theme row: id, title, featured goods and goods.
  */
 public class ShopmallData {
+    private String id;
     private String title;
     private ShopHotInfo hot;
     private List<GoodsItem> goods;
+
+    public String getId() {
+        return id;
+    }
+
+    public void setId(String id) {
+        this.id = id;
+    }
 
     public String getTitle() {
         return title;

@@ -14,6 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import lorvedor.tortaren.polybeautyapp.R;
+import lorvedor.tortaren.polybeautyapp.main.MainActivity;
 import lorvedor.tortaren.polybeautyapp.shopmallModel.Shop;
 
 /** D2 goods by category, D3 a goods theme. */
@@ -52,8 +53,10 @@ public class GoodsListsTest {
 
     @Test
     public void D3_browseAGoodsTheme() {
-        ShopHomeThemeActivity activity = Shop.open(ShopHomeThemeActivity.class,
-                new Intent().putExtra("goodsSortId", "7").putExtra("titleName", "护肤精选"));
+        // the theme's title on the shop home (the store tab of the find page) opens it
+        MainActivity main = Shop.open(MainActivity.class, new Intent().putExtra("visitetype", "visitetype"));
+        Shop.find(main.findViewById(R.id.fragment_square_fragment), "护肤精选").performClick();
+        ShopHomeThemeActivity activity = Shop.open(ShopHomeThemeActivity.class, shadowOf(main).getNextStartedActivity());
         View goods = activity.findViewById(R.id.all_base_recycleview);
         assertEquals("护肤精选", Shop.text(activity, R.id.base_backleftnoright_titleTxt));
         assertNotNull(Shop.find(goods, "体验小样"));
