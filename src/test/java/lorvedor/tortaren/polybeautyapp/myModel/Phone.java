@@ -27,8 +27,8 @@ import lorvedor.tortaren.polybeautyapp.TestBackend;
 import lorvedor.tortaren.polybeautyapp.main.MainActivity;
 
 /**
- * The phone's part in the my-centre tests: the permission dialog, the system camera and crop
- * screens (which hand back a small picture of the tree), a tap on a text, and a row of the "my" tab.
+ * The phone's part in the my-centre tests: the permission dialog, the system camera, gallery and
+ * crop screens (which hand back a small picture of the tree), a tap on a text, and a row of the "my" tab.
  */
 public final class Phone {
 
@@ -52,6 +52,13 @@ public final class Phone {
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, request.intent.getAction());
         write(activity, (Uri) request.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT), picture());
         shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, null);
+    }
+
+    /** The system gallery: the picture at this path is the one picked. */
+    public static void pick(Activity activity, String path) {
+        ShadowActivity.IntentForResult request = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals(Intent.ACTION_PICK, request.intent.getAction());
+        shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(new File(path))));
     }
 
     /** The system crop screen: the picture into EXTRA_OUTPUT, or as the "data" bitmap when return-data is asked. */

@@ -64,7 +64,10 @@ import lorvedor.tortaren.polybeautyapp.wxapi.LoginActivity;
 
 import java.io.File;
 import java.io.FileNotFoundException;
+import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -592,7 +595,7 @@ public class MyInformationActivity extends BaseActivity {
                         break;
                     //相册
                     case 1:
-                        // The album pick is handled inside DrawBitmapWithIntent.
+                        // The pick comes back under PHOTO_REQUEST_GALLERY and goes on to the crop.
                         drawWithIntent.getBitmapFromPhotoAlbum();
                         break;
                 }
@@ -669,6 +672,22 @@ public class MyInformationActivity extends BaseActivity {
                 // The camera wrote output.png in the external cache directory, the same file
                 // cameraPic created. The name and directory here must stay in step with cameraPic.
                 startActivityForResult(CutForCamera(getExternalCacheDir().getPath(), "output.png"), PHONE_CROP);
+                break;
+            case DrawBitmapWithIntent.PHOTO_REQUEST_GALLERY:
+                // The picked photo takes the camera photo's place (output.png), then is cropped and
+                // saved the same way.
+                if (resultCode == RESULT_OK) {
+                    try (InputStream in = getContentResolver().openInputStream(data.getData());
+                         OutputStream out = new FileOutputStream(new File(getExternalCacheDir(), "output.png"))) {
+                        byte[] buffer = new byte[8192];
+                        for (int read; (read = in.read(buffer)) > 0; ) {
+                            out.write(buffer, 0, read);
+                        }
+                        startActivityForResult(CutForCamera(getExternalCacheDir().getPath(), "output.png"), PHONE_CROP);
+                    } catch (IOException e) {
+                        e.printStackTrace();
+                    }
+                }
                 break;
                 case PHONE_CROP:
                     Bitmap bitmap = null;

@@ -1,5 +1,6 @@
 package lorvedor.tortaren.polybeautyapp.myModel.activity;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -20,15 +21,23 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.file.Files;
+
 import lorvedor.tortaren.polybeautyapp.R;
 import lorvedor.tortaren.polybeautyapp.TestBackend;
 import lorvedor.tortaren.polybeautyapp.myModel.Phone;
 import lorvedor.tortaren.polybeautyapp.wxapi.LoginActivity;
 import server.BackendServer;
 
-/** F2 edit my profile (name, sex, avatar from the camera). */
+/** F2 edit my profile (name, sex, avatar from the camera or the album). */
 @RunWith(RobolectricTestRunner.class)
 public class MyInformationActivityTest {
+
+    /** The picture picked from the album (the camera's is Phone.PICTURE, another one). */
+    private static final File ALBUM_PICTURE = new File("stubs/server/files/guide2.png");
 
     @Before
     public void login() {
@@ -67,6 +76,11 @@ public class MyInformationActivityTest {
         Phone.allow(activity);
         Phone.takePhoto(activity);
         Phone.crop(activity);
+        // then the album's picture instead
+        activity.findViewById(R.id.activity_myinformation_personImg).performClick();
+        Phone.tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "从相册选择");
+        Phone.pick(activity, ALBUM_PICTURE.getPath());
+        Phone.crop(activity);
         activity.findViewById(R.id.activity_myinformation_rightSaveRelayout).performClick();
         TestBackend.settle();
 
@@ -75,7 +89,9 @@ public class MyInformationActivityTest {
         JSONObject user = BackendServer.find("users", "uid", "1");
         assertEquals("小丽", user.getString("nickname"));
         assertEquals("1", user.getString("sex"));
-        assertTrue(user.getString("avatar").startsWith(BackendServer.host() + "/files/"));
+        try (InputStream avatar = new URL(user.getString("avatar")).openStream()) {
+            assertArrayEquals(Files.readAllBytes(ALBUM_PICTURE.toPath()), avatar.readAllBytes());
+        }
         assertEquals("小丽", new PreferencesHelper(activity).getString("nickname"));
     }
 
