@@ -592,7 +592,8 @@ final class ShopApi {
             }
         }
         BigDecimal unit = unitPrice(g, spec);
-        boolean deposit = "2".equals(req.param("payMode")) && "1".equals(g.getString("deposit"));
+        // the checkout asks the deposit only of goods not delivered (of delivered goods it shows the full price)
+        boolean deposit = "2".equals(req.param("payMode")) && "1".equals(g.getString("deposit")) && g.getIntValue("buyType") != 1;
         BigDecimal goodsMoney = (deposit ? decimal(g.getString("deposit_price")) : unit).multiply(BigDecimal.valueOf(number));
         BigDecimal freight = g.getIntValue("buyType") == 1 && "1".equals(g.getString("freight"))
                 ? decimal(g.getString("freight_price")) : BigDecimal.ZERO;

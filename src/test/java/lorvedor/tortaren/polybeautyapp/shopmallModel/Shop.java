@@ -19,7 +19,7 @@ import lorvedor.tortaren.polybeautyapp.TestBackend;
 
 /**
  * The shop and order tests' small data and their taps: a logged-in user 1 (token t1, 50 points),
- * a mask with two specs and freight, an essence, a free sample, a project, the user's default
+ * a mask with two specs and freight, an essence (a deposit allowed), a free sample, a project, the user's default
  * address; coupons: 20 off from 100 (id 1), 10 off for the mask (2), a used one (3), an expired one (4).
  */
 public final class Shop {
@@ -33,7 +33,7 @@ public final class Shop {
             + "\"content\":\"<p>面膜说明</p>\",\"model\":[{\"id\":\"101\",\"name\":\"5片装\",\"price\":\"99.00\",\"stock\":3},"
             + "{\"id\":\"102\",\"name\":\"10片装\",\"price\":\"179.00\",\"stock\":2}]},"
             + "{\"id\":\"2\",\"classId\":\"12\",\"title\":\"焕颜精华\",\"price\":\"268.00\",\"original_price\":\"328.00\","
-            + "\"buyType\":1,\"num\":5,\"freight\":\"0\",\"deposit\":\"0\",\"label\":[],\"img\":[],\"state\":\"1\",\"model\":[]},"
+            + "\"buyType\":1,\"num\":5,\"freight\":\"0\",\"deposit\":\"1\",\"deposit_price\":\"50.00\",\"label\":[],\"img\":[],\"state\":\"1\",\"model\":[]},"
             + "{\"id\":\"5\",\"classId\":\"11\",\"title\":\"体验小样\",\"f_title\":\"限领一份\",\"price\":\"0.00\","
             + "\"original_price\":\"39.00\",\"buyType\":1,\"num\":9,\"freight\":\"0\",\"deposit\":\"0\",\"label\":[],"
             + "\"img\":[],\"thumbnail\":\"\",\"state\":\"1\",\"model\":[]},"

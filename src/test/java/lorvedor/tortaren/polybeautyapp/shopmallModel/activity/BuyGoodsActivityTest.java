@@ -28,12 +28,15 @@ import server.BackendServer;
 @RunWith(RobolectricTestRunner.class)
 public class BuyGoodsActivityTest {
 
-    /** From the goods' details: buy, through the spec dialog unless the goods are free. */
-    private static BuyGoodsActivity buyNow(String goodsId) {
+    /** From the goods' details: buy, through the spec dialog (these of its views tapped first) unless the goods are free. */
+    private static BuyGoodsActivity buyNow(String goodsId, int... dialogTaps) {
         CommodityDetailsActivity details = Shop.open(CommodityDetailsActivity.class, new Intent().putExtra("goodsId", goodsId));
         details.findViewById(R.id.activity_commdetails_buyTxt).performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
         if (dialog != null && dialog.isShowing()) {
+            for (int id : dialogTaps) {
+                dialog.findViewById(id).performClick();
+            }
             dialog.findViewById(R.id.dialog_commoditystyle_buynowTxt).performClick();
         }
         return Shop.open(BuyGoodsActivity.class, shadowOf(details).getNextStartedActivity());
@@ -60,6 +63,12 @@ public class BuyGoodsActivityTest {
         Robolectric.buildActivity(WXPayEntryActivity.class, shadowOf(buy).getNextStartedActivity()).setup();
         assertEquals("取消支付", ShadowToast.getTextOfLatestToast());
         assertEquals("1", onlyOrder().getString("orderStatus"));
+
+        // two of the essence with a deposit chosen: of delivered goods the page asks the full price, and so does the order
+        BuyGoodsActivity essence = buyNow("2", R.id.dialog_commoditystyle_depositPayRdbtn, R.id.dialog_commoditystyle_addTxt);
+        assertEquals("¥536.00", Shop.text(essence, R.id.activity_buygoods_payMoneyTxt));
+        Shop.tap(essence.findViewById(R.id.activity_buygoods_submitOrderTxt));
+        assertEquals("536.00", BackendServer.rows("orders").get(1).getString("orderAmount"));
     }
 
     @Test
