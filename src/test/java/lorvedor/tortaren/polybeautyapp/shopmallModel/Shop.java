@@ -41,7 +41,7 @@ public final class Shop {
             + "\"original_price\":\"298.00\",\"buyType\":2,\"num\":99,\"freight\":\"0\",\"deposit\":\"0\",\"label\":[],"
             + "\"img\":[],\"thumbnail\":\"\",\"state\":\"1\",\"projectId\":\"4\",\"projectName\":\"肩颈理疗\",\"model\":[]}]";
     public static final String ADDRESS = "\"addresses\":[{\"id\":\"1\",\"uid\":\"1\",\"name\":\"丽丽\",\"phone\":\"13800000000\","
-            + "\"city\":\"北京市朝阳区\",\"address\":\"建国路88号\",\"defaults\":\"1\"}]";
+            + "\"city\":\"北京市 北京市 朝阳区\",\"address\":\"建国路88号\",\"defaults\":\"1\"}]";
 
     public static final String COUPONS = "\"coupons\":["
             + "{\"id\":\"1\",\"uid\":\"1\",\"coupon_name\":\"满100减20\",\"parvalue\":\"20.00\",\"full\":\"100\",\"goods_rule\":\"\",\"valid_time\":\"\",\"status\":\"1\"},"

@@ -48,6 +48,13 @@ public class DeliveryAddressActivityTest {
     @Test
     public void D11_manageDeliveryAddresses() {
         DeliveryAddressActivity list = Shop.open(DeliveryAddressActivity.class, new Intent());
+        // the stored address edited: its region picker starts at the stored province, city and district
+        Shop.row(list.findViewById(R.id.all_base_recycleview), 1).findViewById(R.id.recycleview_deliveryadress_editAdressLin).performClick();
+        EditDeliveryAddressActivity stored = ShoppingCartActivityTest.answer(list, EditDeliveryAddressActivity.class);
+        stored.findViewById(R.id.activity_editadress_personCityLin).performClick();
+        Shop.findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定").performClick();
+        assertEquals("北京市 北京市 朝阳区", Shop.text(stored, R.id.activity_editadress_personCityTxt));
+
         EditDeliveryAddressActivity edit = fill(list, "13900001111");
         assertEquals("新增成功", ShadowToast.getTextOfLatestToast());
         JSONObject added = BackendServer.find("addresses", "name", "王芳");
