@@ -1,6 +1,7 @@
 package lorvedor.tortaren.polybeautyapp.myModel.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import android.content.Intent;
 
@@ -33,6 +34,7 @@ public class MyProjectActivityTest {
         TestBackend.settle();
         int list = R.id.all_base_recycleview;
         assertEquals(Collections.singletonList("水光针体验"), DistTest.texts(activity, list, R.id.recycleview_allorder_projectNameTxt));
+        assertFalse(activity.findViewById(R.id.fragment_appoint_emptyTxt).isShown());
 
         activity.findViewById(R.id.activity_myproject_completerdbtn).performClick();
         TestBackend.settle();

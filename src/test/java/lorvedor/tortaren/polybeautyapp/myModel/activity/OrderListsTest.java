@@ -1,6 +1,7 @@
 package lorvedor.tortaren.polybeautyapp.myModel.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -41,6 +42,7 @@ public class OrderListsTest {
         assertEquals("立即支付", Shop.text(first, R.id.recycleview_allorder_watchimmediatelyTxt));
         assertNotNull(Shop.find(list(activity), "焕颜精华"));
         assertNull(Shop.find(list(activity), "订单编号：2024060013"));
+        assertFalse(activity.findViewById(R.id.fragment_appoint_emptyTxt).isShown());
 
         Shop.tap(activity.findViewById(R.id.activity_myorder_pendingpayRadbtn));
         assertNull(Shop.find(list(activity), "焕颜精华"));

@@ -1,6 +1,7 @@
 package lorvedor.tortaren.polybeautyapp.myModel.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -57,6 +58,7 @@ public class RechargeRecordActivityTest {
         TestBackend.settle();
         assertNotNull(Phone.row(list(activity), " + 500.00"));
         assertNull(Phone.row(list(activity), " + 80.00"));
+        assertFalse(activity.findViewById(R.id.fragment_appoint_emptyTxt).isShown());
     }
 
     @Test

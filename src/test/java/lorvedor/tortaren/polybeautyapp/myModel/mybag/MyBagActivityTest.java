@@ -1,6 +1,7 @@
 package lorvedor.tortaren.polybeautyapp.myModel.mybag;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -45,6 +46,7 @@ public class MyBagActivityTest {
         TestBackend.settle();
         RecyclerView list = bag.findViewById(R.id.activity_mybag_mRecyclerView);
         assertNotNull(Phone.row(list, "养生卡(0)"));
+        assertFalse(bag.findViewById(R.id.allempty_nodata_nodataTxt).isShown());
         Phone.tapRow(list, "美容卡(1)");
         TestBackend.settle();
         Phone.tapRow(list, "NO.20240007");
