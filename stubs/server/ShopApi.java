@@ -107,7 +107,7 @@ final class ShopApi {
         return ok(data);
     }
 
-    /** goodsTheme token: each theme as a row of its title, its featured goods and its goods. */
+    /** goodsTheme token: each theme as a row of its id, title, featured goods and goods. */
     static Object goodsTheme(Req req) {
         if (req.user() == null) {
             return relogin();
@@ -128,7 +128,7 @@ final class ShopApi {
                         "thumbnail", g.getString("thumbnail"), "price", g.getString("price"),
                         "original_price", g.getString("original_price"), "state", g.getString("state")));
             }
-            data.add(obj("title", theme.getString("title"), "hot", hot, "goods", goods));
+            data.add(obj("id", theme.getString("id"), "title", theme.getString("title"), "hot", hot, "goods", goods));
         }
         return ok(data);
     }
@@ -592,7 +592,8 @@ final class ShopApi {
             }
         }
         BigDecimal unit = unitPrice(g, spec);
-        boolean deposit = "2".equals(req.param("payMode")) && "1".equals(g.getString("deposit"));
+        // the checkout asks the deposit only of goods not delivered (of delivered goods it shows the full price)
+        boolean deposit = "2".equals(req.param("payMode")) && "1".equals(g.getString("deposit")) && g.getIntValue("buyType") != 1;
         BigDecimal goodsMoney = (deposit ? decimal(g.getString("deposit_price")) : unit).multiply(BigDecimal.valueOf(number));
         BigDecimal freight = g.getIntValue("buyType") == 1 && "1".equals(g.getString("freight"))
                 ? decimal(g.getString("freight_price")) : BigDecimal.ZERO;
