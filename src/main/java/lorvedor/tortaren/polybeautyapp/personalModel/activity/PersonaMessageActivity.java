@@ -333,7 +333,7 @@ public class PersonaMessageActivity extends BaseActivity {
                                 JSONObject data = object.optJSONObject("data");
                                 String state1 = data.optString("state");
                                 if (state1.equals("1")) {
-                                    SmallFeatureUtils.Toast("移动成功");
+                                    SmallFeatureUtils.Toast("关注成功");
                                     activityPersonalmessageAttitonImg.setSelected(false);
                                 } else {
                                     SmallFeatureUtils.Toast("取消关注");

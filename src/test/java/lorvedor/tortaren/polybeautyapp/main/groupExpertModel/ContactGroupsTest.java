@@ -185,7 +185,7 @@ public class ContactGroupsTest {
         shadowOf(profile).receiveResult(pick, shadowOf(select).getResultCode(), shadowOf(select).getResultIntent());
         TestBackend.settle();
 
-        assertEquals("移动成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("关注成功", ShadowToast.getTextOfLatestToast());
         JSONObject member = BackendServer.find("groupMembers", "memberUid", "201");
         assertEquals("2", member.getString("group_id"));
     }
