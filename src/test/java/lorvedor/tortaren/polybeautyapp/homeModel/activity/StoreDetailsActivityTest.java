@@ -39,6 +39,6 @@ public class StoreDetailsActivityTest {
         list.scrollToPosition(list.getAdapter().getItemCount() - 1);
         TestBackend.settle();
         texts = Screen.texts(activity);
-        assertTrue(texts.toString(), texts.contains("手法专业") && texts.contains("丽丽") && !texts.contains("no evaluate"));
+        assertTrue(texts.toString(), texts.contains("手法专业") && texts.contains("丽丽") && !texts.contains("暂无评价"));
     }
 }
