@@ -68,7 +68,7 @@ public class ShoppingBagAdapter extends RecyclerView.Adapter {
                     String projectName = dataBean.getProbject_name();
                     int timeStr = dataBean.getServer_time();
 
-                    // Appending "" turns a null time into the text "null" instead of throwing.
+                    // Appending "" turns the int time into text rather than a resource id.
                     hoder.recycleviewShoppingbagTime.setText(timeStr+"");
                     // A null or empty name leaves the TextView's current text unchanged.
                     if (!TextUtils.isEmpty(projectName)) {

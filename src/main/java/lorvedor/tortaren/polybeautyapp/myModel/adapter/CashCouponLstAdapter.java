@@ -122,8 +122,8 @@ public class CashCouponLstAdapter extends RecyclerView.Adapter{
                         parvalue="0";
                     }
                     viewHolder.getMoneyTxt.setText(parvalue);
-                    // The date is formatted before the empty check; an empty valid_time shows the
-                    // fixed "永久有效" text instead.
+                    // Only a present valid_time is formatted; an empty one shows the fixed
+                    // "永久有效" text instead.
                     String timeStr= TextUtils.isEmpty(valid_time)?"":SmallFeatureUtils.getTimeYMDHMStr(valid_time,"yyyy-MM-dd");
                     if (TextUtils.isEmpty(valid_time)){
                         viewHolder.couponTimeTxt.setText("永久有效");
