@@ -1,5 +1,5 @@
 // Stand-in for OkGo 3.x (com.lzy.okgo.model.Response<T>): what a callback receives: the converted
-// body (body(), obfuscated e()), the HTTP code, the failure, and whether it came from the cache.
+// body (body(), obfuscated e()), the HTTP code and the failure.
 // Request.execute() hands out com.lzy.okgo.model.b instances (the obfuscated name), which are
 // Responses too.
 package com.lzy.okgo.model;
@@ -9,14 +9,12 @@ public class Response<T> {
     private final T body;
     private final int code;
     private final Throwable exception;
-    private final boolean fromCache;
 
     /** code is -1 where no HTTP reply stands behind the response (cache, network failure). */
-    public Response(T body, int code, Throwable exception, boolean fromCache) {
+    public Response(T body, int code, Throwable exception) {
         this.body = body;
         this.code = code;
         this.exception = exception;
-        this.fromCache = fromCache;
     }
 
     public T body() {
@@ -34,9 +32,5 @@ public class Response<T> {
 
     public Throwable getException() {
         return exception;
-    }
-
-    public boolean isFromCache() {
-        return fromCache;
     }
 }

@@ -4,7 +4,7 @@ package com.lzy.okgo.model;
 
 public class b<T> extends Response<T> {
 
-    public b(T body, int code, Throwable exception, boolean fromCache) {
-        super(body, code, exception, fromCache);
+    public b(T body, int code, Throwable exception) {
+        super(body, code, exception);
     }
 }

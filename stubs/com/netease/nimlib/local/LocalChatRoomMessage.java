@@ -9,7 +9,7 @@ import com.netease.nimlib.sdk.msg.constant.MsgTypeEnum;
 
 public class LocalChatRoomMessage extends LocalMessage implements ChatRoomMessage {
 
-    private ChatRoomMessageExtension extension = new ChatRoomMessageExtension(null, null);
+    private ChatRoomMessageExtension extension = new ChatRoomMessageExtension(null);
 
     public LocalChatRoomMessage(String roomId, String fromAccount, MsgTypeEnum msgType, String content, MsgAttachment attachment) {
         super(roomId, fromAccount, msgType, content, attachment);
@@ -18,7 +18,7 @@ public class LocalChatRoomMessage extends LocalMessage implements ChatRoomMessag
     @Override
     void sent(String account) {
         super.sent(account);
-        extension = new ChatRoomMessageExtension(LocalNim.nameOf(account), LocalNim.avatarOf(account));
+        extension = new ChatRoomMessageExtension(LocalNim.nameOf(account));
     }
 
     @Override

@@ -106,6 +106,6 @@ final class LocalRoom {
     /** Under LocalNim.LOCK. */
     ChatRoomMember snapshot(Member member) {
         return new ChatRoomMember(roomId, member.account, LocalNim.nameOf(member.account), LocalNim.avatarOf(member.account),
-                member.extension != null ? new HashMap<>(member.extension) : null, member.type, member.online, member.enterTime);
+                member.extension != null ? new HashMap<>(member.extension) : null, member.type);
     }
 }

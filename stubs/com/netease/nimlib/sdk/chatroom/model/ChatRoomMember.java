@@ -21,20 +21,14 @@ public class ChatRoomMember {
 
     private final MemberType memberType;
 
-    private final boolean online;
-
-    private final long enterTime;
-
     public ChatRoomMember(String roomId, String account, String nick, String avatar, Map<String, Object> extension,
-                          MemberType memberType, boolean online, long enterTime) {
+                          MemberType memberType) {
         this.roomId = roomId;
         this.account = account;
         this.nick = nick;
         this.avatar = avatar;
         this.extension = extension;
         this.memberType = memberType;
-        this.online = online;
-        this.enterTime = enterTime;
     }
 
     public String getRoomId() {
@@ -59,13 +53,5 @@ public class ChatRoomMember {
 
     public MemberType getMemberType() {
         return memberType;
-    }
-
-    public boolean isOnline() {
-        return online;
-    }
-
-    public long getEnterTime() {
-        return enterTime;
     }
 }

@@ -23,18 +23,6 @@ public class EnterChatRoomResultData {
         return roomId;
     }
 
-    public ChatRoomInfo getRoomInfo() {
-        return roomInfo;
-    }
-
-    public ChatRoomMember getMember() {
-        return member;
-    }
-
-    public int getResCode() {
-        return resCode;
-    }
-
     @Override
     public String toString() {
         return "EnterChatRoomResultData{roomId=" + roomId + ", resCode=" + resCode

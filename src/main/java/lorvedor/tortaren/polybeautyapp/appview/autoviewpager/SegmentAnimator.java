@@ -17,8 +17,4 @@ public abstract class SegmentAnimator {
     public abstract void animationPrepare(RecyclerView.ViewHolder viewHolder);
 
     public abstract void startAnimation(RecyclerView.ViewHolder viewHolder, long delay, BaseItemAnimator animator);
-
-    public void setDelay(long delay) {
-        mDelay = delay;
-    }
 }

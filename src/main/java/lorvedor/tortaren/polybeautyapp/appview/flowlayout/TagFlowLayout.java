@@ -67,10 +67,6 @@ public class TagFlowLayout extends FlowFlowLayout implements TagAdapter.OnDataCh
         return mTagAdapter;
     }
 
-    public Set<Integer> getSelectedList() {
-        return new HashSet<>(mSelectedView);
-    }
-
     @Override
     public void onChanged() {
         mSelectedView.clear();

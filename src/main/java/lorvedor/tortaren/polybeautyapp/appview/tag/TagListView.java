@@ -6,7 +6,6 @@ import android.graphics.drawable.GradientDrawable;
 import android.util.AttributeSet;
 import android.widget.TextView;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import lorvedor.tortaren.polybeautyapp.appview.flowlayout.FlowFlowLayout;
@@ -19,8 +18,6 @@ public class TagListView extends FlowFlowLayout {
     private static final int COLOR_CHECKED = Color.parseColor("#FF6A8C");
     private static final int COLOR_NORMAL = Color.parseColor("#999999");
 
-    private final List<Tag> mTags = new ArrayList<>();
-
     public TagListView(Context context) {
         this(context, null);
     }
@@ -30,7 +27,6 @@ public class TagListView extends FlowFlowLayout {
     }
 
     public void setTags(List<? extends Tag> tags) {
-        mTags.clear();
         removeAllViews();
         if (tags == null) {
             return;
@@ -40,12 +36,7 @@ public class TagListView extends FlowFlowLayout {
         }
     }
 
-    public List<Tag> getTags() {
-        return mTags;
-    }
-
     public void addTag(Tag tag) {
-        mTags.add(tag);
         float density = getResources().getDisplayMetrics().density;
         int color = tag.isChecked() ? COLOR_CHECKED : COLOR_NORMAL;
 

@@ -25,20 +25,8 @@ public class GiftModel {
         this.sendGiftTime = sendGiftTime;
     }
 
-    public String getGiftId() {
-        return giftId;
-    }
-
-    public void setGiftId(String giftId) {
-        this.giftId = giftId;
-    }
-
     public String getGiftName() {
         return giftName;
-    }
-
-    public void setGiftName(String giftName) {
-        this.giftName = giftName;
     }
 
     public int getGiftCount() {
@@ -53,40 +41,12 @@ public class GiftModel {
         return giftPic;
     }
 
-    public void setGiftPic(String giftPic) {
-        this.giftPic = giftPic;
-    }
-
-    public String getSendUserId() {
-        return sendUserId;
-    }
-
-    public void setSendUserId(String sendUserId) {
-        this.sendUserId = sendUserId;
-    }
-
     public String getSendUserName() {
         return sendUserName;
     }
 
-    public void setSendUserName(String sendUserName) {
-        this.sendUserName = sendUserName;
-    }
-
     public String getSendUserPic() {
         return sendUserPic;
-    }
-
-    public void setSendUserPic(String sendUserPic) {
-        this.sendUserPic = sendUserPic;
-    }
-
-    public long getSendGiftTime() {
-        return sendGiftTime;
-    }
-
-    public void setSendGiftTime(long sendGiftTime) {
-        this.sendGiftTime = sendGiftTime;
     }
 
     /**

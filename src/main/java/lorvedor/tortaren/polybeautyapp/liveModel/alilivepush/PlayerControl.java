@@ -9,10 +9,6 @@ public class PlayerControl {
 
     private ControllerListener mControllerListener;
 
-    public void setControllerListener(ControllerListener controllerListener) {
-        mControllerListener = controllerListener;
-    }
-
     /**
      * 停止播放
      */

@@ -92,10 +92,6 @@ public class NiceVideoPlayer extends FrameLayout {
         mPlayerType = playerType;
     }
 
-    public int getPlayerType() {
-        return mPlayerType;
-    }
-
     public void setUp(String url, Map<String, String> headers) {
         mUrl = url;
         mHeaders = headers;
@@ -109,10 +105,6 @@ public class NiceVideoPlayer extends FrameLayout {
         mController.setNiceVideoPlayer(this);
         addView(mController, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
         mController.onPlayStateChanged(mCurrentState);
-    }
-
-    public int getCurrentState() {
-        return mCurrentState;
     }
 
     public boolean isPlaying() {

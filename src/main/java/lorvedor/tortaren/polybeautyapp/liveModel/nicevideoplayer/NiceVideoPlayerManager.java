@@ -18,10 +18,6 @@ public class NiceVideoPlayerManager {
         return sInstance;
     }
 
-    public NiceVideoPlayer getCurrentNiceVideoPlayer() {
-        return mVideoPlayer;
-    }
-
     /**
      * 换成另一个播放器时先释放原来那个
      */

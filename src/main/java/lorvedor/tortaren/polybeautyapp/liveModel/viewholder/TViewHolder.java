@@ -12,17 +12,12 @@ public abstract class TViewHolder {
 
     protected Context context;
     protected View view;
-    protected int position;
 
     public View getView(Context context, LayoutInflater inflater) {
         this.context = context;
         view = inflater.inflate(getResId(), null);
         inflate();
         return view;
-    }
-
-    public void setPosition(int position) {
-        this.position = position;
     }
 
     @SuppressWarnings("unchecked")

@@ -72,10 +72,6 @@ public class StickyHeaderLayout extends FrameLayout {
         }
     }
 
-    public boolean isSticky() {
-        return isSticky;
-    }
-
     private void updateStickyView() {
         if (mRecyclerView == null) {
             return;
