@@ -97,9 +97,9 @@ final class OrderApi {
 
     /** userOrderInfo token, orderType, orderId: the user's order in full. */
     static Object userOrderInfo(Req req) {
-        JSONObject o = order(req);
+        JSONObject o = order(req, "orderId");
         if (o == null) {
-            return req.user() == null ? relogin() : reply("400", "不存在该订单", "");
+            return noOrder(req);
         }
         JSONObject first = firstItem(o);
         JSONArray goodsinfos = new JSONArray();
@@ -141,9 +141,9 @@ final class OrderApi {
      * an unpaid order. The order stays unpaid: only a real payment could change that.
      */
     static Object orderNoPay(Req req) {
-        JSONObject o = order(req);
+        JSONObject o = order(req, "orderId");
         if (o == null) {
-            return req.user() == null ? relogin() : reply("400", "不存在该订单", "");
+            return noOrder(req);
         }
         if (!"1".equals(o.getString("orderStatus"))) {
             return reply("400", "该订单不是待支付订单", "");
@@ -158,9 +158,9 @@ final class OrderApi {
 
     /** cancelOrder token, orderId: cancels an unpaid order and gives back its stock, coupon and points. */
     static Object cancelOrder(Req req) {
-        JSONObject o = order(req);
+        JSONObject o = order(req, "orderId");
         if (o == null) {
-            return req.user() == null ? relogin() : reply("400", "不存在该订单", "");
+            return noOrder(req);
         }
         if (!"1".equals(o.getString("orderStatus"))) {
             return reply("400", "该订单不能取消", "");
@@ -172,9 +172,9 @@ final class OrderApi {
 
     /** sureOrder token, orderId: a sent order (or a paid project) is received: finished (6). */
     static Object sureOrder(Req req) {
-        JSONObject o = order(req);
+        JSONObject o = order(req, "orderId");
         if (o == null) {
-            return req.user() == null ? relogin() : reply("400", "不存在该订单", "");
+            return noOrder(req);
         }
         String status = o.getString("orderStatus");
         if (!"8".equals(status) && !("3".equals(status) && "2".equals(o.getString("buyType")))) {
@@ -187,42 +187,35 @@ final class OrderApi {
 
     /** goodsRefund token, orderid: what the refund form shows for a refundable order. */
     static Object goodsRefund(Req req) {
-        JSONObject user = req.user();
-        if (user == null) {
-            return relogin();
-        }
-        JSONObject o = userRow("orders", user.getString("uid"), req.param("orderid"));
-        if (o == null) {
-            return reply("400", "不存在该订单", "");
-        }
-        if (!refundable(o)) {
-            return reply("400", "该订单不能申请退款", "");
-        }
-        JSONArray reminder = new JSONArray();
-        for (JSONObject r : rows("refundReminders")) {
-            reminder.add(r.getString("text"));
-        }
-        JSONArray reasons = new JSONArray();
-        for (JSONObject r : rows("refundReasons")) {
-            reasons.add(r.getString("reason"));
-        }
-        return ok(obj("reminder", reminder, "refund_reason", reasons,
-                "refund_people", text(o.getString("receiver"), text(user.getString("nickname"), "")),
-                "refund_phone", text(o.getString("receiverPhone"), text(user.getString("phone"), ""))));
+        return refund(req, false);
     }
 
     /** goodsRefund1 token, orderid, refund_reason, refund_people, refund_phone: applies for the refund; the order is refunding (4). */
     static Object goodsRefund1(Req req) {
-        JSONObject user = req.user();
-        if (user == null) {
-            return relogin();
-        }
-        JSONObject o = userRow("orders", user.getString("uid"), req.param("orderid"));
+        return refund(req, true);
+    }
+
+    private static Object refund(Req req, boolean apply) {
+        JSONObject o = order(req, "orderid");
         if (o == null) {
-            return reply("400", "不存在该订单", "");
+            return noOrder(req);
         }
         if (!refundable(o)) {
             return reply("400", "该订单不能申请退款", "");
+        }
+        if (!apply) {
+            JSONObject user = req.user();
+            JSONArray reminder = new JSONArray();
+            for (JSONObject r : rows("refundReminders")) {
+                reminder.add(r.getString("text"));
+            }
+            JSONArray reasons = new JSONArray();
+            for (JSONObject r : rows("refundReasons")) {
+                reasons.add(r.getString("reason"));
+            }
+            return ok(obj("reminder", reminder, "refund_reason", reasons,
+                    "refund_people", text(o.getString("receiver"), text(user.getString("nickname"), "")),
+                    "refund_phone", text(o.getString("receiverPhone"), text(user.getString("phone"), ""))));
         }
         if (req.param("refund_people").trim().isEmpty()) {
             return reply("400", "请输入退款联系人", "");
@@ -241,13 +234,9 @@ final class OrderApi {
 
     /** refundLong token, orderid: the order's refund: reason, progress ("long") and its steps. */
     static Object refundLong(Req req) {
-        JSONObject user = req.user();
-        if (user == null) {
-            return relogin();
-        }
-        JSONObject o = userRow("orders", user.getString("uid"), req.param("orderid"));
+        JSONObject o = order(req, "orderid");
         if (o == null || o.getJSONObject("refund") == null) {
-            return reply("400", "该订单没有退款记录", "");
+            return req.user() == null ? relogin() : reply("400", "该订单没有退款记录", "");
         }
         JSONObject refund = o.getJSONObject("refund");
         return ok(obj("orderCode", o.getString("orderCode"), "long", refund.getString("longst"),
@@ -259,13 +248,9 @@ final class OrderApi {
      * goods of a finished order not reviewed yet; the order is then evaluated (7).
      */
     static Object orderEvaluate(Req req) {
-        JSONObject user = req.user();
-        if (user == null) {
-            return relogin();
-        }
-        JSONObject o = userRow("orders", user.getString("uid"), req.param("orderId"));
+        JSONObject o = order(req, "orderId");
         if (o == null) {
-            return reply("400", "不存在该订单", "");
+            return noOrder(req);
         }
         if (!evaluable(o)) {
             return reply("400", "该订单不能评价", "");
@@ -294,13 +279,9 @@ final class OrderApi {
      * reviewed the order is evaluated (7).
      */
     static Object goodsScore(Req req) {
-        JSONObject user = req.user();
-        if (user == null) {
-            return relogin();
-        }
-        JSONObject o = userRow("orders", user.getString("uid"), req.param("order_id"));
+        JSONObject o = order(req, "order_id");
         if (o == null) {
-            return reply("400", "不存在该订单", "");
+            return noOrder(req);
         }
         if (!evaluable(o)) {
             return reply("400", "该订单不能评价", "");
@@ -354,14 +335,19 @@ final class OrderApi {
 
     // ---------------------------------------------------------------- helpers
 
-    /** The request's user's order (param orderId), or null; cancelled orders are gone. */
-    private static JSONObject order(Req req) {
+    /** The request's user's order (named by param), or null; cancelled orders are gone. */
+    private static JSONObject order(Req req, String param) {
         JSONObject user = req.user();
         if (user == null) {
             return null;
         }
-        JSONObject o = userRow("orders", user.getString("uid"), req.param("orderId"));
+        JSONObject o = userRow("orders", user.getString("uid"), req.param(param));
         return o == null || "0".equals(o.getString("orderStatus")) ? null : o;
+    }
+
+    /** The answer when order(req, ...) finds none: re-login without a user, else no such order. */
+    private static Object noOrder(Req req) {
+        return req.user() == null ? relogin() : reply("400", "不存在该订单", "");
     }
 
     private static JSONArray items(JSONObject o) {

@@ -6,7 +6,6 @@
 // Builder steps return PostRequest so chains (and the callers' casts) keep the type.
 package com.lzy.okgo.request;
 
-import com.lzy.okgo.cache.CacheMode;
 import com.lzy.okgo.callback.AbsCallback;
 import com.lzy.okgo.model.Progress;
 import com.lzy.okgo.request.base.ProgressCounter;
@@ -37,36 +36,6 @@ public class PostRequest<T> extends Request<T, PostRequest<T>> {
 
     public PostRequest(String url) {
         super(url);
-    }
-
-    @Override
-    public PostRequest<T> tag(Object tag) {
-        return super.tag(tag);
-    }
-
-    @Override
-    public PostRequest<T> cacheKey(String cacheKey) {
-        return super.cacheKey(cacheKey);
-    }
-
-    @Override
-    public PostRequest<T> cacheMode(CacheMode cacheMode) {
-        return super.cacheMode(cacheMode);
-    }
-
-    @Override
-    public PostRequest<T> params(Map<String, String> params, boolean... isReplace) {
-        return super.params(params, isReplace);
-    }
-
-    @Override
-    public PostRequest<T> params(String key, String value, boolean... isReplace) {
-        return super.params(key, value, isReplace);
-    }
-
-    @Override
-    public PostRequest<T> params(String key, int value, boolean... isReplace) {
-        return super.params(key, value, isReplace);
     }
 
     /** Adds a file part under key; the request becomes multipart. A null key or file is left out. */

@@ -63,7 +63,7 @@ public class StandardGSYVideoPlayer extends GSYVideoPlayer {
         }
     }
 
-    private static Activity scanForActivity(Context context) {
+    protected static Activity scanForActivity(Context context) {
         while (context instanceof ContextWrapper) {
             if (context instanceof Activity) {
                 return (Activity) context;

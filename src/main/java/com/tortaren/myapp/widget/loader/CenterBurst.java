@@ -11,19 +11,15 @@ import com.tortaren.myapp.widget.ColorPalette;
 /**
  * A disc that pulses five times per round (5000 ms), a red dot on a yellow disc.
  */
-public class CenterBurst extends AnimItem {
+public class CenterBurst extends BurstItem {
 
 	private ValueAnimator pulseAnimator;
-	private ValueAnimator fadeAnimator;
 	private Paint paint;
 	private int discRadius;
 	private int dotRadius;
-	private int fadeOuterRadius;
-	private int fadeInnerRadius;
-	private boolean finished = false;
 
 	public CenterBurst(int maxWidth, int maxHeight) {
-		super(maxWidth, maxHeight);
+		super(maxWidth, maxHeight, 50);
 	}
 
 	@Override
@@ -65,31 +61,6 @@ public class CenterBurst extends AnimItem {
 	}
 
 	@Override
-	protected void prepareFade() {
-		fadeAnimator = ValueAnimator.ofFloat(0, 1, 2).setDuration(duration);
-		fadeAnimator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
-			@Override
-			public void onAnimationUpdate(ValueAnimator animation) {
-				float value = (Float) animation.getAnimatedValue();
-				if (value <= 1) {
-					angle = (int) (startAngle + angleDelta * value);
-					fadeOuterRadius = (int) (50 * value);
-				} else {
-					if (!finished) {
-						finished = true;
-						if (listener != null) {
-							listener.onFadeStart();
-						}
-					}
-					value = 2 - value;
-					fadeOuterRadius = (int) (50 * value);
-					fadeInnerRadius = (int) ((value >= 0.5) ? (1 - value) * 2 * 50 : value * 2 * 50);
-				}
-			}
-		});
-	}
-
-	@Override
 	public void draw(Canvas canvas) {
 		if (!finished) {
 			paint.setColor(ColorPalette.YELLOW);
@@ -98,15 +69,6 @@ public class CenterBurst extends AnimItem {
 			canvas.drawCircle(getCenterX(), getCenterY(), dotRadius, paint);
 		}
 
-		if (burstEnabled) {
-			if (!burstStarted) {
-				fadeAnimator.start();
-				burstStarted = true;
-			}
-			paint.setColor(ColorPalette.GREEN);
-			canvas.drawCircle(getCenterX(), getCenterY(), fadeOuterRadius, paint);
-			paint.setColor(ColorPalette.BLUE);
-			canvas.drawCircle(getCenterX(), getCenterY(), fadeInnerRadius, paint);
-		}
+		drawBurst(canvas, paint, ColorPalette.GREEN, ColorPalette.BLUE);
 	}
 }

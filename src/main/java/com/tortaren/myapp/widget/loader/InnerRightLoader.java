@@ -12,20 +12,16 @@ import com.tortaren.myapp.widget.ColorPalette;
 /**
  * An arc turning twice around its centre per round (5000 ms), growing to 270 degrees and back.
  */
-public class InnerRightLoader extends AnimItem {
+public class InnerRightLoader extends BurstItem {
 
 	private ValueAnimator spinAnimator;
-	private ValueAnimator fadeAnimator;
 	private Paint paint;
 	private RectF arcBounds;
 	private float arcStart;
 	private float arcSweep;
-	private int fadeOuterRadius;
-	private int fadeInnerRadius;
-	private boolean finished = false;
 
 	public InnerRightLoader(int maxWidth, int maxHeight) {
-		super(maxWidth, maxHeight);
+		super(maxWidth, maxHeight, 40);
 	}
 
 	@Override
@@ -68,31 +64,6 @@ public class InnerRightLoader extends AnimItem {
 	}
 
 	@Override
-	protected void prepareFade() {
-		fadeAnimator = ValueAnimator.ofFloat(0, 1, 2).setDuration(duration);
-		fadeAnimator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
-			@Override
-			public void onAnimationUpdate(ValueAnimator animation) {
-				float value = (Float) animation.getAnimatedValue();
-				if (value <= 1) {
-					angle = (int) (startAngle + angleDelta * value);
-					fadeOuterRadius = (int) (40 * value);
-				} else {
-					if (!finished) {
-						finished = true;
-						if (listener != null) {
-							listener.onFadeStart();
-						}
-					}
-					value = 2 - value;
-					fadeOuterRadius = (int) (40 * value);
-					fadeInnerRadius = (int) ((value >= 0.5) ? (1 - value) * 2 * 40 : value * 2 * 40);
-				}
-			}
-		});
-	}
-
-	@Override
 	public void draw(Canvas canvas) {
 		if (!finished) {
 			paint.setStrokeWidth(10);
@@ -100,17 +71,6 @@ public class InnerRightLoader extends AnimItem {
 			canvas.drawArc(arcBounds, arcStart, arcSweep, false, paint);
 		}
 
-		if (burstEnabled) {
-			if (!burstStarted) {
-				fadeAnimator.start();
-				burstStarted = true;
-			}
-			paint.setStyle(Style.FILL);
-			paint.setColor(ColorPalette.YELLOW);
-			canvas.drawCircle(getCenterX(), getCenterY(), fadeOuterRadius, paint);
-			paint.setColor(ColorPalette.RED);
-			canvas.drawCircle(getCenterX(), getCenterY(), fadeInnerRadius, paint);
-			paint.setStyle(Style.STROKE);
-		}
+		drawBurst(canvas, paint, ColorPalette.YELLOW, ColorPalette.RED);
 	}
 }

@@ -2,23 +2,14 @@ package lorvedor.tortaren.polybeautyapp.appview.video;
 
 import android.app.Activity;
 import android.content.Context;
-import android.content.ContextWrapper;
-import android.graphics.Color;
-import android.media.MediaPlayer;
 import android.support.v7.app.ActionBar;
 import android.support.v7.app.AppCompatActivity;
-import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.view.Gravity;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
-import android.widget.FrameLayout;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
-import android.widget.TextView;
-import android.widget.VideoView;
 
 import com.shuyu.gsyvideoplayer.listener.LockClickListener;
 import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer;
@@ -31,51 +22,29 @@ import java.io.File;
  * 全屏时在 Activity 的内容区放一个副本（id 为 FULLSCREEN_ID），播放进度随之转过去；
  * StandardGSYVideoPlayer.backFromWindowFull 清掉副本时进度转回原控件，并回调 onQuitFullscreen。
  */
-public class LandLayoutVideo extends StandardGSYVideoPlayer {
+public class LandLayoutVideo extends VideoViewPlayer {
 
-    private static final int STATE_NORMAL = 0;
-    private static final int STATE_PLAYING = 1;
-    private static final int STATE_PAUSE = 2;
-    private static final int STATE_COMPLETE = 3;
-    private static final int STATE_ERROR = 4;
-
-    private VideoView videoView;
-    private FrameLayout thumbContainer;
-    private LinearLayout topBar;
-    private LinearLayout bottomBar;
-    private ImageView backButton;
-    private TextView titleTextView;
-    private ImageView startButton;
-    private ImageView fullscreenButton;
     private ImageView lockButton;
 
     private String url;
-    private String title;
-    private int state = STATE_NORMAL;
     private int resumePosition;
 
     private boolean ifCurrentIsFullscreen;
-    private boolean isTouchWiget = true;
     private boolean rotateWithSystem = true;
     private boolean rotateViewAuto = true;
     private boolean lockLand;
     private boolean showFullAnimation = true;
     private boolean needLockFull;
     private boolean locked;
-    private float seekRatio = 1;
     private boolean hideActionBar;
     private boolean hideStatusBar;
 
-    private SampleListener standardVideoAllCallBack;
     private LockClickListener lockClickListener;
 
     /** 原控件：全屏副本在用 */
     private LandLayoutVideo fullWindowPlayer;
     /** 全屏副本：对应的原控件 */
     private LandLayoutVideo normalPlayer;
-
-    private float downX;
-    private int downPosition;
 
     public LandLayoutVideo(Context context) {
         super(context);
@@ -88,75 +57,7 @@ public class LandLayoutVideo extends StandardGSYVideoPlayer {
     }
 
     private void init(Context context) {
-        setBackgroundColor(Color.BLACK);
         int padding = dp(8);
-
-        videoView = new VideoView(context);
-        addView(videoView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT, Gravity.CENTER));
-        videoView.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
-            @Override
-            public void onPrepared(MediaPlayer mp) {
-                if (standardVideoAllCallBack != null) {
-                    standardVideoAllCallBack.onPrepared(url, title);
-                }
-            }
-        });
-        videoView.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
-            @Override
-            public void onCompletion(MediaPlayer mp) {
-                setState(STATE_COMPLETE);
-                if (standardVideoAllCallBack != null) {
-                    standardVideoAllCallBack.onAutoComplete(url, title);
-                }
-            }
-        });
-        videoView.setOnErrorListener(new MediaPlayer.OnErrorListener() {
-            @Override
-            public boolean onError(MediaPlayer mp, int what, int extra) {
-                setState(STATE_ERROR);
-                return true;
-            }
-        });
-
-        thumbContainer = new FrameLayout(context);
-        addView(thumbContainer, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
-
-        topBar = new LinearLayout(context);
-        topBar.setOrientation(LinearLayout.HORIZONTAL);
-        topBar.setGravity(Gravity.CENTER_VERTICAL);
-        topBar.setBackgroundColor(Color.parseColor("#66000000"));
-        backButton = new ImageView(context);
-        backButton.setImageResource(android.R.drawable.ic_menu_revert);
-        backButton.setPadding(padding, padding, padding, padding);
-        topBar.addView(backButton, new LinearLayout.LayoutParams(dp(40), dp(40)));
-        titleTextView = new TextView(context);
-        titleTextView.setTextColor(Color.WHITE);
-        titleTextView.setTextSize(16);
-        titleTextView.setSingleLine(true);
-        titleTextView.setEllipsize(TextUtils.TruncateAt.END);
-        topBar.addView(titleTextView, new LinearLayout.LayoutParams(0, LayoutParams.WRAP_CONTENT, 1));
-        addView(topBar, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT, Gravity.TOP));
-
-        startButton = new ImageView(context);
-        startButton.setImageResource(android.R.drawable.ic_media_play);
-        addView(startButton, new LayoutParams(dp(56), dp(56), Gravity.CENTER));
-        startButton.setOnClickListener(new OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                clickStartIcon();
-            }
-        });
-
-        bottomBar = new LinearLayout(context);
-        bottomBar.setOrientation(LinearLayout.HORIZONTAL);
-        bottomBar.setGravity(Gravity.END | Gravity.CENTER_VERTICAL);
-        bottomBar.setBackgroundColor(Color.parseColor("#66000000"));
-        fullscreenButton = new ImageView(context);
-        fullscreenButton.setImageResource(android.R.drawable.ic_menu_zoom);
-        fullscreenButton.setPadding(padding, padding, padding, padding);
-        bottomBar.addView(fullscreenButton, new LinearLayout.LayoutParams(dp(40), dp(40)));
-        addView(bottomBar, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT, Gravity.BOTTOM));
-
         lockButton = new ImageView(context);
         lockButton.setImageResource(android.R.drawable.ic_lock_idle_lock);
         lockButton.setPadding(padding, padding, padding, padding);
@@ -181,43 +82,16 @@ public class LandLayoutVideo extends StandardGSYVideoPlayer {
      */
     public boolean setUp(String url, boolean cacheWithPlay, File cachePath, String title) {
         this.url = url;
-        this.title = title;
-        titleTextView.setText(title);
-        if (state != STATE_NORMAL) {
-            videoView.stopPlayback();
-            setState(STATE_NORMAL);
-        }
-        return !TextUtils.isEmpty(url);
+        return setUpTitle(title);
     }
 
-    /** 封面，播放时隐藏 */
-    public void setThumbImageView(View view) {
-        thumbContainer.removeAllViews();
-        if (view.getParent() instanceof ViewGroup) {
-            ((ViewGroup) view.getParent()).removeView(view);
-        }
-        thumbContainer.addView(view, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
-    }
-
-    public TextView getTitleTextView() {
-        return titleTextView;
-    }
-
-    public ImageView getBackButton() {
-        return backButton;
-    }
-
-    public ImageView getFullscreenButton() {
-        return fullscreenButton;
+    @Override
+    protected String getUrl() {
+        return url;
     }
 
     public boolean isIfCurrentIsFullscreen() {
         return ifCurrentIsFullscreen || (fullWindowPlayer != null && fullWindowPlayer.getParent() != null);
-    }
-
-    /** 是否可以横向滑动调进度 */
-    public void setIsTouchWiget(boolean isTouchWiget) {
-        this.isTouchWiget = isTouchWiget;
     }
 
     /** 是否跟随系统旋转设置（旋转由 OrientationUtils 处理，这里只记下） */
@@ -246,55 +120,12 @@ public class LandLayoutVideo extends StandardGSYVideoPlayer {
         lockButton.setVisibility(needLockFull && ifCurrentIsFullscreen ? VISIBLE : GONE);
     }
 
-    /** 滑动调进度的灵敏度：越大滑同样距离进度变化越小 */
     public void setSeekRatio(float seekRatio) {
         this.seekRatio = seekRatio <= 0 ? 1 : seekRatio;
     }
 
-    public void setStandardVideoAllCallBack(SampleListener standardVideoAllCallBack) {
-        this.standardVideoAllCallBack = standardVideoAllCallBack;
-    }
-
     public void setLockClickListener(LockClickListener lockClickListener) {
         this.lockClickListener = lockClickListener;
-    }
-
-    /** 开始播放 */
-    public void startPlayLogic() {
-        if (TextUtils.isEmpty(url)) {
-            if (standardVideoAllCallBack != null) {
-                standardVideoAllCallBack.onClickStartError(url, title);
-            }
-            return;
-        }
-        resumePosition = 0;
-        videoView.setVideoPath(url);
-        videoView.start();
-        setState(STATE_PLAYING);
-    }
-
-    private void clickStartIcon() {
-        switch (state) {
-            case STATE_PLAYING:
-                videoView.pause();
-                setState(STATE_PAUSE);
-                break;
-            case STATE_PAUSE:
-                videoView.start();
-                setState(STATE_PLAYING);
-                break;
-            default:
-                startPlayLogic();
-                break;
-        }
-    }
-
-    private void setState(int state) {
-        this.state = state;
-        startButton.setImageResource(state == STATE_PLAYING
-                ? android.R.drawable.ic_media_pause : android.R.drawable.ic_media_play);
-        thumbContainer.setVisibility(state == STATE_PLAYING || state == STATE_PAUSE ? GONE : VISIBLE);
-        setKeepScreenOn(state == STATE_PLAYING);
     }
 
     private void setLocked(boolean locked) {
@@ -304,6 +135,11 @@ public class LandLayoutVideo extends StandardGSYVideoPlayer {
         topBar.setVisibility(controls);
         bottomBar.setVisibility(controls);
         startButton.setVisibility(controls);
+    }
+
+    @Override
+    protected boolean isLocked() {
+        return locked;
     }
 
     /** 接着从 position 毫秒播放（全屏切换时用） */
@@ -340,7 +176,7 @@ public class LandLayoutVideo extends StandardGSYVideoPlayer {
      * @param statusBar 是否隐藏状态栏
      */
     public LandLayoutVideo startWindowFullscreen(Context context, boolean actionBar, boolean statusBar) {
-        Activity activity = scanActivity(context);
+        Activity activity = scanForActivity(context);
         if (activity == null) {
             return null;
         }
@@ -409,7 +245,7 @@ public class LandLayoutVideo extends StandardGSYVideoPlayer {
         boolean playing = handOverPlayback();
         super.clearFullscreenLayout();
 
-        Activity activity = scanActivity(getContext());
+        Activity activity = scanForActivity(getContext());
         if (activity != null) {
             if (hideStatusBar) {
                 activity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
@@ -430,49 +266,5 @@ public class LandLayoutVideo extends StandardGSYVideoPlayer {
         if (standardVideoAllCallBack != null) {
             standardVideoAllCallBack.onQuitFullscreen(url, title);
         }
-    }
-
-    @Override
-    protected void releaseVideo() {
-        videoView.stopPlayback();
-        setState(STATE_NORMAL);
-        super.releaseVideo();
-    }
-
-    @Override
-    public boolean onTouchEvent(MotionEvent event) {
-        // 播放中横向滑动调进度
-        if (!isTouchWiget || locked || state != STATE_PLAYING) {
-            return super.onTouchEvent(event);
-        }
-        switch (event.getAction()) {
-            case MotionEvent.ACTION_DOWN:
-                downX = event.getX();
-                downPosition = videoView.getCurrentPosition();
-                break;
-            case MotionEvent.ACTION_UP:
-                float dx = event.getX() - downX;
-                int duration = videoView.getDuration();
-                if (Math.abs(dx) > dp(20) && duration > 0 && getWidth() > 0) {
-                    int position = (int) (downPosition + dx / getWidth() * duration / seekRatio);
-                    videoView.seekTo(Math.max(0, Math.min(duration, position)));
-                }
-                break;
-        }
-        return true;
-    }
-
-    private int dp(float value) {
-        return (int) (value * getResources().getDisplayMetrics().density + 0.5f);
-    }
-
-    private static Activity scanActivity(Context context) {
-        while (context instanceof ContextWrapper) {
-            if (context instanceof Activity) {
-                return (Activity) context;
-            }
-            context = ((ContextWrapper) context).getBaseContext();
-        }
-        return null;
     }
 }
