@@ -18,13 +18,13 @@ import java.util.List;
 import lorvedor.tortaren.polybeautyapp.TestBackend;
 
 /** What the distribution and card-bag tests share: a logged-in user 1 and reading or tapping list rows. */
-public final class DistTest {
+public final class Distribution {
 
     /** User 1 (phone 13800000000, token t1) as the first rows of the users and tokens tables; then the given tables. */
     public static final String USER = "\"users\":[{\"uid\":\"1\",\"phone\":\"13800000000\",\"password\":\"12345678\",\"nickname\":\"丽丽\"}"
             + "%s],\"tokens\":[{\"token\":\"t1\",\"uid\":\"1\"}]";
 
-    private DistTest() {
+    private Distribution() {
     }
 
     /** Starts the backend with user 1 (plus more users, ",{...}" rows) and the tables, and logs user 1 in. */

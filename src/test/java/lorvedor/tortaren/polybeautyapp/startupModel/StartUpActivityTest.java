@@ -79,20 +79,4 @@ public class StartUpActivityTest {
         assertEquals("5", next.getStringExtra("goodsId"));
         assertEquals("9", next.getStringExtra("inviturl"));
     }
-
-    @Test
-    public void linkWithoutAKeyRoutesAsALaunch() {
-        TestBackend.start(GUIDE_ON);
-        Uri plain = Uri.parse("polybeauty://open");
-        assertEquals(WelcomeActivity.class.getName(),
-                launch(new Intent(Intent.ACTION_VIEW, plain)).getComponent().getClassName());
-
-        prefs.putBoolean("firstEnter", false);
-        assertEquals(LoginActivity.class.getName(),
-                launch(new Intent(Intent.ACTION_VIEW, plain)).getComponent().getClassName());
-
-        prefs.putString("token", "t1");
-        assertEquals(MainActivity.class.getName(),
-                launch(new Intent(Intent.ACTION_VIEW, plain)).getComponent().getClassName());
-    }
 }

@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import lorvedor.tortaren.polybeautyapp.R;
 import lorvedor.tortaren.polybeautyapp.TestBackend;
-import lorvedor.tortaren.polybeautyapp.goodsdistributeModel.DistTest;
+import lorvedor.tortaren.polybeautyapp.goodsdistributeModel.Distribution;
 import server.BackendServer;
 
 /** O12 add a bank card: holder and number, the bank looked up, then the SMS code sent to the login phone. */
@@ -32,7 +32,7 @@ public class AddCardbankActivityTest {
 
     @Before
     public void login() {
-        DistTest.login("", "\"smsCodes\":[],\"bankCards\":[],\"bankBins\":[{\"bin\":\"621661\",\"bank_name\":\"中国银行\"}]");
+        Distribution.login("", "\"smsCodes\":[],\"bankCards\":[],\"bankBins\":[{\"bin\":\"621661\",\"bank_name\":\"中国银行\"}]");
     }
 
     private static AddCardbankActivity fill(String number, String again) {

@@ -18,7 +18,7 @@ import java.util.Collections;
 
 import lorvedor.tortaren.polybeautyapp.R;
 import lorvedor.tortaren.polybeautyapp.TestBackend;
-import lorvedor.tortaren.polybeautyapp.goodsdistributeModel.DistTest;
+import lorvedor.tortaren.polybeautyapp.goodsdistributeModel.Distribution;
 import server.BackendServer;
 
 /** O11 manage bank cards: list (numbers masked), delete, add. */
@@ -28,7 +28,7 @@ public class BankCardManagementActivityTest {
     private static final int LIST = R.id.all_base_recycleview;
 
     private static BankCardManagementActivity open(String cards) {
-        DistTest.login("", "\"bankCards\":[" + cards + "]");
+        Distribution.login("", "\"bankCards\":[" + cards + "]");
         BankCardManagementActivity activity = Robolectric.buildActivity(BankCardManagementActivity.class, new Intent()).setup().get();
         TestBackend.settle();
         return activity;
@@ -40,14 +40,14 @@ public class BankCardManagementActivityTest {
                 "{\"bank_id\":\"1\",\"uid\":\"1\",\"bank_name\":\"招商银行\",\"bank_number\":\"6225880123450018\"},"
                 + "{\"bank_id\":\"2\",\"uid\":\"1\",\"bank_name\":\"中国银行\",\"bank_number\":\"6216610100001232\"},"
                 + "{\"bank_id\":\"3\",\"uid\":\"7\",\"bank_name\":\"别人的卡\",\"bank_number\":\"6228480012345671\"}");
-        assertEquals(Arrays.asList("招商银行", "中国银行"), DistTest.texts(activity, LIST, R.id.recycleview_bankcardlst_bankNameTxt));
-        assertEquals(Arrays.asList("**** **** **** 0018", "**** **** **** 1232"), DistTest.texts(activity, LIST, R.id.recycleview_bankcardlst_bankNumTxt));
+        assertEquals(Arrays.asList("招商银行", "中国银行"), Distribution.texts(activity, LIST, R.id.recycleview_bankcardlst_bankNameTxt));
+        assertEquals(Arrays.asList("**** **** **** 0018", "**** **** **** 1232"), Distribution.texts(activity, LIST, R.id.recycleview_bankcardlst_bankNumTxt));
 
-        DistTest.layout(activity, LIST).findViewHolderForAdapterPosition(1).itemView
+        Distribution.layout(activity, LIST).findViewHolderForAdapterPosition(1).itemView
                 .findViewById(R.id.recycleview_bankcardlst_deleteTxt).performClick();
         TestBackend.settle();
         assertNull(BackendServer.find("bankCards", "bank_id", "1"));
-        assertEquals(Collections.singletonList("中国银行"), DistTest.texts(activity, LIST, R.id.recycleview_bankcardlst_bankNameTxt));
+        assertEquals(Collections.singletonList("中国银行"), Distribution.texts(activity, LIST, R.id.recycleview_bankcardlst_bankNameTxt));
 
         activity.findViewById(R.id.activity_bankcardmanager_addCardTxt).performClick();
         assertEquals(AddCardbankActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
@@ -56,7 +56,7 @@ public class BankCardManagementActivityTest {
     @Test
     public void deletingTheLastCardShowsTheEmptyView() {
         BankCardManagementActivity activity = open("{\"bank_id\":\"1\",\"uid\":\"1\",\"bank_name\":\"招商银行\",\"bank_number\":\"6225880123450018\"}");
-        DistTest.layout(activity, LIST).findViewHolderForAdapterPosition(1).itemView
+        Distribution.layout(activity, LIST).findViewHolderForAdapterPosition(1).itemView
                 .findViewById(R.id.recycleview_bankcardlst_deleteTxt).performClick();
         TestBackend.settle();
 

@@ -15,7 +15,7 @@ import java.util.Arrays;
 
 import lorvedor.tortaren.polybeautyapp.R;
 import lorvedor.tortaren.polybeautyapp.TestBackend;
-import lorvedor.tortaren.polybeautyapp.goodsdistributeModel.DistTest;
+import lorvedor.tortaren.polybeautyapp.goodsdistributeModel.Distribution;
 
 /** O10 withdrawal records, newest first, with their review state. */
 @RunWith(RobolectricTestRunner.class)
@@ -24,7 +24,7 @@ public class CashRegisterActivityTest {
     private static final int LIST = R.id.all_base_recycleview;
 
     private static CashRegisterActivity open(String withdrawals) {
-        DistTest.login("", "\"withdrawals\":[" + withdrawals + "]");
+        Distribution.login("", "\"withdrawals\":[" + withdrawals + "]");
         CashRegisterActivity activity = Robolectric.buildActivity(CashRegisterActivity.class, new Intent()).setup().get();
         TestBackend.settle();
         return activity;
@@ -37,9 +37,9 @@ public class CashRegisterActivityTest {
                 + "{\"id\":\"2\",\"uid\":\"1\",\"money\":\"8.50\",\"status\":\"1\",\"reason\":\"提现到中国银行(尾号1234)\",\"create_time\":1717000000,\"update_time\":1717000000},"
                 + "{\"id\":\"3\",\"uid\":\"7\",\"money\":\"99.00\",\"status\":\"1\",\"reason\":\"别人的提现\",\"create_time\":1717100000,\"update_time\":1717100000}");
 
-        assertEquals(Arrays.asList("提现到中国银行(尾号1234)", "提现到招商银行(尾号0018)"), DistTest.texts(activity, LIST, R.id.recycleview_drawalsrecode_cashTypeTxt));
-        assertEquals(Arrays.asList("待审核", "已结清"), DistTest.texts(activity, LIST, R.id.recycleview_drawalsrecode_cashStateTxt));
-        assertEquals(Arrays.asList("8.50元", "20.00元"), DistTest.texts(activity, LIST, R.id.recycleview_drawalsrecode_cashmoneyTxt));
+        assertEquals(Arrays.asList("提现到中国银行(尾号1234)", "提现到招商银行(尾号0018)"), Distribution.texts(activity, LIST, R.id.recycleview_drawalsrecode_cashTypeTxt));
+        assertEquals(Arrays.asList("待审核", "已结清"), Distribution.texts(activity, LIST, R.id.recycleview_drawalsrecode_cashStateTxt));
+        assertEquals(Arrays.asList("8.50元", "20.00元"), Distribution.texts(activity, LIST, R.id.recycleview_drawalsrecode_cashmoneyTxt));
     }
 
     @Test

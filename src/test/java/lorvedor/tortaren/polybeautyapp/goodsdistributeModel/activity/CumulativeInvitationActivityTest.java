@@ -15,7 +15,7 @@ import java.util.Arrays;
 
 import lorvedor.tortaren.polybeautyapp.R;
 import lorvedor.tortaren.polybeautyapp.TestBackend;
-import lorvedor.tortaren.polybeautyapp.goodsdistributeModel.DistTest;
+import lorvedor.tortaren.polybeautyapp.goodsdistributeModel.Distribution;
 
 /** O7 cumulative invitations: the users I invited, newest first. */
 @RunWith(RobolectricTestRunner.class)
@@ -24,7 +24,7 @@ public class CumulativeInvitationActivityTest {
     private static final int LIST = R.id.all_base_recycleview;
 
     private static CumulativeInvitationActivity open(String invites) {
-        DistTest.login(",{\"uid\":\"201\",\"nickname\":\"小雅\"},{\"uid\":\"202\",\"nickname\":\"安娜\"},{\"uid\":\"203\",\"nickname\":\"阿杰\"}",
+        Distribution.login(",{\"uid\":\"201\",\"nickname\":\"小雅\"},{\"uid\":\"202\",\"nickname\":\"安娜\"},{\"uid\":\"203\",\"nickname\":\"阿杰\"}",
                 "\"invites\":[" + invites + "]");
         CumulativeInvitationActivity activity = Robolectric.buildActivity(CumulativeInvitationActivity.class, new Intent()).setup().get();
         TestBackend.settle();
@@ -37,7 +37,7 @@ public class CumulativeInvitationActivityTest {
                 + "{\"uid\":\"1\",\"inviteeUid\":\"202\",\"create_time\":1716100000},"
                 + "{\"uid\":\"201\",\"inviteeUid\":\"203\",\"create_time\":1716200000}");
 
-        assertEquals(Arrays.asList("安娜", "小雅"), DistTest.texts(activity, LIST, R.id.recycleview_grandtotal_nickNameTxt));
+        assertEquals(Arrays.asList("安娜", "小雅"), Distribution.texts(activity, LIST, R.id.recycleview_grandtotal_nickNameTxt));
         assertEquals(View.GONE, activity.findViewById(R.id.allempty_nodata_nodataLinLayout).getVisibility());
     }
 
@@ -45,7 +45,7 @@ public class CumulativeInvitationActivityTest {
     public void noInvitationsShowsTheEmptyView() {
         CumulativeInvitationActivity activity = open("{\"uid\":\"201\",\"inviteeUid\":\"203\",\"create_time\":1716200000}");
 
-        assertEquals(Arrays.asList(), DistTest.texts(activity, LIST, R.id.recycleview_grandtotal_nickNameTxt));
+        assertEquals(Arrays.asList(), Distribution.texts(activity, LIST, R.id.recycleview_grandtotal_nickNameTxt));
         assertEquals(View.VISIBLE, activity.findViewById(R.id.allempty_nodata_nodataLinLayout).getVisibility());
         assertEquals("您目前还没有邀请客户！", ((TextView) activity.findViewById(R.id.allempty_nodata_nodataTxt)).getText().toString());
     }

@@ -16,7 +16,7 @@ import java.util.Collections;
 
 import lorvedor.tortaren.polybeautyapp.R;
 import lorvedor.tortaren.polybeautyapp.TestBackend;
-import lorvedor.tortaren.polybeautyapp.goodsdistributeModel.DistTest;
+import lorvedor.tortaren.polybeautyapp.goodsdistributeModel.Distribution;
 
 /** O6 my clients: all, level 1 (invited by me), level 2 (invited by my clients). */
 @RunWith(RobolectricTestRunner.class)
@@ -27,7 +27,7 @@ public class MyclientActivityTest {
 
     @Test
     public void O6_viewMyClients() {
-        DistTest.login(",{\"uid\":\"201\",\"nickname\":\"小雅\"},{\"uid\":\"202\",\"nickname\":\"安娜\"},"
+        Distribution.login(",{\"uid\":\"201\",\"nickname\":\"小雅\"},{\"uid\":\"202\",\"nickname\":\"安娜\"},"
                         + "{\"uid\":\"203\",\"nickname\":\"阿杰\"},{\"uid\":\"204\",\"nickname\":\"别人的客户\"}",
                 "\"invites\":[{\"uid\":\"1\",\"inviteeUid\":\"201\",\"create_time\":1716000000},"
                         + "{\"uid\":\"1\",\"inviteeUid\":\"202\",\"create_time\":1716100000},"
@@ -36,16 +36,16 @@ public class MyclientActivityTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MyclientActivity.class).putExtra("intentAllCount", 3);
         MyclientActivity activity = Robolectric.buildActivity(MyclientActivity.class, intent).setup().get();
         TestBackend.settle();
-        assertEquals(Arrays.asList("阿杰", "安娜", "小雅"), DistTest.texts(activity, LIST, NAME));
-        assertEquals(Arrays.asList("二级客户", "一级客户", "一级客户"), DistTest.texts(activity, LIST, R.id.recycleview_myclienter_levelTxt));
+        assertEquals(Arrays.asList("阿杰", "安娜", "小雅"), Distribution.texts(activity, LIST, NAME));
+        assertEquals(Arrays.asList("二级客户", "一级客户", "一级客户"), Distribution.texts(activity, LIST, R.id.recycleview_myclienter_levelTxt));
         assertEquals("3", ((TextView) activity.findViewById(R.id.recycleview_myclient_allclientNumTxt)).getText().toString());
 
         activity.findViewById(R.id.recycleview_myclient_onelevelClientRdbtn).performClick();
         TestBackend.settle();
-        assertEquals(Arrays.asList("安娜", "小雅"), DistTest.texts(activity, LIST, NAME));
+        assertEquals(Arrays.asList("安娜", "小雅"), Distribution.texts(activity, LIST, NAME));
 
         activity.findViewById(R.id.recycleview_myclient_secondlevelClientRdbtn).performClick();
         TestBackend.settle();
-        assertEquals(Collections.singletonList("阿杰"), DistTest.texts(activity, LIST, NAME));
+        assertEquals(Collections.singletonList("阿杰"), Distribution.texts(activity, LIST, NAME));
     }
 }

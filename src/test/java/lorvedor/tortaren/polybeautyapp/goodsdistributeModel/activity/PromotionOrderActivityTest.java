@@ -16,7 +16,7 @@ import java.util.Collections;
 
 import lorvedor.tortaren.polybeautyapp.R;
 import lorvedor.tortaren.polybeautyapp.TestBackend;
-import lorvedor.tortaren.polybeautyapp.goodsdistributeModel.DistTest;
+import lorvedor.tortaren.polybeautyapp.goodsdistributeModel.Distribution;
 
 /** O5 promotion orders: paid, unpaid and refunding orders of the clients. */
 @RunWith(RobolectricTestRunner.class)
@@ -31,7 +31,7 @@ public class PromotionOrderActivityTest {
     }
 
     private static PromotionOrderActivity open(String orders) {
-        DistTest.login(",{\"uid\":\"201\",\"nickname\":\"小雅\"},{\"uid\":\"999\",\"nickname\":\"路人\"}",
+        Distribution.login(",{\"uid\":\"201\",\"nickname\":\"小雅\"},{\"uid\":\"999\",\"nickname\":\"路人\"}",
                 "\"invites\":[{\"uid\":\"1\",\"inviteeUid\":\"201\",\"create_time\":1716000000}],"
                         + "\"benefitGoods\":[{\"goods_id\":\"1\",\"commission_sysconfig\":\"10.00\"},{\"goods_id\":\"2\",\"commission_sysconfig\":\"20.00\"}],"
                         + "\"orders\":[" + orders + "]");
@@ -50,18 +50,18 @@ public class PromotionOrderActivityTest {
         PromotionOrderActivity activity = open(order("11", "201", "7", "1", "面膜") + "," + order("12", "201", "1", "2", "精华液")
                 + "," + order("13", "201", "4", "1", "口红") + "," + order("14", "201", "0", "1", "已取消")
                 + "," + order("15", "999", "7", "1", "别人的面膜") + "," + order("16", "201", "7", "3", "无佣金商品"));
-        assertEquals(Collections.singletonList("面膜"), DistTest.texts(activity, LIST, GOODS));
-        assertEquals(Collections.singletonList("小雅"), DistTest.texts(activity, LIST, R.id.recycleview_promotionorder_nickNameTxt));
-        assertEquals(Collections.singletonList("10.00"), DistTest.texts(activity, LIST, R.id.recycleview_promotionorder_estimateMoneyTxt));
+        assertEquals(Collections.singletonList("面膜"), Distribution.texts(activity, LIST, GOODS));
+        assertEquals(Collections.singletonList("小雅"), Distribution.texts(activity, LIST, R.id.recycleview_promotionorder_nickNameTxt));
+        assertEquals(Collections.singletonList("10.00"), Distribution.texts(activity, LIST, R.id.recycleview_promotionorder_estimateMoneyTxt));
 
         tab(activity, R.id.activity_myattentionlst_unpaidpayRadbtn);
-        assertEquals(Collections.singletonList("精华液"), DistTest.texts(activity, LIST, GOODS));
-        assertEquals(Collections.singletonList("未支付"), DistTest.texts(activity, LIST, R.id.recycleview_promotionorder_orderStateTxt));
-        assertEquals(Collections.singletonList("20.00"), DistTest.texts(activity, LIST, R.id.recycleview_promotionorder_estimateMoneyTxt));
+        assertEquals(Collections.singletonList("精华液"), Distribution.texts(activity, LIST, GOODS));
+        assertEquals(Collections.singletonList("未支付"), Distribution.texts(activity, LIST, R.id.recycleview_promotionorder_orderStateTxt));
+        assertEquals(Collections.singletonList("20.00"), Distribution.texts(activity, LIST, R.id.recycleview_promotionorder_estimateMoneyTxt));
 
         tab(activity, R.id.activity_myattentionlst_refundingRadbtn);
-        assertEquals(Collections.singletonList("口红"), DistTest.texts(activity, LIST, GOODS));
-        assertEquals(Collections.singletonList("退款中"), DistTest.texts(activity, LIST, R.id.recycleview_promotionorder_orderStateTxt));
+        assertEquals(Collections.singletonList("口红"), Distribution.texts(activity, LIST, GOODS));
+        assertEquals(Collections.singletonList("退款中"), Distribution.texts(activity, LIST, R.id.recycleview_promotionorder_orderStateTxt));
     }
 
     @Test
@@ -69,7 +69,7 @@ public class PromotionOrderActivityTest {
         PromotionOrderActivity activity = open(order("11", "201", "7", "1", "面膜"));
         tab(activity, R.id.activity_myattentionlst_unpaidpayRadbtn);
 
-        assertEquals(Arrays.asList(), DistTest.texts(activity, LIST, GOODS));
+        assertEquals(Arrays.asList(), Distribution.texts(activity, LIST, GOODS));
         assertEquals(View.VISIBLE, activity.findViewById(R.id.allempty_nodata_nodataLinLayout).getVisibility());
         assertEquals("您目前还没有推广订单！", ((TextView) activity.findViewById(R.id.allempty_nodata_nodataTxt)).getText().toString());
     }

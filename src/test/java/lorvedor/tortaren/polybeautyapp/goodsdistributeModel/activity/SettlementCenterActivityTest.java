@@ -20,7 +20,7 @@ import java.util.Locale;
 
 import lorvedor.tortaren.polybeautyapp.R;
 import lorvedor.tortaren.polybeautyapp.TestBackend;
-import lorvedor.tortaren.polybeautyapp.goodsdistributeModel.DistTest;
+import lorvedor.tortaren.polybeautyapp.goodsdistributeModel.Distribution;
 
 /** O8 settlement centre (withdrawable amount) and the income breakdown. */
 @RunWith(RobolectricTestRunner.class)
@@ -29,7 +29,7 @@ public class SettlementCenterActivityTest {
     /** Client 201 completed an order of goods 1 (99.00, 10 %) at 1716200000 and has one paid, not completed; 5.00 was withdrawn. */
     @Before
     public void login() {
-        DistTest.login(",{\"uid\":\"201\",\"nickname\":\"小雅\"}",
+        Distribution.login(",{\"uid\":\"201\",\"nickname\":\"小雅\"}",
                 "\"invites\":[{\"uid\":\"1\",\"inviteeUid\":\"201\",\"create_time\":1716000000}],"
                         + "\"benefitGoods\":[{\"goods_id\":\"1\",\"commission_sysconfig\":\"10.00\"}],"
                         + "\"orders\":[{\"orderId\":\"901\",\"uid\":\"201\",\"orderStatus\":\"7\",\"addTime\":1716200000,"
@@ -55,10 +55,10 @@ public class SettlementCenterActivityTest {
         IncomeBreakdownActivity income = Robolectric.buildActivity(IncomeBreakdownActivity.class, breakdown).setup().get();
         TestBackend.settle();
         int list = R.id.all_base_recycleview;
-        assertEquals(Collections.singletonList("推广佣金：补水面膜"), DistTest.texts(income, list, R.id.recycleview_rechargeexchange_rechargeTypeTxt));
-        assertEquals(Collections.singletonList("9.90元"), DistTest.texts(income, list, R.id.recycleview_rechargeexchange_rechargeexchangeTxt));
+        assertEquals(Collections.singletonList("推广佣金：补水面膜"), Distribution.texts(income, list, R.id.recycleview_rechargeexchange_rechargeTypeTxt));
+        assertEquals(Collections.singletonList("9.90元"), Distribution.texts(income, list, R.id.recycleview_rechargeexchange_rechargeexchangeTxt));
         assertEquals(Arrays.asList(new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).format(new Date(1716200000000L))),
-                DistTest.texts(income, list, R.id.recycleview_rechargeexchange_createTimeTxt));
+                Distribution.texts(income, list, R.id.recycleview_rechargeexchange_createTimeTxt));
     }
 
     @Test

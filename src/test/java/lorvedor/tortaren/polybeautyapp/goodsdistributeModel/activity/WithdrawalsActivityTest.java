@@ -20,7 +20,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import lorvedor.tortaren.polybeautyapp.R;
 import lorvedor.tortaren.polybeautyapp.TestBackend;
-import lorvedor.tortaren.polybeautyapp.goodsdistributeModel.DistTest;
+import lorvedor.tortaren.polybeautyapp.goodsdistributeModel.Distribution;
 
 /** O9 withdraw income to a bank card: the amount is checked against the withdrawable balance, here and on the server. */
 @RunWith(RobolectricTestRunner.class)
@@ -28,7 +28,7 @@ public class WithdrawalsActivityTest {
 
     /** Income 50.00 (a completed order of 500.00 at 10 %), less the given withdrawals; bank card 1 of user 1. */
     private static WithdrawalsActivity open(double shownMoney, String withdrawals) {
-        DistTest.login(",{\"uid\":\"201\",\"nickname\":\"小雅\"}",
+        Distribution.login(",{\"uid\":\"201\",\"nickname\":\"小雅\"}",
                 "\"invites\":[{\"uid\":\"1\",\"inviteeUid\":\"201\",\"create_time\":1716000000}],"
                         + "\"benefitGoods\":[{\"goods_id\":\"1\",\"commission_sysconfig\":\"10.00\"}],"
                         + "\"orders\":[{\"orderId\":\"901\",\"uid\":\"201\",\"orderStatus\":\"7\",\"addTime\":1716200000,"
@@ -47,7 +47,7 @@ public class WithdrawalsActivityTest {
         shadowOf(activity).getNextStartedActivity();
         BankCardManagementActivity cards = Robolectric.buildActivity(BankCardManagementActivity.class, pick.intent).setup().get();
         TestBackend.settle();
-        DistTest.tapRow(cards, R.id.all_base_recycleview, 1);
+        Distribution.tapRow(cards, R.id.all_base_recycleview, 1);
         assertTrue(cards.isFinishing());
         shadowOf(activity).receiveResult(pick.intent, shadowOf(cards).getResultCode(), shadowOf(cards).getResultIntent());
     }

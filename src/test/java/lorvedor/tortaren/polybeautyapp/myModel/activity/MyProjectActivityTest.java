@@ -13,7 +13,7 @@ import java.util.Collections;
 
 import lorvedor.tortaren.polybeautyapp.R;
 import lorvedor.tortaren.polybeautyapp.TestBackend;
-import lorvedor.tortaren.polybeautyapp.goodsdistributeModel.DistTest;
+import lorvedor.tortaren.polybeautyapp.goodsdistributeModel.Distribution;
 
 /** E10 my purchased projects: the unfinished tab first, then the finished one. */
 @RunWith(RobolectricTestRunner.class)
@@ -27,16 +27,16 @@ public class MyProjectActivityTest {
 
     @Test
     public void E10_viewMyPurchasedProjects() {
-        DistTest.login("", "\"orders\":[" + order("11", "1", "1", "水光针体验") + "," + order("12", "1", "7", "小气泡清洁")
+        Distribution.login("", "\"orders\":[" + order("11", "1", "1", "水光针体验") + "," + order("12", "1", "7", "小气泡清洁")
                 + "," + order("13", "1", "0", "已取消的项目") + "," + order("14", "7", "7", "别人的项目") + "]");
         MyProjectActivity activity = Robolectric.buildActivity(MyProjectActivity.class, new Intent()).setup().get();
         TestBackend.settle();
         int list = R.id.all_base_recycleview;
-        assertEquals(Collections.singletonList("水光针体验"), DistTest.texts(activity, list, R.id.recycleview_allorder_projectNameTxt));
+        assertEquals(Collections.singletonList("水光针体验"), Distribution.texts(activity, list, R.id.recycleview_allorder_projectNameTxt));
 
         activity.findViewById(R.id.activity_myproject_completerdbtn).performClick();
         TestBackend.settle();
-        assertEquals(Collections.singletonList("小气泡清洁"), DistTest.texts(activity, list, R.id.recycleview_allorder_projectNameTxt));
-        assertEquals(Collections.singletonList("订单编号：PB12"), DistTest.texts(activity, list, R.id.recycleview_allorder_orderCodeTxt));
+        assertEquals(Collections.singletonList("小气泡清洁"), Distribution.texts(activity, list, R.id.recycleview_allorder_projectNameTxt));
+        assertEquals(Collections.singletonList("订单编号：PB12"), Distribution.texts(activity, list, R.id.recycleview_allorder_orderCodeTxt));
     }
 }

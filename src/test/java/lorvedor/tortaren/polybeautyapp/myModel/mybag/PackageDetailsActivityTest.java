@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import lorvedor.tortaren.polybeautyapp.R;
 import lorvedor.tortaren.polybeautyapp.TestBackend;
-import lorvedor.tortaren.polybeautyapp.goodsdistributeModel.DistTest;
+import lorvedor.tortaren.polybeautyapp.goodsdistributeModel.Distribution;
 import lorvedor.tortaren.polybeautyapp.myModel.Phone;
 import server.BackendServer;
 
@@ -28,7 +28,7 @@ import server.BackendServer;
 public class PackageDetailsActivityTest {
 
     private static MyBagActivity openBag(String offShare) {
-        DistTest.login("", "\"cardTypes\":[{\"id\":\"1\",\"mname\":\"美容卡\"},{\"id\":\"2\",\"mname\":\"养生卡\"}],"
+        Distribution.login("", "\"cardTypes\":[{\"id\":\"1\",\"mname\":\"美容卡\"},{\"id\":\"2\",\"mname\":\"养生卡\"}],"
                 + "\"cards\":[{\"c_id\":\"7\",\"uid\":\"1\",\"mid\":\"1\",\"pcard_name\":\"焕颜美容套餐卡\",\"pcard_number\":\"NO.20240007\","
                 + "\"pcard_value\":\"1980.00\",\"pcard_status\":\"1\",\"rule\":[\"需提前一天预约\"],\"off_share\":\"" + offShare + "\"}],"
                 + "\"cardProjects\":[{\"id\":\"11\",\"cid\":\"7\",\"project_name\":\"水光针\",\"project_id\":\"3\",\"project_dval\":\"680.00\","
