@@ -9,6 +9,7 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.alibaba.fastjson.parser.Feature;
+import com.netease.nimlib.local.LocalNim;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
@@ -85,6 +86,12 @@ public final class BackendServer {
             String text = new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8);
             store = JSON.parseObject(text.replace("${host}", host), Feature.OrderedField);
             dataFilesDir = new File(file.getParentFile(), "files");
+            // the users' IM accounts, registered with the IM as the backend does with the IM server
+            JSONArray users = store.getJSONArray("users");
+            for (int i = 0; users != null && i < users.size(); i++) {
+                JSONObject user = users.getJSONObject(i);
+                LocalNim.register(user.getString("accid"), user.getString("nickname"), user.getString("avatar"));
+            }
             return host + "/api/";
         } catch (IOException e) {
             throw new UncheckedIOException(e);

@@ -1,10 +1,10 @@
 // Stand-in for the NetEase IM SDK (com.netease.nimlib): the in-process IM behind NIMClient and its
 // services. There is no server: this process keeps the logged-in account and its state, the user
-// info of the accounts that logged in here, the chat rooms and their members, and the P2P messages,
-// a copy kept per account (sent by it, or received). A message to an account that is not logged in
-// reaches that account's observers when it logs in. Callbacks and observer events are handed over
-// on the main thread (a Handler on Looper.getMainLooper()), observers as registered at the moment
-// of delivery.
+// info of the accounts that logged in here or that the backend registered, the chat rooms and
+// their members, and the P2P messages, a copy kept per account (sent by it, or received). A
+// message to an account that is not logged in reaches that account's observers when it logs in.
+// Callbacks and observer events are handed over on the main thread (a Handler on
+// Looper.getMainLooper()), observers as registered at the moment of delivery.
 package com.netease.nimlib.local;
 
 import android.content.Context;
@@ -58,6 +58,9 @@ public final class LocalNim {
     static MsgAttachmentParser attachmentParser;
 
     static final Map<String, LocalUser> users = new HashMap<>();
+
+    /** The accounts the backend registered (the IM server's, kept over init); a name set here wins. */
+    static final Map<String, LocalUser> registered = new HashMap<>();
 
     static final Map<String, LocalRoom> rooms = new HashMap<>();
 
@@ -157,7 +160,7 @@ public final class LocalNim {
             }
             account = info.getAccount();
             if (!users.containsKey(account)) {
-                users.put(account, new LocalUser(account));
+                users.put(account, registered.containsKey(account) ? registered.get(account).copy() : new LocalUser(account));
             }
             setStatus(StatusCode.LOGINED);
             List<IMMessage> received = offline.remove(account);
@@ -178,14 +181,25 @@ public final class LocalNim {
         }
     }
 
+    /** The backend registers an account (accid) with its nickname and avatar, as with the IM server. */
+    public static void register(String who, String name, String avatar) {
+        synchronized (LOCK) {
+            LocalUser user = new LocalUser(who);
+            user.name = name;
+            user.avatar = avatar;
+            registered.put(who, user);
+        }
+    }
+
     /**
-     * NimUIKit.startP2PSession is given "name-account": the name stands for the account when the
-     * IM holds none for it (an account that never logged in here).
+     * NimUIKit.startP2PSession is given "name-account": the name stands for the account when no
+     * name was set for it here (an account that never logged in here).
      */
     public static void nameUnknownUser(String who, String name) {
         synchronized (LOCK) {
-            if (nameOf(who) == null) {
-                LocalUser user = users.containsKey(who) ? users.get(who) : new LocalUser(who);
+            if (!users.containsKey(who) || users.get(who).name == null) {
+                LocalUser user = users.containsKey(who) ? users.get(who)
+                        : registered.containsKey(who) ? registered.get(who).copy() : new LocalUser(who);
                 user.name = name;
                 users.put(who, user);
             }
@@ -263,15 +277,21 @@ public final class LocalNim {
         }
     }
 
+    /** The user info kept here for an account, else the registered one, or null. Under LOCK. */
+    static LocalUser user(String who) {
+        LocalUser user = who != null ? users.get(who) : null;
+        return user != null || who == null ? user : registered.get(who);
+    }
+
     /** The name kept for an account, or null. Under LOCK. */
     static String nameOf(String who) {
-        LocalUser user = who != null ? users.get(who) : null;
+        LocalUser user = user(who);
         return user != null ? user.getName() : null;
     }
 
     /** Under LOCK. */
     static String avatarOf(String who) {
-        LocalUser user = who != null ? users.get(who) : null;
+        LocalUser user = user(who);
         return user != null ? user.getAvatar() : null;
     }
 

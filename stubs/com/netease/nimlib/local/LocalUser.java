@@ -1,5 +1,5 @@
 // Stand-in for the NetEase IM SDK (com.netease.nimlib): the user info kept for one account (created
-// at its first login here, changed by UserService.updateUserInfo).
+// at its first login here or registered by the backend, changed by UserService.updateUserInfo).
 package com.netease.nimlib.local;
 
 import com.netease.nimlib.sdk.uinfo.model.NimUserInfo;

@@ -1,5 +1,5 @@
 // Stand-in for the NetEase IM SDK (com.netease.nimlib.sdk.uinfo.UserService), the local service:
-// the user info kept in LocalNim.users.
+// the user info kept in LocalNim.users, else the backend's registered accounts.
 package com.netease.nimlib.local;
 
 import com.netease.nimlib.sdk.InvocationFuture;
@@ -16,7 +16,7 @@ final class LocalUserService implements UserService {
     @Override
     public NimUserInfo getUserInfo(String account) {
         synchronized (LocalNim.LOCK) {
-            LocalUser user = account != null ? LocalNim.users.get(account) : null;
+            LocalUser user = LocalNim.user(account);
             return user != null ? user.copy() : null;
         }
     }
@@ -30,7 +30,7 @@ final class LocalUserService implements UserService {
             List<NimUserInfo> found = new ArrayList<>();
             if (accounts != null) {
                 for (String account : accounts) {
-                    LocalUser user = account != null ? LocalNim.users.get(account) : null;
+                    LocalUser user = LocalNim.user(account);
                     if (user != null) {
                         found.add(user.copy());
                     }

@@ -545,9 +545,23 @@ public final class Launch {
                     v = byText(root, what.replace("\"", ""));
                 } else {
                     int id = root.getResources().getIdentifier(what, "id", top().getPackageName());
-                    v = id == 0 ? null : root.findViewById(id);
+                    // a view on the screen first: hidden fragments (other tabs) use the same ids
+                    v = id == 0 ? null : shownById(root, id);
+                    if (v == null && id != 0) v = root.findViewById(id);
                 }
                 if (v != null) return v;
+            }
+            return null;
+        }
+
+        private static View shownById(View v, int id) {
+            if (v.getVisibility() != View.VISIBLE) return null;
+            if (v.getId() == id) return v;
+            if (v instanceof ViewGroup) {
+                for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                    View found = shownById(((ViewGroup) v).getChildAt(i), id);
+                    if (found != null) return found;
+                }
             }
             return null;
         }

@@ -9,6 +9,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.tortaren.myapp.MyFrameApp;
 import com.tortaren.myapp.prefs.PreferencesHelper;
 
 /**
@@ -18,7 +19,8 @@ public abstract class BaseFragment extends Fragment implements View.OnClickListe
 
     protected Context mContext;
     protected Activity activity;
-    protected PreferencesHelper preferenceUtil;
+    /** The application's preferences, there from creation (also for a fragment that is never shown). */
+    protected PreferencesHelper preferenceUtil = new PreferencesHelper(MyFrameApp.getInstance());
     protected PreSaveUtil preSaveUtil;
     protected String token;
 
@@ -34,7 +36,6 @@ public abstract class BaseFragment extends Fragment implements View.OnClickListe
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         mContext = getActivity();
         activity = getActivity();
-        preferenceUtil = new PreferencesHelper(mContext);
         preSaveUtil = new PreSaveUtil(mContext);
         token = preferenceUtil.getString("token");
         View view = inflater.inflate(getLayoutId(), container, false);

@@ -17,13 +17,10 @@ import android.widget.TextView;
 
 import butterknife.ButterKnife;
 
-import com.netease.nim.uikit.NimUIKit;
 import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.Observer;
 import com.netease.nimlib.sdk.RequestCallbackWrapper;
 import com.netease.nimlib.sdk.StatusCode;
-import com.netease.nimlib.sdk.auth.AuthService;
-import com.netease.nimlib.sdk.auth.LoginInfo;
 import com.netease.nimlib.sdk.msg.MsgService;
 import com.netease.nimlib.sdk.msg.MsgServiceObserve;
 import com.netease.nimlib.sdk.msg.model.RecentContact;
@@ -35,7 +32,6 @@ import lorvedor.tortaren.polybeautyapp.utils.AppManager;
 import lorvedor.tortaren.polybeautyapp.utils.SmallFeatureUtils;
 import lorvedor.tortaren.polybeautyapp.utils.StatusBarUtil;
 import lorvedor.tortaren.polybeautyapp.utils.nimchat.ChatHelper;
-import lorvedor.tortaren.polybeautyapp.utils.nimchat.DemoCache;
 
 import java.util.List;
 
@@ -113,7 +109,7 @@ public class MainActivity extends BaseActivity {
 
     @Override
     public void initData() {
-        loginNetCloud();
+        updateUnreadNum();
     }
 
     @Override
@@ -238,32 +234,6 @@ public class MainActivity extends BaseActivity {
         } else {
             AppManager.getAppManager().AppExit(MainActivity.this);
         }
-    }
-
-    /**
-     * 已保存云信账号但云信未登录时（如再次启动应用）用保存的账号登录云信
-     */
-    private void loginNetCloud() {
-        if (NIMClient.getStatus() == StatusCode.LOGINED) {
-            return;
-        }
-        final String accid = preferenceUtil.getString("accid");
-        String yxtoken = preferenceUtil.getString("yxtoken");
-        if (TextUtils.isEmpty(accid) || TextUtils.isEmpty(yxtoken)) {
-            return;
-        }
-        NIMClient.getService(AuthService.class).login(new LoginInfo(accid, yxtoken))
-                .setCallback(new RequestCallbackWrapper<LoginInfo>() {
-                    @Override
-                    public void onResult(int code, LoginInfo result, Throwable exception) {
-                        Logger.b("云信登录：" + code);
-                        if (code == 200) {
-                            DemoCache.setAccount(accid);
-                            NimUIKit.setAccount(accid);
-                            updateUnreadNum();
-                        }
-                    }
-                });
     }
 
     /**

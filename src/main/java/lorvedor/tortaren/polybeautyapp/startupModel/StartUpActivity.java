@@ -23,6 +23,12 @@ import com.lzy.okgo.OkGo;
 import com.lzy.okgo.cache.CacheMode;
 import com.lzy.okgo.callback.StringCallback;
 import com.lzy.okgo.model.Response;
+import com.netease.nim.uikit.NimUIKit;
+import com.netease.nimlib.sdk.NIMClient;
+import com.netease.nimlib.sdk.RequestCallbackWrapper;
+import com.netease.nimlib.sdk.StatusCode;
+import com.netease.nimlib.sdk.auth.AuthService;
+import com.netease.nimlib.sdk.auth.LoginInfo;
 import com.orhanobut.logger.Logger;
 import com.umeng.analytics.MobclickAgent;
 
@@ -34,6 +40,7 @@ import lorvedor.tortaren.polybeautyapp.main.MainActivity;
 import lorvedor.tortaren.polybeautyapp.myModel.activity.MyVouchersActivity;
 import lorvedor.tortaren.polybeautyapp.shopmallModel.activity.CommodityDetailsActivity;
 import lorvedor.tortaren.polybeautyapp.utils.AppManager;
+import lorvedor.tortaren.polybeautyapp.utils.nimchat.DemoCache;
 import lorvedor.tortaren.polybeautyapp.wxapi.LoginActivity;
 
 import java.util.HashMap;
@@ -74,6 +81,7 @@ public class StartUpActivity extends BaseActivity {
         MobclickAgent.setScenarioType(StartUpActivity.this, MobclickAgent.EScenarioType.E_UM_NORMAL);
 
         token = preferenceUtil.getString("token");
+        loginNetCloud();
         registerid = JPushInterface.getRegistrationID(getApplicationContext());
 
         if (TextUtils.isEmpty(registerid)){
@@ -179,6 +187,31 @@ public class StartUpActivity extends BaseActivity {
                 });
             }
         }
+    }
+
+    /**
+     * 已保存云信账号但云信未登录时（每次启动应用，经链接启动也经此处）用保存的账号登录云信
+     */
+    private void loginNetCloud() {
+        if (NIMClient.getStatus() == StatusCode.LOGINED) {
+            return;
+        }
+        final String accid = preferenceUtil.getString("accid");
+        String yxtoken = preferenceUtil.getString("yxtoken");
+        if (TextUtils.isEmpty(accid) || TextUtils.isEmpty(yxtoken)) {
+            return;
+        }
+        NIMClient.getService(AuthService.class).login(new LoginInfo(accid, yxtoken))
+                .setCallback(new RequestCallbackWrapper<LoginInfo>() {
+                    @Override
+                    public void onResult(int code, LoginInfo result, Throwable exception) {
+                        Logger.b("云信登录：" + code);
+                        if (code == 200) {
+                            DemoCache.setAccount(accid);
+                            NimUIKit.setAccount(accid);
+                        }
+                    }
+                });
     }
 
     private void initMW(){

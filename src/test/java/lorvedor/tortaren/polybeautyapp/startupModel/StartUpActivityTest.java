@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 
+import com.netease.nim.uikit.NimUIKit;
 import com.tortaren.myapp.prefs.PreferencesHelper;
 
 import org.junit.Test;
@@ -72,8 +73,11 @@ public class StartUpActivityTest {
     @Test
     public void A3_openAGoodsLink() {
         TestBackend.start(GUIDE_ON);
+        prefs.putString("accid", "pb1");
+        prefs.putString("yxtoken", "yx1");
         Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("polybeauty://open/jmhLinkGoodsKey?id=5&uid=9"));
         Intent next = launch(link);
+        assertEquals("pb1", NimUIKit.getAccount());
 
         assertEquals(CommodityDetailsActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("5", next.getStringExtra("goodsId"));

@@ -12,8 +12,6 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.netease.nim.uikit.NimUIKit;
-
 import lorvedor.tortaren.polybeautyapp.R;
 import lorvedor.tortaren.polybeautyapp.base.BaseActivity;
 import lorvedor.tortaren.polybeautyapp.homeModel.fragment.AdvisoryMsgFragment;
@@ -82,9 +80,7 @@ public class MessageLstActivity extends BaseActivity {
 
         // The pager shows one page per entry in this list.
         fragments = new ArrayList<>();
-        AdvisoryMsgFragment advisoryMsgFragment = new AdvisoryMsgFragment();
-        NimUIKit.setSessionListener(advisoryMsgFragment);
-        fragments.add(advisoryMsgFragment);
+        fragments.add(new AdvisoryMsgFragment());
         fragments.add(SystemMsgFragment.newInstance("3"));
 
         // textlist and imglist are parallel lists. Index j in each belongs to the same tab, and

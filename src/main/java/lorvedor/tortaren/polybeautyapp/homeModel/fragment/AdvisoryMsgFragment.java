@@ -303,16 +303,16 @@ public class AdvisoryMsgFragment extends BaseFragment implements OnItemClickList
                 // differ only in which message direction triggers it.
                 Intent intent = new Intent();
                 intent.putExtra("accid", message.getFromAccount());
-                intent.setClass(mContext, PersonaMessageActivity.class);
-                startActivity(intent);
+                intent.setClass(context, PersonaMessageActivity.class);
+                context.startActivity(intent);
             }
         } else {
             //专家(用户),点击收到消息的头像跳转到发送者的个人信息界面
             if (isReceivedMessage(message)){
                 Intent intent = new Intent();
                 intent.putExtra("accid", message.getFromAccount());
-                intent.setClass(mContext, PersonaMessageActivity.class);
-                startActivity(intent);
+                intent.setClass(context, PersonaMessageActivity.class);
+                context.startActivity(intent);
             }
         }
 

@@ -107,7 +107,7 @@ public class PersonaMessageActivity extends BaseActivity {
         if (getIntent() != null) {
             accId = getIntent().getStringExtra("accid");
         }
-        cangrouped = preferenceUtil.a("cangrouped", false);
+        cangrouped = preferenceUtil.getBoolean("cangrouped", false);
 
 
         // The add-to-group entry is shown only when cangrouped is true.

@@ -17,7 +17,6 @@ import android.widget.FrameLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.alibaba.fastjson.JSONObject;
 import com.netease.nim.uikit.session.activity.P2PMessageActivity;
 import com.netease.nimlib.local.ImServer;
 import com.netease.nimlib.sdk.NIMClient;
@@ -104,7 +103,7 @@ public class ContactGroupsTest {
 
         P2PMessageActivity chat = start(P2PMessageActivity.class, shadowOf(messages).getNextStartedActivity());
         chat.findViewById(android.R.id.icon).performClick();
-        Intent profile = shadowOf(messages).getNextStartedActivity();
+        Intent profile = shadowOf(chat).getNextStartedActivity();
         assertEquals(PersonaMessageActivity.class.getName(), profile.getComponent().getClassName());
         assertEquals("jmhc13800000201", profile.getStringExtra("accid"));
     }
@@ -190,8 +189,15 @@ public class ContactGroupsTest {
 
     @Test
     public void M4_moveAContactToAnotherGroup() {
-        Intent intent = new Intent().putExtra("accid", "jmhc13800000201");
-        PersonaMessageActivity profile = start(PersonaMessageActivity.class, intent);
+        NIMClient.getService(AuthService.class).login(new LoginInfo("jmhc13900000301", "yx301"));
+        ImServer.sendP2P("jmhc13800000202", "jmhc13900000301", "在吗");
+        ContactPersonlstActivity list = contacts();
+        ExpandableListView members = (ExpandableListView) list.findViewById(R.id.activity_contactperson_mPinnedheadExplistview);
+        members.getExpandableListAdapter().getChildView(0, 0, true, null, new FrameLayout(list)).performClick();
+        P2PMessageActivity chat = start(P2PMessageActivity.class, shadowOf(list).getNextStartedActivity());
+        chat.findViewById(android.R.id.icon).performClick();
+        PersonaMessageActivity profile = start(PersonaMessageActivity.class, shadowOf(chat).getNextStartedActivity());
+        assertTrue(profile.findViewById(R.id.activity_personalmessage_addGroupTxt).isShown());
         profile.findViewById(R.id.activity_personalmessage_addGroupTxt).performClick();
         Intent pick = shadowOf(profile).getNextStartedActivityForResult().intent;
         SelectGrouplstActivity select = start(SelectGrouplstActivity.class, pick);
@@ -199,21 +205,20 @@ public class ContactGroupsTest {
         groups.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
         groups.layout(0, 0, 720, 2000);
-        View oldCustomers = null;
+        View defaults = null;
         for (int i = 0; i < groups.getAdapter().getItemCount(); i++) {
             View row = groups.findViewHolderForAdapterPosition(i).itemView;
-            if ("老客户".equals(text(row, R.id.recycleview_selectgroup_groupNameTxt))) {
-                oldCustomers = row;
+            if ("默认分组".equals(text(row, R.id.recycleview_selectgroup_groupNameTxt))) {
+                defaults = row;
             }
         }
-        oldCustomers.performClick();
+        defaults.performClick();
         assertTrue(select.isFinishing());
         shadowOf(profile).receiveResult(pick, shadowOf(select).getResultCode(), shadowOf(select).getResultIntent());
         TestBackend.settle();
 
         assertEquals("关注成功", ShadowToast.getTextOfLatestToast());
-        JSONObject member = BackendServer.find("groupMembers", "memberUid", "201");
-        assertEquals("2", member.getString("group_id"));
+        assertNull(BackendServer.find("groupMembers", "memberUid", "202"));
     }
 
     /** The first view of the type (and with the text, when given) under root. */

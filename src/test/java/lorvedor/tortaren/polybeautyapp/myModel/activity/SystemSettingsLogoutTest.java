@@ -8,6 +8,8 @@ import android.content.Intent;
 
 import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.StatusCode;
+import com.netease.nimlib.sdk.auth.AuthService;
+import com.netease.nimlib.sdk.auth.LoginInfo;
 import com.tortaren.myapp.prefs.PreferencesHelper;
 
 import org.junit.Test;
@@ -35,9 +37,10 @@ public class SystemSettingsLogoutTest {
         prefs.putString("accid", "pb1");
         prefs.putString("yxtoken", "yx1");
         prefs.putString("pronviceCity", "上海");
+        // the IM account the start logs in
+        NIMClient.getService(AuthService.class).login(new LoginInfo("pb1", "yx1"));
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         TestBackend.settle();
-        assertEquals(StatusCode.LOGINED, NIMClient.getStatus());
         main.findViewById(R.id.activity_main_mypage).performClick();
         TestBackend.settle();
         main.findViewById(R.id.fragment_my_systemsetLin).performClick();

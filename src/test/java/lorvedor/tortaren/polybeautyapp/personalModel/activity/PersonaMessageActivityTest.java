@@ -68,6 +68,7 @@ public class PersonaMessageActivityTest {
     public void myOwnProfileOffersEditInsteadOfChat() {
         PersonaMessageActivity activity = open("pb1");
         assertFalse(activity.findViewById(R.id.activity_personalmessage_chat).isShown());
+        assertFalse(activity.findViewById(R.id.activity_personalmessage_addGroupTxt).isShown());
 
         activity.findViewById(R.id.activity_personalmessage_edit).performClick();
         assertEquals(MyInformationActivity.class.getName(),
