@@ -283,9 +283,9 @@ public final class Launch {
                 if (allow(a)) changed = true;
                 Intent next = sa.getNextStartedActivity();
                 if (next != null) {
-                    // the three records of one start: the Intent, its request code, the copy taken then
+                    // the three records of one start, the newest first: the Intent, its request code, the copy taken then
                     ShadowActivity.IntentForResult request = sa.getNextStartedActivityForResult();
-                    Intent copy = sent.isEmpty() ? next : sent.poll();
+                    Intent copy = sent.isEmpty() ? next : sent.pollLast();
                     int requestCode = request == null ? -1 : request.requestCode;
                     changed = true;
                     if (PackageManager.ACTION_REQUEST_PERMISSIONS.equals(copy.getAction())) {

@@ -1079,6 +1079,8 @@ public class OrderDetailsActivity extends BaseActivity {
             } else if (orderStatus.equals("4") || orderStatus.equals("5") || orderStatus.equals("11")) {//退款中、已退款、已预约
                 orderState45Layout.setVisibility(View.VISIBLE);
                 orderState8Layout.setVisibility(View.GONE);
+                orderState9Layout.setVisibility(View.GONE);
+                orderState3Layout.setVisibility(View.GONE);
                 evaluatedLayout.setVisibility(View.GONE);
                 orderpayDetailsLayout.setVisibility(View.GONE);
                 refuseOrderLayout.setVisibility(View.GONE);

@@ -276,9 +276,7 @@ public class DeliveryAddressActivity extends BaseActivity implements OnItemClick
         Intent intent = new Intent();
         intent.putExtra("bundle", bundle);
         intent.setClass(this, EditDeliveryAddressActivity.class);
-        // Started without a result, so returning from edit does not trigger the reload in
-        // onActivityResult.
-        startActivity(intent);
+        startActivityForResult(intent, 1001);
     }
 
     @Override

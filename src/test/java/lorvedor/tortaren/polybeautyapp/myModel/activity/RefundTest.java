@@ -1,10 +1,12 @@
 package lorvedor.tortaren.polybeautyapp.myModel.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
@@ -33,8 +35,10 @@ public class RefundTest {
                 + "\"refundReminders\":[{\"text\":\"商家将在1-3个工作日内审核\"}]");
     }
 
-    private static ApplyforRefundActivity applyForm() {
-        OrderDetailsActivity details = OrderDetailsActivityTest.details("11");
+    private OrderDetailsActivity details;
+
+    private ApplyforRefundActivity applyForm() {
+        details = OrderDetailsActivityTest.details("11");
         details.findViewById(R.id.activity_orderdetails9_refuseOrder9Txt).performClick();
         return Shop.open(ApplyforRefundActivity.class, shadowOf(details).getNextStartedActivityForResult().intent);
     }
@@ -57,6 +61,10 @@ public class RefundTest {
         JSONObject order = BackendServer.find("orders", "orderId", "11");
         assertEquals("4", order.getString("orderStatus"));
         assertEquals("拍错了", order.getJSONObject("refund").getString("reason"));
+        // back on the order, now being refunded: no refund is offered again
+        shadowOf(details).callOnActivityResult(1002, Activity.RESULT_OK, new Intent());
+        lorvedor.tortaren.polybeautyapp.TestBackend.settle();
+        assertFalse(details.findViewById(R.id.activity_orderdetails9_refuseOrder9Txt).isShown());
     }
 
     @Test

@@ -50,6 +50,8 @@ public class DeliveryAddressActivityTest {
         DeliveryAddressActivity list = Shop.open(DeliveryAddressActivity.class, new Intent());
         // the stored address edited: its region picker starts at the stored province, city and district
         Shop.row(list.findViewById(R.id.all_base_recycleview), 1).findViewById(R.id.recycleview_deliveryadress_editAdressLin).performClick();
+        // started for a result, whose answer reloads the list
+        assertEquals(1001, shadowOf(list).peekNextStartedActivityForResult().requestCode);
         EditDeliveryAddressActivity stored = ShoppingCartActivityTest.answer(list, EditDeliveryAddressActivity.class);
         stored.findViewById(R.id.activity_editadress_personCityLin).performClick();
         Shop.findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定").performClick();

@@ -2,6 +2,7 @@ package lorvedor.tortaren.polybeautyapp.shopmallModel.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -43,6 +44,7 @@ public class GoodsListsTest {
 
         Shop.tap(Shop.row(activity.findViewById(R.id.activity_goodsType_mRecycleview), 2));
         assertTrue(activity.findViewById(R.id.fragment_appoint_emptyshowLin).isShown());
+        assertNull(Shop.find(goods, "补水面膜"));
 
         Shop.tap(Shop.row(activity.findViewById(R.id.activity_goodsType_mRecycleview), 0));
         Shop.row(goods, 2).performClick();

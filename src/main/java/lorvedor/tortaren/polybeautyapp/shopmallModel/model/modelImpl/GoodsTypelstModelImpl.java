@@ -15,6 +15,7 @@ import lorvedor.tortaren.polybeautyapp.shopmallModel.bean.ShopindexClassData;
 import lorvedor.tortaren.polybeautyapp.shopmallModel.model.GoodsTypelstModel;
 import lorvedor.tortaren.polybeautyapp.shopmallModel.model.modelListener.GoodsTypelstFinishedListener;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -164,6 +165,9 @@ public class GoodsTypelstModelImpl implements GoodsTypelstModel {
                                 }
                             } else if (state.equals("204")) {
                                 // "204" shows the empty layout whatever the page number.
+                                if (pageNum == 1) {
+                                    finishedListener.showLstData(new ArrayList());
+                                }
                                 finishedListener.showEmptyLst();
                             } else if (state.equals("-1")) {
                                 //token 失效
