@@ -75,6 +75,13 @@ public class ContactGroupsTest {
         return ((TextView) root.findViewById(id)).getText().toString();
     }
 
+    /** Lays a list out on a 720x2000 screen, so that its rows exist. */
+    private static void layout(View list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 720, 2000);
+    }
+
     /** The contact of the P2P session the activity opened last. */
     private static String lastChat(Activity activity) {
         return shadowOf(activity).getNextStartedActivity().getStringExtra(P2PMessageActivity.EXTRA_ACCOUNT);
@@ -94,9 +101,7 @@ public class ContactGroupsTest {
         MessageLstActivity messages = start(MessageLstActivity.class, new Intent());
         View consultations = messages.getSupportFragmentManager().getFragments().get(0).getView();
         RecyclerView sessions = (RecyclerView) consultations.findViewById(R.id.all_base_recycleview);
-        sessions.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
-        sessions.layout(0, 0, 720, 2000);
+        layout(sessions);
         View session = sessions.findViewHolderForAdapterPosition(1).itemView;
         assertEquals("医生您好", text(session, R.id.recycleview_sessionlst_msgcontentTxt));
         session.performClick();
@@ -131,9 +136,7 @@ public class ContactGroupsTest {
 
         assertEquals("1", text(activity.getWindow().getDecorView(), R.id.activity_contactperson_groupNumTxt));
         RecyclerView defaults = (RecyclerView) activity.findViewById(R.id.activity_contactperson_defaultRecycleView);
-        defaults.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
-        defaults.layout(0, 0, 720, 2000);
+        layout(defaults);
         View xiaoya = defaults.findViewHolderForAdapterPosition(0).itemView;
         assertEquals("小雅", text(xiaoya, R.id.recycleviiew_groupuser_nicknameTxt));
         xiaoya.performClick();
@@ -202,9 +205,7 @@ public class ContactGroupsTest {
         Intent pick = shadowOf(profile).getNextStartedActivityForResult().intent;
         SelectGrouplstActivity select = start(SelectGrouplstActivity.class, pick);
         RecyclerView groups = (RecyclerView) select.findViewById(R.id.activity_selectgroup_groupRecycleView);
-        groups.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
-        groups.layout(0, 0, 720, 2000);
+        layout(groups);
         View defaults = null;
         for (int i = 0; i < groups.getAdapter().getItemCount(); i++) {
             View row = groups.findViewHolderForAdapterPosition(i).itemView;
