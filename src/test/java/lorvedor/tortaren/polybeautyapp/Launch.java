@@ -281,22 +281,29 @@ public final class Launch {
                 Activity a = top();
                 ShadowActivity sa = shadowOf(a);
                 if (allow(a)) changed = true;
-                Intent next = sa.getNextStartedActivity();
-                if (next != null) {
-                    // the three records of one start, the newest first: the Intent, its request code, the copy taken then
+                // all pending starts, each with the three records of one start (the Intent, its request code,
+                // the copy taken then), which answer the newest first; they open oldest first
+                Deque<Intent> copies = new ArrayDeque<>();
+                Deque<Integer> codes = new ArrayDeque<>();
+                for (Intent next; (next = sa.getNextStartedActivity()) != null; changed = true) {
                     ShadowActivity.IntentForResult request = sa.getNextStartedActivityForResult();
-                    Intent copy = sent.isEmpty() ? next : sent.pollLast();
-                    int requestCode = request == null ? -1 : request.requestCode;
-                    changed = true;
+                    copies.push(sent.isEmpty() ? next : sent.pollLast());
+                    codes.push(request == null ? -1 : request.requestCode);
+                }
+                boolean opened = false;
+                while (!copies.isEmpty()) {
+                    Intent copy = copies.pop();
+                    int requestCode = codes.pop();
                     if (PackageManager.ACTION_REQUEST_PERMISSIONS.equals(copy.getAction())) {
                         continue; // the permission screen: answered by allow()
                     } else if (copy.getComponent() != null && isOurs(copy)) {
                         start(copy, a, requestCode);
-                        continue;
+                        opened = true;
                     } else if (!phone(a, copy, requestCode)) {
                         System.out.println("== started outside the app: " + copy);
                     }
                 }
+                if (opened) continue;
                 for (Iterator<ActivityController<? extends Activity>> below = stack.iterator(); below.hasNext(); ) {
                     ActivityController<? extends Activity> b = below.next();
                     if (b.get() != a && b.get().isFinishing()) {
