@@ -103,7 +103,10 @@ public class AddCardbankActivityTest {
         assertEquals(VerifyCardbanknumActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("", next.getStringExtra("bankname"));
         VerifyCardbanknumActivity verify = Robolectric.buildActivity(VerifyCardbanknumActivity.class, next).setup().get();
-        assertEquals("请输入银行卡类型", ((EditText) verify.findViewById(R.id.activity_addcardbank_banknameEdtxt)).getHint().toString());
+        EditText bankname = verify.findViewById(R.id.activity_addcardbank_banknameEdtxt);
+        // the layout gives the same hint, so the focus tells that this branch ran
+        assertTrue(bankname.isFocused());
+        assertEquals("请输入银行卡类型", bankname.getHint().toString());
     }
 
     @Test
