@@ -16,7 +16,8 @@ import com.squareup.picasso.Picasso;
 public abstract class MyBaseActivity extends AppCompatActivity implements View.OnClickListener, NetBroadcastReceiver.NetworkChangeListener {
     private int networkState;
     /**
-     * Overwritten by every onCreate, so it always holds the most recently created activity;
+     * Overwritten by every onCreate and cleared when that activity is destroyed, so it holds the
+     * most recently created activity while it is alive;
      * NetBroadcastReceiver reads it only when constructed.
      */
     public static NetBroadcastReceiver.NetworkChangeListener networkListener;
@@ -142,6 +143,9 @@ public abstract class MyBaseActivity extends AppCompatActivity implements View.O
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (networkListener == this) {
+            networkListener = null;
+        }
         lifecycleState = STATE_DESTROYED;
     }
 }
