@@ -35,7 +35,7 @@ public class BitmapCache {
 
     //put方法
     public void putString(String url, String data) {
-        if (stringCache != null && !StringUtils.isNotEmpty(url) && getString(url) == null && data != null) {
+        if (stringCache != null && StringUtils.isNotEmpty(url) && getString(url) == null && data != null) {
             stringCache.put(url, data);
         }
     }
