@@ -73,10 +73,9 @@ public class CoolAnimView extends View {
     public void startAnimation() {
         measuredWidth = getMeasuredWidth();
         measuredHeight = getMeasuredHeight();
-        // The centre includes the view's offset in its parent. For example, x 20 and width 850
-        // give 445.
-        centerX = (int) (getX() + measuredWidth/2);
-        centerY = (int) (getY() + measuredHeight/2);
+        // The centre is in the view's own coordinates. For example, width 850 gives 425.
+        centerX = measuredWidth/2;
+        centerY = measuredHeight/2;
 
         //AnimGroup是所有小动画的集合
         animGroup = new AnimGroup(this, centerX, centerY);
@@ -131,6 +130,22 @@ public class CoolAnimView extends View {
 
         //每一帧把所有小动画都依次画出来
         animGroup.drawAll(canvas);
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (animator != null && !animator.isStarted()) {
+            animator.start();
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        if (animator != null) {
+            animator.cancel();
+        }
+        super.onDetachedFromWindow();
     }
 
     public void setOnCoolAnimViewListener(CoolAnimViewListener listener) {
