@@ -125,6 +125,7 @@ public class NestRadioGroup extends LinearLayout {
         // Re-checking the current id does nothing.
         if (id == -1 || (id != checkedId))
         {
+            suppressCallback = true;
             if (checkedId != -1)
             {
                 setButtonChecked(checkedId, false);
@@ -134,6 +135,7 @@ public class NestRadioGroup extends LinearLayout {
             {
                 setButtonChecked(id, true);
             }
+            suppressCallback = false;
 
             setCheckedId(id);
         }
@@ -253,13 +255,22 @@ public class NestRadioGroup extends LinearLayout {
     private class CheckedChangeRelay implements CompoundButton.OnCheckedChangeListener
     {
         /**
-         * This handler is skipped while suppressCallback is set. Otherwise it unchecks the
-         * previous button quietly and records this button's id.
+         * This handler is skipped while suppressCallback is set. Otherwise, when a button becomes
+         * checked, it unchecks the previous button quietly and records this button's id; when the
+         * checked button is unchecked, the group records none.
          */
         public void onCheckedChanged(CompoundButton buttonView, boolean isChecked)
         {
             if (!suppressCallback)
             {
+                if (!isChecked)
+                {
+                    if (buttonView.getId() == checkedId)
+                    {
+                        setCheckedId(-1);
+                    }
+                    return;
+                }
                 suppressCallback = true;
                 //让组只有一个按钮选中
                 if (checkedId != -1)
