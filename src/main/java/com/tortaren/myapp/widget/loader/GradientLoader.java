@@ -237,7 +237,7 @@ public class GradientLoader extends AnimItem {
 						} else {
 
 							sweepAngle = 0;
-							sweepStops[1] += (progress - 180) * 0.01f;
+							sweepStops[1] = 0.8f + (progress - 180) * 0.01f;
 							sweepGradient = new SweepGradient(getCenterX(),
 									getCenterY(), sweepColors, sweepStops);
 
@@ -394,7 +394,7 @@ public class GradientLoader extends AnimItem {
 							if (progress <= 100) {
 								radialStops1[0] = 0;
 								radialStops1[1] = progress / 100;
-								radialStops1[2] = radialStops1[0];
+								radialStops1[2] = radialStops1[1];
 								radialStops1[3] = 1;
 								radialGradient = new RadialGradient(getCenterX(),
 										getCenterY(), ringRadius + ringWidth / 2,
@@ -412,7 +412,7 @@ public class GradientLoader extends AnimItem {
 
 								radialStops1[0] = 0;
 								radialStops1[1] = (progress - 100) / 100;
-								radialStops1[2] = radialStops1[0];
+								radialStops1[2] = radialStops1[1];
 								radialStops1[3] = 1;
 
 								radialGradient = new RadialGradient(getCenterX(),
@@ -424,7 +424,7 @@ public class GradientLoader extends AnimItem {
 								radialStops2[5] = 1;
 								// The blue stop is 0.5 at progress 200 and 1.0 at 300; the
 								// yellow/red edge stays 0.2 inside it.
-								radialStops2[4] = (progress - 200f) / 200f + 0.5f;
+								radialStops2[4] = Math.min(1f, (progress - 200f) / 200f + 0.5f);
 								radialStops2[3] = radialStops2[4];
 								radialStops2[2] = radialStops2[3] - 0.2f;
 								radialStops2[1] = radialStops2[2];
@@ -572,6 +572,7 @@ public class GradientLoader extends AnimItem {
 				// move together as sweepStart advances.
 				canvas.rotate(sweepStart - 90, getCenterX(), getCenterY());
 				paint.setShader(sweepGradient);
+				paint.setStrokeWidth(arcWidth);
 				canvas.drawCircle(getCenterX(), getCenterY(), arcRadius - arcWidth / 2, paint);
 				canvas.restore();
 
