@@ -45,8 +45,8 @@ public class ZHTopicView extends HorizontalScrollView {
     protected void onLayout(boolean changed, int l, int t, int r, int b) {
         super.onLayout(changed, l, t, r, b);
         Log.e(TAG, "onLayout------------------------------" + changed);
-        // Trimming runs only when the layout changed, not on every layout pass.
-        if (changed) {
+        // Trimming runs only when the layout changed or new topics were set, not on every layout pass.
+        if (changed || !topicsLoaded) {
             // Expects setTopic to have run already, so child 0 is the row it built.
             LinearLayoutCompat layoutCompat = (LinearLayoutCompat) getChildAt(0);
             int childCount = layoutCompat.getChildCount();
@@ -61,11 +61,12 @@ public class ZHTopicView extends HorizontalScrollView {
                 if (width + textView.getWidth() + 100 > getWidth()) {
                     // Drops the child before the overflowing one and all after it. With 5 children
                     // overflowing at i = 3, views 2, 3 and 4 go, and two remain ahead of "...".
-                    layoutCompat.removeViews(i - 1, childCount - i + 1);
+                    layoutCompat.removeViews(Math.max(i - 1, 0), childCount - Math.max(i - 1, 0));
                     layoutCompat.addView(textView);
                     break;
                 }
             }
+            topicsLoaded = true;
         }
     }
 
