@@ -95,6 +95,7 @@ public class BaseItemAnimator extends SimpleItemAnimator {
         ViewCompat.animate(item.itemView).cancel();
         if (mPendingAdditions.remove(item)) {
             dispatchAddFinished(item);
+            dispatchFinishedWhenDone();
         }
         if (mAddAnimations.remove(item)) {
             dispatchFinishedWhenDone();
