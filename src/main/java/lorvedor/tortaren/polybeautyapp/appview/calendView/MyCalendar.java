@@ -30,8 +30,7 @@ import java.util.List;
 public class MyCalendar extends LinearLayout {
 
     /**
-     * Static so that the static CalendarGridViewAdapter can inflate cells; every constructor call
-     * replaces it.
+     * Application context; every constructor call replaces it.
      */
     private static Context context;
 
@@ -50,8 +49,7 @@ public class MyCalendar extends LinearLayout {
     private String inday="";
     private String outday="";
     /**
-     * Fixed once when the class loads, not on each init; every "today" comparison in the adapter
-     * uses this string.
+     * Refreshed on each init; every "today" comparison in the adapter uses this string.
      */
     private static String nowday = new SimpleDateFormat("yyyy-MM-dd").format(new Date());;
     private static SimpleDateFormat dateFormat2 = new SimpleDateFormat(
@@ -68,7 +66,7 @@ public class MyCalendar extends LinearLayout {
 
     public MyCalendar(Context context, AttributeSet attrs) {
         super(context, attrs);
-        this.context = context;
+        this.context = context.getApplicationContext();
 
     }
 
@@ -83,12 +81,13 @@ public class MyCalendar extends LinearLayout {
 
     public MyCalendar(Context context) {
         super(context);
-        this.context = context;
+        this.context = context.getApplicationContext();
 
     }
 
     private void init() {
         dateFormat = new SimpleDateFormat("yyyyMM");
+        nowday = dateFormat2.format(new Date());
 
         gvList = new ArrayList<String>();
         Calendar cal = Calendar.getInstance();
@@ -99,7 +98,7 @@ public class MyCalendar extends LinearLayout {
         // monDate is "yyyy-MM" with a zero-padded month, e.g. month 3 gives "03".
         setGvListData(countNeedHowMuchEmpety(cal),getDayNumInMonth(cal),cal.get(Calendar.YEAR)+"-"+getMonth(cal.get(Calendar.MONTH)+1),(cal.get(Calendar.MONTH) +1));
 
-        View view = LayoutInflater.from(context).inflate(R.layout.comm_calendar,this, true);
+        View view = LayoutInflater.from(getContext()).inflate(R.layout.comm_calendar,this, true);
         final TextView tv_year = (TextView)view.findViewById(R.id.tv_year);
         LinearLayout date_weekshow_linlayout = (LinearLayout) view.findViewById(R.id.date_weekshow_linlayout);
 
@@ -186,7 +185,7 @@ public class MyCalendar extends LinearLayout {
             GrideViewHolder ghold = null;
             if(convertView ==null){
                 ghold = new GrideViewHolder();
-                convertView = View.inflate(context,R.layout.common_calendar_gridview_item,null);
+                convertView = View.inflate(parent.getContext(),R.layout.common_calendar_gridview_item,null);
                 ghold.selectday = (TextView) convertView
                         .findViewById(R.id.gridview_calendar_selectday);
                 ghold.todayday = (TextView) convertView
@@ -314,8 +313,9 @@ public class MyCalendar extends LinearLayout {
     }
 
     /**
-     * empety blank cells come first. If the month number equals the current month, cells run from
-     * today's date to month end. Otherwise cells run from 1 up to 29 minus the days left in the
+     * empety blank cells come first. If the month number equals the current month, days before
+     * today are blank and cells run from today's date to month end. Otherwise cells run from 1 up
+     * to 29 minus the days left in the
      * current month.
      */
     private void setGvListData(int empety,int dayNumInMonth,String monDate,int month){
@@ -327,6 +327,9 @@ public class MyCalendar extends LinearLayout {
         int day = calendar.get(Calendar.DATE);
         // Only the month is compared, not the year.
         if ((calendar.get(Calendar.MONTH) + 1) == month) {
+            for(int i = 1; i < day; i++){
+                gvList.add(" , ");
+            }
             while(day <= dayNumInMonth){
                 gvList.add(monDate + "," + String.valueOf(day++));
             }
