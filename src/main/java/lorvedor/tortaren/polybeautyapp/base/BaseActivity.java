@@ -7,6 +7,7 @@ import android.view.View;
 import com.tortaren.myapp.prefs.PreferencesHelper;
 
 import lorvedor.tortaren.polybeautyapp.utils.AppManager;
+import lorvedor.tortaren.polybeautyapp.utils.SmallFeatureUtils;
 
 /**
  * 页面基类：getLayoutId → initViews → initListener → initData，点击交给 processClick
@@ -33,6 +34,7 @@ public abstract class BaseActivity extends AppCompatActivity implements View.OnC
         preferenceUtil = new PreferencesHelper(this);
         preSaveUtil = new PreSaveUtil(this);
         token = preferenceUtil.getString("token");
+        marginTop = SmallFeatureUtils.getStatusBarHeight(this);
         initViews();
         initListener();
         initData();
