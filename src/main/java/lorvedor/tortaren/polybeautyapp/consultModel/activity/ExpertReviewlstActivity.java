@@ -179,7 +179,7 @@ public class ExpertReviewlstActivity extends BaseActivity implements OnLoadMoreL
         pragram.put("token",token);
         pragram.put("page",String.valueOf(pageNum));
 
-        ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) b_2.b(HttpUtils.expertCommentsListUrl).tag(this)).cacheKey("getExpertCommentsListUrl")).
+        ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) b_2.b(HttpUtils.expertCommentsListUrl).tag(this)).cacheKey("getExpertCommentsListUrl_" + doctorId + "_" + pageNum)).
                 cacheMode(CacheMode.REQUEST_FAILED_READ_CACHE)).params(pragram)).execute(new StringDialogCallback(this) {
             @Override
             public void onSuccess(com.lzy.okgo.model.b<String> response) {
@@ -212,10 +212,10 @@ public class ExpertReviewlstActivity extends BaseActivity implements OnLoadMoreL
                                     if (myCollectExpertInfos != null){
                                         mDateLst.addAll(myCollectExpertInfos);
                                     }
-                                    // Load-more stays on while totalPage >= pageNum. With
-                                    // totalPage 3, pages 1 to 3 leave it on and page 4 switches it
+                                    // Load-more stays on while totalPage > pageNum. With
+                                    // totalPage 3, pages 1 and 2 leave it on and page 3 switches it
                                     // off.
-                                    if (totalPage >= pageNum){
+                                    if (totalPage > pageNum){
                                         mRecycleview.setNoMore(false);
                                     }else {
                                         mRecycleview.setNoMore(true);
@@ -268,7 +268,7 @@ public class ExpertReviewlstActivity extends BaseActivity implements OnLoadMoreL
                                     if (myCollectExpertInfos != null){
                                         mDateLst.addAll(myCollectExpertInfos);
                                     }
-                                    if (totalPage >= pageNum){
+                                    if (totalPage > pageNum){
                                         mRecycleview.setNoMore(false);
                                     }else {
                                         mRecycleview.setNoMore(true);
