@@ -312,9 +312,13 @@ public class EmployeeRankeActivity extends BaseActivity {
     //登录之后返回
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // Reloads on any result, whatever the request or result code, so even a cancelled login
-        // fetches the list again.
+        // Reloads only when the login page returns RESULT_OK, with the token it stored, so a
+        // cancelled login does not fetch the list again.
         super.onActivityResult(requestCode, resultCode, data);
+        if (resultCode != RESULT_OK){
+            return;
+        }
+        token = preferenceUtil.getString("token");
         preLoadingLayout();
         getVoteRankListUrl();
     }
