@@ -167,14 +167,14 @@ public class RulesStaffActivity extends BaseActivity {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
                             // 需要下载的网络地址
-                            picUrl = hitTestResult.getExtra();
+                            final String saveUrl = hitTestResult.getExtra();
 
                             //启动线程写入本地
                             new Thread(new Runnable() {
                                 @Override
                                 public void run() {
                                     //启动线程写入本地
-                                    url2bitmap(picUrl);
+                                    url2bitmap(saveUrl);
                                 }
                             }).start();
                         }
@@ -246,20 +246,23 @@ public class RulesStaffActivity extends BaseActivity {
      * 下面是网络图片保存到本地的代码块
      */
     //链接url下载图片
-    public void url2bitmap(String str) {
+    public synchronized void url2bitmap(String str) {
+        URLConnection conn = null;
+        InputStream input = null;
         try {
             URL url = new URL(str);
-            URLConnection conn = url.openConnection();
+            conn = url.openConnection();
             int length = ((HttpURLConnection) conn).getContentLength();
             conn.connect();
             // 下载网络文件
-            InputStream input = conn.getInputStream();
+            input = conn.getInputStream();
             // 长度未知时使用默认缓冲区大小
             BufferedInputStream bis = length > 0 ? new BufferedInputStream(input, length) : new BufferedInputStream(input);
             Bitmap bitmap = BitmapFactory.decodeStream(bis);
             bis.close();
             input.close();
             if (bitmap != null) {
+                picUrl = str;
                 save2Album(bitmap);
             }
         } catch (Exception e) {
@@ -270,6 +273,16 @@ public class RulesStaffActivity extends BaseActivity {
                 }
             });
             e.printStackTrace();
+        } finally {
+            if (input != null) {
+                try {
+                    input.close();
+                } catch (IOException ignored) {
+                }
+            }
+            if (conn instanceof HttpURLConnection) {
+                ((HttpURLConnection) conn).disconnect();
+            }
         }
     }
 
@@ -278,8 +291,9 @@ public class RulesStaffActivity extends BaseActivity {
         String[] split = picUrl.split("/");
         int len = split.length;
         final File file = CommonUtils.createSdFile(split[len - 1]);
+        FileOutputStream fos = null;
         try {
-            FileOutputStream fos = new FileOutputStream(file);
+            fos = new FileOutputStream(file);
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
             fos.flush();
             fos.close();
@@ -292,6 +306,13 @@ public class RulesStaffActivity extends BaseActivity {
                 }
             });
             e.printStackTrace();
+        } finally {
+            if (fos != null) {
+                try {
+                    fos.close();
+                } catch (IOException ignored) {
+                }
+            }
         }
     }
 
