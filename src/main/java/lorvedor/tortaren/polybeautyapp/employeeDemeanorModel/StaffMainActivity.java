@@ -307,7 +307,8 @@ public class StaffMainActivity extends BaseActivity implements OnLoadMoreListene
                 searchpersonEdtxt.requestFocus();
                 // The keyboard is toggled 300 ms later on the Timer's own thread. Toggling closes
                 // it if it is already open.
-                new Timer().schedule(new TimerTask() {
+                final Timer keyboardTimer = new Timer();
+                keyboardTimer.schedule(new TimerTask() {
 
                     @Override
 
@@ -315,6 +316,7 @@ public class StaffMainActivity extends BaseActivity implements OnLoadMoreListene
 
                         InputMethodManager imm4 = (InputMethodManager) searchpersonEdtxt.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
                         imm4.toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS);
+                        keyboardTimer.cancel();
 
                     }
 
@@ -364,12 +366,16 @@ public class StaffMainActivity extends BaseActivity implements OnLoadMoreListene
     }
 
     /**
-     * Every returning activity triggers a full reload of activity data, whatever the request or
-     * result code.
+     * A login that returns RESULT_OK triggers a full reload of activity data with the token it
+     * stored; a cancelled login reloads nothing.
      */
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
+        if (resultCode != RESULT_OK) {
+            return;
+        }
+        token = preferenceUtil.getString("token");
         preLoadingLayout();
         mainPresenter.getStaffVoteLst(token);//只请求活动列表的数据
     }
@@ -390,12 +396,14 @@ public class StaffMainActivity extends BaseActivity implements OnLoadMoreListene
         staffStyleAdapter.setStaffStyleList(staffStyleList);
         staffRecycleView.scrollToPosition(staffStyleList.size() - 1);//滚动到最后一个
 
-        // On the first page the more button is only ever hidden, never shown. For later pages it
+        // On the first page the more button is hidden when empty and shown when more pages exist. For later pages it
         // stays visible only while totalPage exceeds pageNum: with totalPage 3 it shows after page
         // 2 and hides after page 3.
         if (pageNum == 1) {//第一页
             if (staffInfosInfoList.size() == 0) {
                 moreLoadTxt.setVisibility(View.GONE);
+            } else if (totalPage > pageNum) {
+                moreLoadTxt.setVisibility(View.VISIBLE);
             }
         } else {
             if (staffInfosInfoList.size() == 0) {
