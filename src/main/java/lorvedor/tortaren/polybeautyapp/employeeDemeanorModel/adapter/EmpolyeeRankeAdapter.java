@@ -86,6 +86,9 @@ public class EmpolyeeRankeAdapter extends RecyclerView.Adapter {
         if (TextUtils.isEmpty(shop_name)) {
           shop_name = "门店";
         }
+        if (username == null) {
+          username = "";
+        }
         rankeViewHoder.staffStoreTxt.setText(username + "(" + shop_name + ")");
         // Positions 0 to 2 get the highlight colour whatever their rank text says. Every other row
         // is set back to black because holders are reused.
