@@ -188,11 +188,6 @@ public class ExperienceDetailsActivity extends BaseActivity implements OnRefresh
         addGoodTxt.setText(goodNum);
         //初始化webview+addwebinterface
         initWebView();
-        if (findID.equals(uidStr)){
-            followTxt.setVisibility(View.INVISIBLE);
-        }else {
-            followTxt.setVisibility(View.VISIBLE);
-        }
     }
     private void initWebView() {
         //初始化webview
@@ -339,7 +334,7 @@ public class ExperienceDetailsActivity extends BaseActivity implements OnRefresh
         e.b("user_id--->"+findID,new Object[0]);
         b_2.<String>b(HttpUtils.finddetailsUrl)
                 .tag(this)
-                .cacheKey("getFinddetails")
+                .cacheKey("getFinddetails_" + findID)
                 .cacheMode(CacheMode.REQUEST_FAILED_READ_CACHE)
                 .params(params)
                 .execute(new com.lzy.okgo.b.e() {
@@ -442,6 +437,11 @@ public class ExperienceDetailsActivity extends BaseActivity implements OnRefresh
         //点赞数量
         String likeNum = finddetailsData.getLikeNum();
         attentionUid = finddetailsData.getUserId();
+        if (TextUtils.equals(attentionUid, preferenceUtil.getString("uid"))){
+            followTxt.setVisibility(View.INVISIBLE);
+        }else {
+            followTxt.setVisibility(View.VISIBLE);
+        }
         String projectName = finddetailsData.getProjectName();
         String noodNum = TextUtils.isEmpty(likeNum) ? "0" : likeNum;
         addGoodTxt.setText(noodNum);
@@ -550,7 +550,7 @@ public class ExperienceDetailsActivity extends BaseActivity implements OnRefresh
         }catch (Exception e){
 
         }
-        scoreTxt.setText(String.valueOf(effectScore));
+        scoreTxt.setText(String.valueOf(maxScore));
         ratingBar.setStar(maxScore);
         storescoreTxt.setText(String.valueOf(effectScore));//效果评分
         serviceeffectTxt.setText(String.valueOf(experienceScore));
@@ -612,9 +612,9 @@ public class ExperienceDetailsActivity extends BaseActivity implements OnRefresh
                                                 mDateLst.addAll(commentList);
                                             }
                                             if (totalPage <= pageNum){
-                                                mRecycleview.setNoMore(false);
-                                            }else {
                                                 mRecycleview.setNoMore(true);
+                                            }else {
+                                                mRecycleview.setNoMore(false);
                                             }
                                             experienceLstAdapter.setmDates(mDateLst);
                                         }
@@ -632,10 +632,18 @@ public class ExperienceDetailsActivity extends BaseActivity implements OnRefresh
                     }
 
                     @Override
+                    public void onError(com.lzy.okgo.model.b<String> response) {
+                        super.onError(response);
+                        setDissmisDialog();
+                        mRecycleview.refreshComplete(20);
+                    }
+
+                    @Override
                     public void onCacheSuccess(com.lzy.okgo.model.b<String> response) {
                         super.onCacheSuccess(response);
                         String body = response.e();
                         setDissmisDialog();
+                        mRecycleview.refreshComplete(20);
                     }
                 });
     }
@@ -861,9 +869,9 @@ public class ExperienceDetailsActivity extends BaseActivity implements OnRefresh
                                                     commentInfo.setZan_num(likeNum);
                                                     commentInfo.setIsLike("true");
                                                 }
-                                                experienceLstAdapter.setmDates(mDateLst);
-                                                SmallFeatureUtils.Toast("点赞成功");
                                             }
+                                            experienceLstAdapter.setmDates(mDateLst);
+                                            SmallFeatureUtils.Toast("点赞成功");
                                         }else {
                                             for (int i = 0; i < mDateLst.size(); i++) {
                                                 CommentInfo commentInfo = mDateLst.get(i);
@@ -872,9 +880,9 @@ public class ExperienceDetailsActivity extends BaseActivity implements OnRefresh
                                                     commentInfo.setZan_num(likeNum);
                                                     commentInfo.setIsLike("false");
                                                 }
-                                                experienceLstAdapter.setmDates(mDateLst);
-                                                SmallFeatureUtils.Toast("取消点赞");
                                             }
+                                            experienceLstAdapter.setmDates(mDateLst);
+                                            SmallFeatureUtils.Toast("取消点赞");
                                         }
                                     }
                                 }
@@ -896,7 +904,11 @@ public class ExperienceDetailsActivity extends BaseActivity implements OnRefresh
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
+        String oldToken = token;
         token = preferenceUtil.a("token");
+        if (TextUtils.equals(oldToken, token)) {
+            return;
+        }
         mDateLst.clear();
         setShowDialog();
         getPublilist();
