@@ -90,8 +90,8 @@ public class ExperienceLlistActivity extends BaseActivity implements OnItemClick
     private SquareLstItemAdapter lstItemAdapter;
 
     /**
-     * Must be paired with setDissmisDialog; the request callback only hides the overlay on
-     * success.
+     * Must be paired with setDissmisDialog; the request callback hides the overlay on success
+     * and on error.
      */
     private void setShowDialog() {
         headlayout.setVisibility(View.VISIBLE);
@@ -266,12 +266,19 @@ public class ExperienceLlistActivity extends BaseActivity implements OnItemClick
 
                         Intent intent = new Intent();
                         intent.setClass(ExperienceLlistActivity.this, LoginActivity.class);
-                        startActivityForResult(intent,1001);
+                        startActivityForResult(intent,1002);
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
                     SmallFeatureUtils.Toast("服务器异常");
                 }
+            }
+
+            @Override
+            public void onError(com.lzy.okgo.model.b<String> response) {
+                super.onError(response);
+                setDissmisDialog();
+                mRecycleview.refreshComplete(10);
             }
         });
     }
@@ -419,7 +426,9 @@ public class ExperienceLlistActivity extends BaseActivity implements OnItemClick
             isAtt=false;
         }
         e.b("关注状态---》"+isAtt, new Object[0]);
-        if (isAtt){
+        if (intentType.equals("experience")){
+            followTxt.setText("编辑");
+        }else if (isAtt){
             // Selected means not yet followed. getFollow uses the same convention when it toggles.
             followTxt.setSelected(false);
             followTxt.setText("已关注");
@@ -571,9 +580,14 @@ public class ExperienceLlistActivity extends BaseActivity implements OnItemClick
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Runs for every request code and result. token is reassigned first so a fresh login is
-        // used, then the whole screen reloads.
+        // Runs for every request code and result, except a login left without a new token. token
+        // is reassigned first so a fresh login is used, then the whole screen reloads.
+        String oldToken=token;
         token=preferenceUtil.a("token");
+        if (requestCode==1002 && TextUtils.equals(oldToken, token)){
+            return;
+        }
+        mDateLst.clear();
         setShowDialog();
         getOtherListUrl();
     }
