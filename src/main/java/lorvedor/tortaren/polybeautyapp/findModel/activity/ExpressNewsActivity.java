@@ -9,6 +9,7 @@ import android.graphics.Color;
 import android.net.Uri;
 import android.text.TextUtils;
 import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.WebChromeClient;
 import android.webkit.WebResourceError;
 import android.webkit.WebResourceRequest;
@@ -265,7 +266,7 @@ public class ExpressNewsActivity extends BaseActivity
                         public void onClick(DialogInterface dialog, int which)
                         {
                             //点击后的动作
-                            picUrl = hitTestResult.getExtra();
+                            final String url = hitTestResult.getExtra();
                             // The download runs off the main thread because network I/O is not
                             // allowed there. picUrl is kept in a field because save2Album takes
                             // the file name from it.
@@ -274,7 +275,7 @@ public class ExpressNewsActivity extends BaseActivity
                                 @Override
                                 public void run()
                                 {
-                                    url2bitmap(picUrl);
+                                    url2bitmap(url);
                                 }
                             }).start();
                         }
@@ -323,7 +324,11 @@ public class ExpressNewsActivity extends BaseActivity
             // If the stream cannot be decoded, nothing is saved and no message is shown.
             if (bitmap != null)
             {
-                save2Album(bitmap);
+                synchronized (this)
+                {
+                    picUrl = url;
+                    save2Album(bitmap);
+                }
             }
         } catch (Exception e)
         {
@@ -348,11 +353,16 @@ public class ExpressNewsActivity extends BaseActivity
         try
         {
             FileOutputStream fileOutputStream = new FileOutputStream(file);         //获取文件输出流
-            // The image is always re-encoded as JPEG at quality 100, whatever its source format or
-            // file extension.
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream); //把bitmap图像转换成字节流
-            fileOutputStream.flush();                                               //刷新文件字节流
-            fileOutputStream.close();                                               //关闭文件
+            try
+            {
+                // The image is always re-encoded as JPEG at quality 100, whatever its source format or
+                // file extension.
+                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream); //把bitmap图像转换成字节流
+                fileOutputStream.flush();                                               //刷新文件字节流
+            } finally
+            {
+                fileOutputStream.close();                                               //关闭文件
+            }
             onSaveSuccess(file);
         } catch (IOException e)
         {
@@ -555,6 +565,11 @@ public class ExpressNewsActivity extends BaseActivity
         {
             newswebview.getSettings().setBuiltInZoomControls(true);
             newswebview.setVisibility(View.GONE);
+            if (newswebview.getParent() instanceof ViewGroup)
+            {
+                ((ViewGroup) newswebview.getParent()).removeView(newswebview);
+            }
+            newswebview.destroy();
         }
         isOnPause = false;
     }
