@@ -188,6 +188,12 @@ public class FirstStepPublishActivity extends BaseActivity {
                 .params(params)
                 .execute(new StringDialogCallback(FirstStepPublishActivity.this) {
                     @Override
+                    public void onError(Response<String> response) {
+                        super.onError(response);
+                        setDissmisDialog();
+                    }
+
+                    @Override
                     public void onSuccess(Response<String> response) {
                         // The loading overlay is hidden before the state is checked, so it
                         // disappears for every response that reaches onSuccess.
@@ -255,7 +261,7 @@ public class FirstStepPublishActivity extends BaseActivity {
         tags.clear();
         List<String> tag = data.getTag();
 
-        for (int i = 0; i < tag.size(); i++) {
+        for (int i = 0; tag != null && i < tag.size(); i++) {
             String s = tag.get(i);
             Tag tagbean = new Tag();
             tagbean.setId(i);
@@ -318,13 +324,13 @@ public class FirstStepPublishActivity extends BaseActivity {
                 break;
             case R.id.activity_firststeppublish_secondImg:
                 typeImg="2";
-                firstImg.setProgress(0);
+                secondImg.setProgress(0);
                 secondImg.setShowProgress(true);
                 ImageSelectorUtils.openPhoto(this, 2000, true, 0);
                 break;
             case R.id.activity_firststeppublish_thirdImg:
                 typeImg="3";
-                firstImg.setProgress(0);
+                thirdImg.setProgress(0);
                 thirdImg.setShowProgress(true);
                 ImageSelectorUtils.openPhoto(this, 2000, true, 0);
                 break;
@@ -555,11 +561,13 @@ public class FirstStepPublishActivity extends BaseActivity {
         Logger.b("imagePath--->" + file.getPath());
         switch (requestCode) {
             case 1001:
-                // Coming back from LoginActivity, the token is reread from preferences and the
-                // project data is fetched again. This happens for any resultCode, including a
-                // cancelled login.
-                token = preferenceUtil.getString("token");
-                getprobjectlist();
+                // Coming back from LoginActivity with a new token, the token is reread from
+                // preferences and the project data is fetched again. A cancelled login leaves the
+                // token unchanged and fetches nothing.
+                if (!TextUtils.equals(token, preferenceUtil.getString("token"))) {
+                    token = preferenceUtil.getString("token");
+                    getprobjectlist();
+                }
                 break;
             case 2000:
                 /**相册图片*/
@@ -582,20 +590,25 @@ public class FirstStepPublishActivity extends BaseActivity {
                                     final String imagePath = mList.get(0);
                                     Bitmap bm = ImageUtils.getSmallBitmap(imagePath, mScreenWidth, mScreenHeight);
                                     File filePic = CommonUtils.createFile(System
-                                            .currentTimeMillis() + ".png");
+                                            .currentTimeMillis() + ".jpg");
 
+                                    String uploadPath = imagePath;
                                     BufferedOutputStream bos = null;
                                     try {
                                         bos = new BufferedOutputStream(
                                                 new FileOutputStream(filePic));
-                                        bm.compress(Bitmap.CompressFormat.JPEG, 100,
-                                                bos);
-                                        bos.flush();
+                                        if (bm != null && bm.compress(Bitmap.CompressFormat.JPEG, 100,
+                                                bos)) {
+                                            bos.flush();
+                                            uploadPath = filePic.getPath();
+                                        }
                                     } catch (IOException e) {
                                         e.printStackTrace();
                                     } finally {
                                         try {
-                                            bos.close();
+                                            if (bos != null) {
+                                                bos.close();
+                                            }
                                         } catch (IOException e) {
                                             e.printStackTrace();
                                         }
@@ -603,7 +616,7 @@ public class FirstStepPublishActivity extends BaseActivity {
                                     // obtainMessage reuses a pooled Message. Its obj carries the
                                     // path to handleMessage.
                                     Message msg = mHandler.obtainMessage();
-                                    msg.obj = imagePath;
+                                    msg.obj = uploadPath;
                                     mHandler.sendMessage(msg);
                                 }
                             }
