@@ -140,7 +140,7 @@ public class PublishAfterEditorActivity extends BaseActivity {
                         bitmap = ImageUtils.getSmallBitmap(images.get(0), width, high);
                         // The file name comes from the current time in milliseconds, so each pick
                         // writes a new file instead of replacing the last one.
-                        mSelectedFile = CommonUtils.createSdFile(System.currentTimeMillis() + ".png");
+                        mSelectedFile = CommonUtils.createSdFile(System.currentTimeMillis() + ".jpg");
                         BufferedOutputStream bos = null;
                         try {
                             //正式压缩完成,保存位图
