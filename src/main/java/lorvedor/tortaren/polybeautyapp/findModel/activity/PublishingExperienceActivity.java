@@ -139,8 +139,8 @@ public class PublishingExperienceActivity extends AutoLayoutActivity implements 
     private StringBuilder tustringImgs;
     private String sortID;
     /**
-     * Day number sent as "after_days". It starts at "1" and is changed only when a row is picked
-     * in the date dialog (to its position + 1) or when setValue finds zero elapsed days.
+     * Day number sent as "after_days". It starts at "1" and is changed when a row is picked in the
+     * date dialog (to its position + 1) or when setValue sets it to the day shown in the header.
      */
     private String after_days="1";
 
@@ -294,14 +294,15 @@ public class PublishingExperienceActivity extends AutoLayoutActivity implements 
         // is later than now.
         long afterDays = afterday / 86400;
 
-        // Only the zero case sets after_days here. Otherwise the header shows afterDays as it is
-        // (day 3 shows "第 3 天"), while the list below numbers its rows from 1, and after_days
-        // keeps its current value until a row is picked.
+        // The zero case sets after_days to 1. Otherwise the header shows afterDays as it is
+        // (day 3 shows "第 3 天") and after_days is set to the same number, while the list below
+        // numbers its rows from 1.
         if (afterDays == 0) {
             selectTimeTxt.setText("第一天");
             after_days = String.valueOf(1);
         } else {
             selectTimeTxt.setText("第 " + afterDays + " 天");
+            after_days = String.valueOf(afterDays);
         }
 
 
@@ -368,8 +369,9 @@ public class PublishingExperienceActivity extends AutoLayoutActivity implements 
         }
 
 
-        // Appends to whatever mDateLst already holds. The same list instance is passed to the
+        // Replaces whatever mDateLst already holds. The same list instance is passed to the
         // adapter.
+        mDateLst.clear();
         mDateLst.addAll(tempDataLst);
 
         projectTimeAdapter.setData(mDateLst);
@@ -402,8 +404,9 @@ public class PublishingExperienceActivity extends AutoLayoutActivity implements 
             return;
         }
 
-        // 1002 reloads the order. 2000 is the image picker opened from dragImg.
+        // 1001 and 1002 reload the order. 2000 is the image picker opened from dragImg.
         switch (requestCode) {
+            case 1001:
             case 1002:
                 getprobjectlist();
                 break;
@@ -422,26 +425,28 @@ public class PublishingExperienceActivity extends AutoLayoutActivity implements 
                                 // only the first selected image is compressed and uploaded
                                 path = images.get(0);
                                 Bitmap compressBitmap = ImageUtils.getSmallBitmap(path, width, height);
-                                // The file gets a ".png" name but holds JPEG data written at
-                                // quality 100.
-                                File imgPath = CommonUtils.createSdFile(System.currentTimeMillis() + ".png");
+                                // The file holds JPEG data written at quality 100.
+                                File imgPath = CommonUtils.createSdFile(System.currentTimeMillis() + ".jpg");
                                 BufferedOutputStream os = null;
                                 try {
                                     os = new BufferedOutputStream(new FileOutputStream(imgPath));
                                     compressBitmap.compress(Bitmap.CompressFormat.JPEG, 100, os);
                                     os.flush();
+                                    path = imgPath.getPath();
                                 } catch (IOException e) {
                                     e.printStackTrace();
                                 } finally {
                                     try {
-                                        os.close();
+                                        if (os != null) {
+                                            os.close();
+                                        }
                                     } catch (IOException e) {
                                         e.printStackTrace();
                                     }
                                 }
 
-                                // The message carries the picked image's own path, not imgPath, so
-                                // the compressed copy is not the file that gets uploaded.
+                                // The message carries the compressed copy, or the picked image's
+                                // own path when it could not be written.
                                 Message message = mHandler.obtainMessage();
                                 message.obj = path;
                                 mHandler.sendMessage(message);
@@ -631,11 +636,12 @@ public class PublishingExperienceActivity extends AutoLayoutActivity implements 
             param.put("content", content);
 
             // drop the trailing comma
+            String imgarry = tustringImgs.toString();
             if (tustringImgs.length()>1){
-                tustringImgs.setLength(tustringImgs.length()-1);
+                imgarry = tustringImgs.substring(0, tustringImgs.length()-1);
             }
 
-            param.put("imgarry", tustringImgs.toString());
+            param.put("imgarry", imgarry);
 
             e.b("tustringImgs-->"+tustringImgs);
 
