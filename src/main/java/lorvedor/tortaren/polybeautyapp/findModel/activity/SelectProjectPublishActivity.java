@@ -2,6 +2,7 @@ package lorvedor.tortaren.polybeautyapp.findModel.activity;
 
 import android.content.Intent;
 import android.graphics.Color;
+import android.text.TextUtils;
 import android.support.v7.widget.LinearLayoutManager;
 import android.view.View;
 import android.widget.ImageView;
@@ -185,7 +186,7 @@ public class SelectProjectPublishActivity extends BaseActivity implements OnItem
         initMaps.put("page", String.valueOf(pageNum));
         b_2.<String>b(HttpUtils.probjectListUrl)
                 .tag(this)
-                .cacheKey("getprobjectlist")
+                .cacheKey(pageNum == 1 ? "getprobjectlist" : "getprobjectlist" + pageNum)
                 .cacheMode(CacheMode.REQUEST_FAILED_READ_CACHE)
                 .params(initMaps)
 
@@ -219,9 +220,9 @@ public class SelectProjectPublishActivity extends BaseActivity implements OnItem
                                         // Only an exact match counts as the last page here, while
                                         // the cache path below uses <=.
                                         if (totalPage == pageNum) {
-                                            mRecycleview.setNoMore(false);
-                                        } else {
                                             mRecycleview.setNoMore(true);
+                                        } else {
+                                            mRecycleview.setNoMore(false);
                                         }
                                     }
                                     // Shown or hidden on the accumulated list, not the page just
@@ -234,7 +235,10 @@ public class SelectProjectPublishActivity extends BaseActivity implements OnItem
                                     selectProjectAdapter.setmDates(mDateLst);
                                 }
                             } else if (state.equals("204")) {
-                                emptyshowLin.setVisibility(View.VISIBLE);
+                                selectProjectAdapter.setmDates(mDateLst);
+                                if (mDateLst.isEmpty()) {
+                                    emptyshowLin.setVisibility(View.VISIBLE);
+                                }
                             } else if (state.equals("-1")) {
                                 SmallFeatureUtils.Toast("请重新登录");
                                 Intent intent = new Intent();
@@ -272,9 +276,9 @@ public class SelectProjectPublishActivity extends BaseActivity implements OnItem
                                             mDateLst.addAll(list);
                                         }
                                         if (totalPage <= pageNum) {
-                                            mRecycleview.setNoMore(false);
-                                        } else {
                                             mRecycleview.setNoMore(true);
+                                        } else {
+                                            mRecycleview.setNoMore(false);
                                         }
                                     }
                                     if (mDateLst.size() > 0) {
@@ -285,7 +289,10 @@ public class SelectProjectPublishActivity extends BaseActivity implements OnItem
                                     selectProjectAdapter.setmDates(mDateLst);
                                 }
                             } else if (state.equals("204")) {
-                                emptyshowLin.setVisibility(View.VISIBLE);
+                                selectProjectAdapter.setmDates(mDateLst);
+                                if (mDateLst.isEmpty()) {
+                                    emptyshowLin.setVisibility(View.VISIBLE);
+                                }
                             } else if (state.equals("-1")) {
                                 SmallFeatureUtils.Toast("请重新登录");
                                 Intent intent = new Intent();
@@ -298,11 +305,15 @@ public class SelectProjectPublishActivity extends BaseActivity implements OnItem
                         }
                     }
 
-                    // Only a toast is shown. pageNum keeps whatever value the caller set,
-                    // including a load-more increment.
+                    // Shows a toast, ends the indicator and steps back a load-more increment so
+                    // the same page is requested again.
                     @Override
                     public void onError(com.lzy.okgo.model.b<String> response) {
                         super.onError(response);
+                        mRecycleview.refreshComplete(10);
+                        if (pageNum > 1) {
+                            pageNum--;
+                        }
                         e.b(response.e());
                         e.b("网络什么情况");
                         SmallFeatureUtils.Toast("网络不给力，加载失败");
@@ -314,10 +325,14 @@ public class SelectProjectPublishActivity extends BaseActivity implements OnItem
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Runs for any request code and result, so returning from any started activity reloads the
-        // list from page 1 with the stored token.
+        // Reloads the list from page 1 only when the stored token has changed since the last
+        // request.
+        String newToken = preferenceUtil.a("token");
+        if (TextUtils.equals(newToken, token)) {
+            return;
+        }
         pageNum = 1;
-        token = preferenceUtil.a("token");
+        token = newToken;
         getprobjectlist();
     }
 
