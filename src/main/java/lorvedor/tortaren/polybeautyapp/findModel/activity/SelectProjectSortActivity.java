@@ -115,7 +115,7 @@ public class SelectProjectSortActivity extends BaseActivity implements ProjectSo
         // instead of a network call. The request goes out only when nothing is cached.
         OkGo.<String>post(HttpUtils.getfindtypeListUrl)
                 .tag(this)
-                .cacheKey("getFindtypeList2")
+                .cacheKey("getFindtypeList2" + token)
                 .cacheMode(CacheMode.IF_NONE_CACHE_REQUEST)
                 .params(params)
                 .execute(new StringDialogCallback(SelectProjectSortActivity.this) {
@@ -148,8 +148,8 @@ public class SelectProjectSortActivity extends BaseActivity implements ProjectSo
                                 Intent intent = new Intent();
                                 intent.putExtra("loginType", "");
                                 intent.setClass(SelectProjectSortActivity.this, LoginActivity.class);
-                                // Request code 1001. onActivityResult reloads on any return from
-                                // this screen.
+                                // Request code 1001. onActivityResult reloads only when the login
+                                // stored a new token.
                                 startActivityForResult(intent, 1001);
                             }
 
@@ -203,8 +203,12 @@ public class SelectProjectSortActivity extends BaseActivity implements ProjectSo
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // requestCode and resultCode are not checked. Any returning activity re-reads the token
-        // and requests the list again.
-        token=preferenceUtil.getString("token");
+        // and requests the list again only when the token has changed.
+        String newToken=preferenceUtil.getString("token");
+        if(TextUtils.equals(newToken,token)){
+            return;
+        }
+        token=newToken;
         getFindtypeList();
     }
 
