@@ -107,7 +107,7 @@ public class ExperienceLstAdapter extends RecyclerView.Adapter {
         String contenttext = TextUtils.isEmpty(comment)?"":comment;
         hoder.contentTxt.setText(contenttext);
         // The like flag comes as a string, and only the exact text "true" counts as liked.
-        boolean stated = info.getIsLike().equals("true") ? true : false;
+        boolean stated = "true".equals(info.getIsLike()) ? true : false;
         if (stated) {
             hoder.goodNumImg.setSelected(false);
             hoder.goodNumTxt.setTextColor(Color.parseColor("#f4c7a4"));
