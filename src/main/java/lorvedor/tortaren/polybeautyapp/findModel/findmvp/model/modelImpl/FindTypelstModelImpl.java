@@ -138,11 +138,11 @@ public class FindTypelstModelImpl implements FindTypelstModel {
         params.put("notesClassId", typeId);
         params.put("token", token);
         params.put("page", String.valueOf(pageNum));
-        // The cache key ignores page and type, so a fallback returns whichever list reply was
-        // stored last, not necessarily this page.
+        // The cache key includes type and page, so a fallback returns the reply stored for this
+        // page only.
         b_2.<String>b(HttpUtils.findListUrl)
                 .tag(this)
-                .cacheKey("findlist")
+                .cacheKey("findlist_" + typeId + "_" + pageNum)
                 .cacheMode(CacheMode.REQUEST_FAILED_READ_CACHE)
                 .params(params)
                 .execute(new e() {
