@@ -152,7 +152,7 @@ public class ApplyDistributorActivity extends BaseActivity {
                     return;
                 }
                 // The spinner starts before the request is sent and is stopped at the top of
-                // onSuccess.
+                // onSuccess or onError.
                 showLoadingData();
                 getIsDistributionUrl(realNameStr, idcardStr);//申请分销商
                 break;
@@ -210,6 +210,12 @@ public class ApplyDistributorActivity extends BaseActivity {
                         } catch (JSONException e1) {
                             e1.printStackTrace();
                         }
+                    }
+
+                    @Override
+                    public void onError(com.lzy.okgo.model.b<String> response) {
+                        super.onError(response);
+                        showDismissLoadingData();
                     }
                 });
     }
