@@ -179,7 +179,7 @@ public class BankCardManagementActivity extends BaseActivity implements OnItemCl
             // The row and the text both open the add-card screen.
             case  R.id.activity_bankcardmanager_addCardTxt:         //添加银行卡
                 intent.setClass(this,AddCardbankActivity.class);
-                startActivity(intent);
+                startActivityForResult(intent,1001);
                 break;
         }
     }
