@@ -320,6 +320,12 @@ public class DistributorRuleActivity extends BaseActivity {
                             e.printStackTrace();
                         }
                     }
+
+                    @Override
+                    public void onError(com.lzy.okgo.model.b<String> response) {
+                        super.onError(response);
+                        setDissmisDialog();
+                    }
                 });
     }
 
@@ -382,6 +388,8 @@ public class DistributorRuleActivity extends BaseActivity {
             //隐藏webview
             distributewebview.getSettings().setBuiltInZoomControls(true);
             distributewebview.setVisibility(View.GONE);
+            distributewebview.removeJavascriptInterface("injectedObject");
+            distributewebview.destroy();
 
         }
         isOnPause = false;
@@ -442,6 +450,12 @@ public class DistributorRuleActivity extends BaseActivity {
                         } catch (JSONException e) {
                             e.printStackTrace();
                         }
+                    }
+
+                    @Override
+                    public void onError(com.lzy.okgo.model.b<String> response) {
+                        super.onError(response);
+                        showDismissLoadingData();
                     }
                 });
     }
