@@ -133,6 +133,9 @@ public class IncomeBreakdownActivity extends BaseActivity implements OnLoadMoreL
         // Ends the pull or load-more indicator so the list accepts another gesture after a failed
         // request.
         mRecycleview.refreshComplete(15);
+        if (pageNum > 1) {
+            pageNum--;
+        }
         SmallFeatureUtils.Toast("网络不给力，加载失败");
     }
 
@@ -168,11 +171,11 @@ public class IncomeBreakdownActivity extends BaseActivity implements OnLoadMoreL
     }
 
     @Override
-    public void showNomoreData(int list_count, int total_count) {
-        if (list_count >= total_count) {
-            mRecycleview.setNoMore(false);
-        } else {
+    public void showNomoreData(int total, int pageNo) {
+        if (pageNo >= total) {
             mRecycleview.setNoMore(true);
+        } else {
+            mRecycleview.setNoMore(false);
         }
     }
     private void setShowDialog() {
@@ -218,13 +221,17 @@ public class IncomeBreakdownActivity extends BaseActivity implements OnLoadMoreL
 
     /**
      * Runs for any request code and result, including a cancelled login. It always rereads the
-     * token and repeats the request for the current pageNum.
+     * token and repeats the request for the current pageNum only when the token has changed.
      */
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         //强制 更新一次token
+        String oldToken = token;
         token = preferenceUtil.getString("token");
+        if (token != null && token.equals(oldToken)) {
+            return;
+        }
         lstViewPresenter.getProfitListLst(token, pageNum);
     }
 }
