@@ -275,6 +275,9 @@ public class MyclientActivity extends BaseActivity implements OnLoadMoreListener
         // Ends the pending refresh or load-more state even on failure, so the list accepts the
         // next pull.
         mRecycleview.refreshComplete(15);
+        if(pageNum>1){
+            pageNum--;
+        }
         SmallFeatureUtils.Toast("网络不给力，加载失败");
     }
 
@@ -282,7 +285,7 @@ public class MyclientActivity extends BaseActivity implements OnLoadMoreListener
     public void reLogin() {
         Intent intent=new Intent();
         intent.setClass(MyclientActivity.this, LoginActivity.class);
-        // Whatever result comes back, onActivityResult reloads the token and retries the current
+        // When login stores a new token, onActivityResult reloads it and retries the current
         // page and level.
         startActivityForResult(intent,1001);
     }
@@ -311,11 +314,11 @@ public class MyclientActivity extends BaseActivity implements OnLoadMoreListener
     }
 
     @Override
-    public void showNomoreData(int loadTotalCount, int realTotalCount) {
-        if(loadTotalCount>=realTotalCount){
-            mRecycleview.setNoMore(false);
-        }else {
+    public void showNomoreData(int total, int pageNo) {
+        if(pageNo>=total){
             mRecycleview.setNoMore(true);
+        }else {
+            mRecycleview.setNoMore(false);
         }
     }
 
@@ -337,7 +340,11 @@ public class MyclientActivity extends BaseActivity implements OnLoadMoreListener
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Login may have stored a new token, so it is read again before retrying.
-        token=preferenceUtil.getString("token");
+        String newToken=preferenceUtil.getString("token");
+        if(newToken==null||newToken.equals(token)){
+            return;
+        }
+        token=newToken;
         lstViewPresenter.getCustomerLst(token,pageNum,level);
     }
 }
