@@ -227,6 +227,10 @@ public class PromotionOrderActivity extends BaseActivity implements OnLoadMoreLi
         // Ends the pull-refresh or load-more state even when loading fails, so the list can be
         // pulled again.
         mRecycleview.refreshComplete(15);
+        //加载更多失败时回退页码，下次重新请求该页
+        if(pageNum>1){
+            pageNum-=1;
+        }
         //空值加载出现网络错误
         SmallFeatureUtils.Toast("网络不给力，加载失败");
     }
@@ -264,11 +268,11 @@ public class PromotionOrderActivity extends BaseActivity implements OnLoadMoreLi
     }
     //是否还有下一页
     @Override
-    public void showNomoreData(int page, int totalPage) {
+    public void showNomoreData(int totalPage, int page) {
         if(page>=totalPage){
-            mRecycleview.setNoMore(false);
-        }else {
             mRecycleview.setNoMore(true);
+        }else {
+            mRecycleview.setNoMore(false);
         }
     }
     //页面销毁时释放
