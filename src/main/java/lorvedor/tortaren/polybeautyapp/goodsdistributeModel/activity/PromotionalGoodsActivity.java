@@ -226,6 +226,7 @@ public class PromotionalGoodsActivity extends BaseActivity implements OnItemClic
                     groupType="1";
                 }
 
+                pageNum = 1;
                 lstViewPresenter.getSpreadGoodsLst(token,pageNum,groupType);
                 break;
             case R.id.recycleview_promotiongoods_newestTxt: //最新上架
@@ -236,6 +237,7 @@ public class PromotionalGoodsActivity extends BaseActivity implements OnItemClic
                 }else{
                     groupType="4";
                 }
+                pageNum = 1;
                 lstViewPresenter.getSpreadGoodsLst(token,pageNum,groupType);
 
 
@@ -248,6 +250,7 @@ public class PromotionalGoodsActivity extends BaseActivity implements OnItemClic
                 }else{
                     groupType="6";
                 }
+                pageNum = 1;
                 lstViewPresenter.getSpreadGoodsLst(token,pageNum,groupType);
 
                 break;
@@ -263,6 +266,9 @@ public class PromotionalGoodsActivity extends BaseActivity implements OnItemClic
     public void showNoInetErrorMsg() {
         // Ends the pull or load-more indicator even on failure, so the list can be pulled again.
         mRecycleview.refreshComplete(15);
+        if (pageNum > 1) {
+            pageNum--;
+        }
         SmallFeatureUtils.Toast("网络不给力，加载失败");
     }
 
@@ -301,7 +307,7 @@ public class PromotionalGoodsActivity extends BaseActivity implements OnItemClic
 
     @Override
     public void showNomoreData(int totalpageCount, int finalPageCount) {
-        if (totalpageCount >= finalPageCount) {
+        if (totalpageCount > finalPageCount) {
             //还有更多数据
             mRecycleview.setNoMore(false);
         } else {
