@@ -119,7 +119,7 @@ public class SettlementCenterActivity extends BaseActivity {
     @Override
     public void initData() {
         setShowDialog();
-        // The overlay shown above is hidden only inside onSuccess of this request.
+        // The overlay shown above is hidden inside onSuccess or onError of this request.
         getWithdrawalsUrl();
     }
 
@@ -211,6 +211,13 @@ public class SettlementCenterActivity extends BaseActivity {
                             // value.
                             e.printStackTrace();
                         }
+                    }
+
+                    @Override
+                    public void onError(Response< String > response) {
+                        super.onError(response);
+                        setDissmisDialog();
+                        SmallFeatureUtils.Toast("网络异常，请稍后重试");
                     }
 
                 });
