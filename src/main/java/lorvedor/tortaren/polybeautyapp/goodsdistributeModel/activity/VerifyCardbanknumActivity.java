@@ -199,10 +199,11 @@ public class VerifyCardbanknumActivity extends BaseActivity {
             parentMap.put("user_name",user_name);
             parentMap.put("phone",loginPhoneStr);
             parentMap.put("code",code);
-            // bank_name comes only from the intent extra and is left out when that extra was
-            // empty.
-            if(!TextUtils.isEmpty(bankname)){
-                parentMap.put("bank_name",bankname);
+            // bank_name is read from the field, which shows the intent extra when one was passed,
+            // and is left out when the field is empty.
+            String banknameStr=banknameEdtxt.getText().toString().trim();
+            if(!TextUtils.isEmpty(banknameStr)){
+                parentMap.put("bank_name",banknameStr);
             }
             showDialog();
             PostRequest request=(PostRequest) b_2.b(HttpUtils.addbankAddUrl).tag(this);
@@ -325,6 +326,13 @@ public class VerifyCardbanknumActivity extends BaseActivity {
             getCodeTxt.setText("获取");
             getCodeTxt.setClickable(true);
         }
+    }
+    @Override
+    protected void onDestroy() {
+        if(timeCount!=null){
+            timeCount.cancel();
+        }
+        super.onDestroy();
     }
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
