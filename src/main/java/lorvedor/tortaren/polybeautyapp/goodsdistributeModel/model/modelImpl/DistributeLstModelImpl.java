@@ -62,12 +62,12 @@ public class DistributeLstModelImpl implements DistributeLstModel {
 
 
         // The request is tagged with this model instance, so it can be cancelled together with
-        // every other request this instance starts. The cache key is fixed for this endpoint and
-        // doesn't change with page or token. With REQUEST_FAILED_READ_CACHE the network is tried
+        // every other request this instance starts. The cache key for this endpoint changes with
+        // group and page, but not with token. With REQUEST_FAILED_READ_CACHE the network is tried
         // first, and the stored copy is read only when that request fails.
         b_2.b(HttpUtils.getBenefitGoodsLstUrl)
                 .tag(this)
-                .cacheKey("getBenefitGoodsLstUrl")
+                .cacheKey("getBenefitGoodsLstUrl_" + limit_page + "_" + now_page)
                 .cacheMode(CacheMode.REQUEST_FAILED_READ_CACHE)
                 .params(params)
                 .execute(new e() {
@@ -226,10 +226,10 @@ public class DistributeLstModelImpl implements DistributeLstModel {
         params.put("page", String.valueOf(now_page));
         params.put("type", limit_page);
 
-        // The cache key is fixed for this endpoint and doesn't change with page, type or token.
+        // The cache key for this endpoint changes with page, type and token.
         b_2.b(HttpUtils.getBenefitOrderListUrl)
                 .tag(this)
-                .cacheKey("getBenefitOrderListUrl")
+                .cacheKey("getBenefitOrderListUrl_" + token + "_" + limit_page + "_" + now_page)
                 .cacheMode(CacheMode.REQUEST_FAILED_READ_CACHE)
                 .params(params)
                 .execute(new e() {
@@ -357,10 +357,10 @@ public class DistributeLstModelImpl implements DistributeLstModel {
         params.put("page", String.valueOf(now_page));
 
 
-        // Own fixed cache key, independent of page and token.
+        // Own cache key, which changes with token and page.
         b_2.b(HttpUtils.getDistributionListUrl)
                 .tag(this)
-                .cacheKey("getDistributionListUrl")
+                .cacheKey("getDistributionListUrl_" + token + "_" + now_page)
                 .cacheMode(CacheMode.REQUEST_FAILED_READ_CACHE)
                 .params(params)
                 .execute(new e() {
@@ -491,11 +491,11 @@ public class DistributeLstModelImpl implements DistributeLstModel {
         params.put("level", level);
 
 
-        // The cache key is fixed and doesn't include level or page, so all levels share one cached
-        // body.
+        // The cache key includes token, level and page, so each account, level and page has its
+        // own cached body.
         b_2.b(HttpUtils.getCustomerListUrl)
                 .tag(this)
-                .cacheKey("getCustomerListUrl")
+                .cacheKey("getCustomerListUrl_" + token + "_" + level + "_" + now_page)
                 .cacheMode(CacheMode.REQUEST_FAILED_READ_CACHE)
                 .params(params)
                 .execute(new e() {
@@ -621,10 +621,10 @@ public class DistributeLstModelImpl implements DistributeLstModel {
         params.put("page", String.valueOf(now_page));
 
 
-        // Own fixed cache key, independent of page and token.
+        // Own cache key, which changes with token and page.
         b_2.b(HttpUtils.getBankListUrl)
                 .tag(this)
-                .cacheKey("getBankListUrl")
+                .cacheKey("getBankListUrl_" + token + "_" + now_page)
                 .cacheMode(CacheMode.REQUEST_FAILED_READ_CACHE)
                 .params(params)
                 .execute(new e() {
@@ -728,10 +728,10 @@ public class DistributeLstModelImpl implements DistributeLstModel {
         params.put("page", String.valueOf(now_page));
 
 
-        // Own fixed cache key, independent of page and token.
+        // Own cache key, which changes with token and page.
         b_2.b(HttpUtils.getProfitListUrl)
                 .tag(this)
-                .cacheKey("getProfitListUrl")
+                .cacheKey("getProfitListUrl_" + token + "_" + now_page)
                 .cacheMode(CacheMode.REQUEST_FAILED_READ_CACHE)
                 .params(params)
                 .execute(new e() {
@@ -856,10 +856,10 @@ public class DistributeLstModelImpl implements DistributeLstModel {
         params.put("page", String.valueOf(now_page));
 
 
-        // Own fixed cache key, independent of page and token.
+        // Own cache key, which changes with token and page.
         b_2.b(HttpUtils.getWithdrawalsListUrl)
                 .tag(this)
-                .cacheKey("getWithdrawalsListUrl")
+                .cacheKey("getWithdrawalsListUrl_" + token + "_" + now_page)
                 .cacheMode(CacheMode.REQUEST_FAILED_READ_CACHE)
                 .params(params)
                 .execute(new e() {
