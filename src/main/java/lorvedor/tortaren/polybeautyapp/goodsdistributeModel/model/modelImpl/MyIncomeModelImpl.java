@@ -39,6 +39,7 @@ public class MyIncomeModelImpl implements MyIncomeModel {
                     @Override
                     public void onError(b<String> response) {
                         super.onError(response);
+                        finishedListener.hideProgress();
                         finishedListener.showNoInetErrorMsg();
                     }
 

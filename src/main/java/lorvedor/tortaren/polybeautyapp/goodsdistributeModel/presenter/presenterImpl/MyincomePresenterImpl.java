@@ -49,8 +49,8 @@ public class MyincomePresenterImpl implements MyIncomeFinishedListener, Myincome
 
     @Override
     public void getMyincomeInfo(String TOKEN) {
-        // Progress is shown before the request starts. The model's success callback hides it
-        // again.
+        // Progress is shown before the request starts. The model's success and error callbacks
+        // hide it again.
         if(myIncomeView!=null){
             myIncomeView.showProgress();
         }
