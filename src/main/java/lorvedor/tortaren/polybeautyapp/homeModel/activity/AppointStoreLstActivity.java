@@ -235,13 +235,13 @@ public class AppointStoreLstActivity extends BaseActivity implements OnLoadMoreL
 
         ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) b_2.b(HttpUtils.getStoreListUrl)
                 .tag(this))
-                .cacheKey("getProjectinfoUrl"))
+                .cacheKey("getProjectinfoUrl" + "_" + projectId + "_" + params.get("city_id") + "_" + pageNum))
                 .cacheMode(CacheMode.REQUEST_FAILED_READ_CACHE))
                 .params(params))
                 .execute(new StringDialogCallback(this) {
 
                     // Ends the list's refresh or load-more state so it stops spinning. The list
-                    // contents are left as they were.
+                    // contents are left as they were, and a failed later page is requested again.
                     @Override
                     public void onError(com.lzy.okgo.model.b<String> response) {
                         super.onError(response);
@@ -250,6 +250,9 @@ public class AppointStoreLstActivity extends BaseActivity implements OnLoadMoreL
                         e.b("网络什么情况");
                         SmallFeatureUtils.Toast("网络异常");
                         setDissmisDialog();
+                        if (pageNum > 1) {
+                            pageNum--;
+                        }
                         mRecycleview.refreshComplete(10);
 
                     }
@@ -305,9 +308,9 @@ public class AppointStoreLstActivity extends BaseActivity implements OnLoadMoreL
                                         }
 
 
-                                        // Example: with totalPage 3, an answer for page 3 keeps
-                                        // load-more on, and an answer for page 4 turns it off.
-                                        if (totalPage >= pageNum) {
+                                        // Example: with totalPage 3, an answer for page 2 keeps
+                                        // load-more on, and an answer for page 3 turns it off.
+                                        if (totalPage > pageNum) {
 
                                             mRecycleview.setNoMore(false);
                                         } else {
@@ -344,7 +347,7 @@ public class AppointStoreLstActivity extends BaseActivity implements OnLoadMoreL
 
                     }
 
-                    // With REQUEST_FAILED_READ_CACHE, the reply stored under "getProjectinfoUrl"
+                    // With REQUEST_FAILED_READ_CACHE, the reply stored under this query's cache key
                     // is delivered here when the network request fails.
                     @Override
                     public void onCacheSuccess(com.lzy.okgo.model.b<String> response) {
@@ -391,7 +394,7 @@ public class AppointStoreLstActivity extends BaseActivity implements OnLoadMoreL
                                         }
 
 
-                                        if (totalPage >= pageNum) {
+                                        if (totalPage > pageNum) {
 
                                             mRecycleview.setNoMore(false);
                                         } else {
@@ -429,8 +432,16 @@ public class AppointStoreLstActivity extends BaseActivity implements OnLoadMoreL
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
+        if (requestCode != 1001) {
+            return;
+        }
+        String newToken = preferenceUtil.a("token");
+        if (TextUtils.isEmpty(newToken) || newToken.equals(token)) {
+            return;
+        }
+
         pageNum = 1;
-        token = preferenceUtil.a("token");
+        token = newToken;
 
         setShowDialog();
         getStoreListUrl();
