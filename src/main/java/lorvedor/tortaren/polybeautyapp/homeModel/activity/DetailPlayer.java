@@ -85,11 +85,11 @@ public class DetailPlayer extends BaseActivity {
 
         resolveNormalVideoUI();
 
-        // Rotation tracking starts enabled. The lock listener below turns it off while the screen
-        // is locked.
+        // Rotation tracking starts disabled until onPrepared enables it. The lock listener below
+        // turns it off while the screen is locked.
         orientationUtils = new OrientationUtils(this, detailPlayer);
         //是否可以旋转
-        orientationUtils.setEnable(true);
+        orientationUtils.setEnable(false);
 
         //是否可以滑动调整
         detailPlayer.setIsTouchWiget(true);
