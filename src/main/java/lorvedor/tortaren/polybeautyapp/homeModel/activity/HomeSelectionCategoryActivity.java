@@ -331,6 +331,9 @@ public class HomeSelectionCategoryActivity extends BaseActivity implements BaseR
                         super.onError(response);
                         // 8 is the page size, the same figure used as eachPage below.
                         mRecycleview.refreshComplete(8);
+                        if (pageNum > 1) {
+                            pageNum--;
+                        }
                         String result = response.body();
                         Logger.b(result);
                         Logger.b("网络什么情况");
@@ -369,14 +372,14 @@ public class HomeSelectionCategoryActivity extends BaseActivity implements BaseR
                                         if (count < eachPage) {
                                             pages = 1;
                                         } else {
-                                            pages = count % eachPage;
+                                            pages = count % eachPage == 0 ? 0 : 1;
                                             int i = count / eachPage;
                                             pages += i;
                                         }
-                                        if (pages < pageNum) {
-                                            mRecycleview.setNoMore(false);
-                                        } else {
+                                        if (pages <= pageNum) {
                                             mRecycleview.setNoMore(true);
+                                        } else {
+                                            mRecycleview.setNoMore(false);
                                         }
                                         // The adapter always gets the whole list built up so far,
                                         // not just the latest page.
@@ -416,13 +419,17 @@ public class HomeSelectionCategoryActivity extends BaseActivity implements BaseR
     public void onRefresh() {
         // A refresh always starts over at page 1.
         pageNum = 1;
+        if (locationCity == null) {
+            mRecycleview.refreshComplete(8);
+            return;
+        }
         getProbjectListLst();
     }
 
     @Override
     public void onLoadMore() {
-        // The page number goes up before the request, so after a failed load it stays raised and
-        // the next load asks for the page after it.
+        // The page number goes up before the request, and a failed load lowers it again so the
+        // next load asks for the same page.
         pageNum++;
         getProbjectListLst();
     }
