@@ -425,7 +425,7 @@ public class HotBookingActivity extends BaseActivity implements HotBookingAdapte
                 TextView tv = (TextView) layoutInflater.inflate(R.layout.flowlayout_textview, hottagflowlayout, false);
                 tv.setText(s);
                 // Each tag view is adjusted through the autolayout helper after it is inflated.
-                com.zhy.autolayout.c.b.e(parent);
+                com.zhy.autolayout.c.b.e(tv);
                 return tv;
             }
         };
