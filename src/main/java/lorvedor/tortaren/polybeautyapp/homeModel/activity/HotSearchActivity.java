@@ -355,7 +355,7 @@ public class HotSearchActivity extends BaseActivity implements OnItemClickListen
         public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
             e.b("charSequence--->" + charSequence.toString(), new Object[0]);
             if (charSequence.length() > 0) {
-                clearImg.setVisibility(View.GONE);
+                clearImg.setVisibility(View.VISIBLE);
                 searchEditTxt.setGravity(Gravity.LEFT | Gravity.CENTER_VERTICAL);
                 myRecycleview.setVisibility(View.VISIBLE);
             } else {
@@ -440,6 +440,9 @@ public class HotSearchActivity extends BaseActivity implements OnItemClickListen
      * shows no visible colour. The adapter is refreshed even when nothing was added.
      */
     private void setLinkSearchValue(List<HotPorbjectLstInfo> hotPorbjectLstInfoList, String probject_name) {
+        if (!TextUtils.equals(probject_name, hotsearch)) {
+            return;
+        }
         if (page == 1) {
             mDateLst.clear();
         }
@@ -463,12 +466,16 @@ public class HotSearchActivity extends BaseActivity implements OnItemClickListen
 
     /**
      * Reacts to any request and result code, including a cancelled login. It rereads the token and
-     * reloads the hot list.
+     * reloads the hot list only when the token has changed.
      */
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        token = preferenceUtil.getString("token");
+        String newToken = preferenceUtil.getString("token");
+        if (TextUtils.equals(newToken, token)) {
+            return;
+        }
+        token = newToken;
         getHotPorbjectLst();
     }
 }
