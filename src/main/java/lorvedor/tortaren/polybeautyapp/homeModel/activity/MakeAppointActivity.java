@@ -396,7 +396,7 @@ public class MakeAppointActivity extends BaseActivity implements BaseRecyclerAda
             Calendar calendar = Calendar.getInstance();
             int nowMonth = calendar.get(calendar.MONTH) + 1;
             if (nowMonth == month) { //当前月
-                for (int j = day; j < daysOfMonth; j++) {
+                for (int j = day; j <= daysOfMonth; j++) {
                     AppointTime appointTime1 = new AppointTime();
                     appointTime1.setYear(year);
                     appointTime1.setMonth(month);
@@ -1141,7 +1141,7 @@ public class MakeAppointActivity extends BaseActivity implements BaseRecyclerAda
             Calendar calendar = Calendar.getInstance();
             int nowMonth = calendar.get(calendar.MONTH) + 1;
             if (nowMonth == month) { //当前月
-                for (int j = day; j < daysOfMonth; j++) {
+                for (int j = day; j <= daysOfMonth; j++) {
                     AppointTime appointTime1 = new AppointTime();
                     appointTime1.setYear(year);
                     appointTime1.setMonth(month);
@@ -1701,8 +1701,7 @@ public class MakeAppointActivity extends BaseActivity implements BaseRecyclerAda
                             String state = jsonObject.optString("state");
                             if (state.equals("200")) {
                                 try {
-                                    JSONObject data = jsonObject.optJSONObject("data");
-                                } catch (Exception e) {
+                                    JSONObject dataObject = jsonObject.optJSONObject("data");
                                     LastInfoBean lastInfoBean = JSON.parseObject(body, LastInfoBean.class);
                                     if (lastInfoBean != null) {
                                         String is_have = lastInfoBean.getIs_have();
@@ -1809,6 +1808,7 @@ public class MakeAppointActivity extends BaseActivity implements BaseRecyclerAda
                                         }
                                     }
 
+                                } catch (Exception e) {
                                 }
                             } else if (state.equals("-1")) {
                                 Intent intent=new Intent();
