@@ -85,6 +85,10 @@ public class ProjectDetailsActivity extends BaseActivity {
     private String state;
     private String projectID;
     private String projectName;
+    /**
+     * True while the latest reload follows a return from LoginActivity (request 1001).
+     */
+    private boolean returnedFromLogin;
 
     @Override
     public int getLayoutId() {
@@ -210,6 +214,7 @@ public class ProjectDetailsActivity extends BaseActivity {
         // reloaded, whatever the request or result code. This also covers the return from
         // LoginActivity (request 1001).
         UMShareAPI.get(this).onActivityResult(requestCode, resultCode, data);
+        returnedFromLogin = requestCode == 1001;
         token = preferenceUtil.a("token");
         getProbjectInfoUrl();
     }
@@ -421,7 +426,7 @@ public class ProjectDetailsActivity extends BaseActivity {
                                         setWebViewContent(content);
                                     }
                                 }
-                            } else if (status.equals("-1")) {
+                            } else if (status.equals("-1") && !returnedFromLogin) {
                                 // Same login request code as in collectionState, but loginType is
                                 // "" here rather than "main".
                                 Intent intent = new Intent();
