@@ -217,12 +217,16 @@ public class SelectAppointtroleActivity extends BaseActivity implements OnItemCl
     /**
      * Runs for every returning activity, whatever the requestCode or resultCode, including the
      * login screen opened with 1001. The token is re-read because login may have stored a new one,
-     * then the list is reloaded.
+     * then the list is reloaded. If login returns without a new token, nothing is reloaded.
      */
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
+        String oldToken = token;
         token = preferenceUtil.getString("token");
+        if (requestCode == 1001 && TextUtils.equals(oldToken, token)) {
+            return;
+        }
         setShowDialog();
         getEmployeeUrl();
     }
@@ -247,12 +251,12 @@ public class SelectAppointtroleActivity extends BaseActivity implements OnItemCl
         e.b("appointmentLon--->" + appointmentLon, new Object[0]);
 
         // tag(this) ties the request to this activity. With REQUEST_FAILED_READ_CACHE the network
-        // is tried first, and the cached response is used only if it fails. The cache key is
-        // fixed, so the fallback is the last stored list, whatever store or time it was fetched
-        // for.
+        // is tried first, and the cached response is used only if it fails. The cache key holds
+        // the store, user type and time, so the fallback is only a list stored for the same
+        // request.
         b_2.<String>b(HttpUtils.getEmployeeUrl)
                 .tag(this)
-                .cacheKey("getEmployeeUrl")
+                .cacheKey("getEmployeeUrl_" + storeId + "_" + userType + "_" + appointmentLon)
                 .cacheMode(CacheMode.REQUEST_FAILED_READ_CACHE)
                 .params(map)
                 .execute(new StringDialogCallback(SelectAppointtroleActivity.this) {
@@ -299,6 +303,9 @@ public class SelectAppointtroleActivity extends BaseActivity implements OnItemCl
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            nodataLinLayout.setVisibility(View.VISIBLE);
+                            appointRoleAdapter.setmDates(mDateLst);
+                            SmallFeatureUtils.Toast("数据异常，加载失败");
                         }
                     }
 
@@ -307,6 +314,7 @@ public class SelectAppointtroleActivity extends BaseActivity implements OnItemCl
                         super.onError(response);
                         e.b(response.e(), new Object[0]);
                         SmallFeatureUtils.Toast("网络不给力，加载失败");
+                        mRecycleview.refreshComplete(10);
                         setDissmisDialog();
                     }
 
