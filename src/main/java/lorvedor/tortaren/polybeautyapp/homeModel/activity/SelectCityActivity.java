@@ -297,6 +297,7 @@ public class SelectCityActivity extends BaseActivity implements SelectPronvinceA
 
     //自定义集合
     private void setAllCityLst(CityCityInfo infoLst){
+        totalSelectCityLst.clear();
         List<CityInfo> shengfenLst=new ArrayList<>();
         if(infoLst!=null){
             List<CityInfo> hotCityLst=infoLst.getHotcity();
