@@ -436,6 +436,16 @@ public class StoreDetailsActivity extends BaseActivity implements OnLoadMoreList
                             e.printStackTrace();
                         }
                     }
+
+                    @Override
+                    public void onError(com.lzy.okgo.model.b<String> response) {
+                        super.onError(response);
+                        setDissmisDialog();
+                        mRecycleview.refreshComplete(20);
+                        if (pageNum > 1) {
+                            pageNum--;
+                        }
+                    }
                 });
     }
 }
