@@ -84,14 +84,15 @@ public class AppointRoleAdapter extends RecyclerView.Adapter {
                     appointRoleViewHoder.rolePhoneTxt.setText(mCounsellorTel);
                     //预约状态
                     String state = employeeData.getState();
-                    // Only states "1", "2" and "3" set the label; any other value leaves the text
-                    // from the row this holder last showed.
+                    // States "1", "2" and "3" set the label; any other value clears it.
                     if (TextUtils.equals("1", state)) {
                         appointRoleViewHoder.appointStateTxt.setText("空闲");
                     } else if (TextUtils.equals("2", state)) {
                         appointRoleViewHoder.appointStateTxt.setText("休息");
                     } else if (TextUtils.equals("3", state)) {
                         appointRoleViewHoder.appointStateTxt.setText("被预约");
+                    } else {
+                        appointRoleViewHoder.appointStateTxt.setText("");
                     }
                     //图标
                     String mImageUrl = employeeData.getImg();
