@@ -61,7 +61,8 @@ public class ExpertSessionlistAdapter extends RecyclerView.Adapter{
     public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
 
         if (holder instanceof ExpertSessionlistViewHoder) {
-            ExpertSessionlistViewHoder viewHoder = (ExpertSessionlistViewHoder) holder;
+            final ExpertSessionlistViewHoder viewHoder = (ExpertSessionlistViewHoder) holder;
+            viewHoder.boundContactID = null;
 
             // A null or empty list binds nothing, matching the zero count from getItemCount.
             if (mDates == null || mDates.size()<=0) {
@@ -86,16 +87,19 @@ public class ExpertSessionlistAdapter extends RecyclerView.Adapter{
                     } else {
                         viewHoder.msgStateImg.setVisibility(View.GONE);
                     }
-                    String contactID = data.getContactID();
+                    final String contactID = data.getContactID();
+                    viewHoder.boundContactID = contactID;
                     // The service takes a list, so the single contact id is wrapped in one.
                     final List<String> list = new ArrayList<>();
                     list.add(contactID);
                     // The reply arrives later through the callback, which writes into this same
-                    // view holder; name and avatar stay as they were until then.
+                    // view holder only while it is still bound to this contact; name and avatar
+                    // stay as they were until then.
                     NIMClient.getService(UserService.class).fetchUserInfo(list)
                             .setCallback(new RequestCallback<List<NimUserInfo>>() {
                                 @Override
                                 public void onSuccess(List<NimUserInfo> nimUserInfos) {
+                                    if (!TextUtils.equals(contactID, viewHoder.boundContactID)) return;
 
                                     // Only the first returned user is used; an empty reply leaves
                                     // name and avatar unchanged.
@@ -125,7 +129,10 @@ public class ExpertSessionlistAdapter extends RecyclerView.Adapter{
 
                                 @Override
                                 public void onException(Throwable throwable) {
-
+                                    Logger.b("exception--->"+throwable, new Object[0]);
+                                    if (!TextUtils.equals(contactID, viewHoder.boundContactID)) return;
+                                    viewHoder.roleNameTxt.setText("");
+                                    viewHoder.expertImg.setImageResource(R.drawable.default_personimg);
                                 }
                             });
                 }
@@ -154,6 +161,8 @@ public class ExpertSessionlistAdapter extends RecyclerView.Adapter{
         TextView publishTimeTxt;
         @BindView(R.id.recycleview_sessionlst_msgcontentTxt)
         TextView msgcontentTxt;
+
+        String boundContactID;
 
 
         ExpertSessionlistViewHoder(View itemView) {
