@@ -103,10 +103,12 @@ public class HotBookingAdapter extends RecyclerView.Adapter {
                         hoder.recycleviewHotbookingRootViewRl.setSelected(false);
                     }
                     e.b("linkName--->"+probject_name,new Object[0]);
-                    // The title is set only when the name is non-empty. Otherwise the view keeps
-                    // its layout text or the text from an earlier bind of this holder.
+                    // The title shows the name when it is non-empty. Otherwise the title is cleared
+                    // so a recycled holder does not show an earlier bind's text.
                     if (!TextUtils.isEmpty(probject_name)) {
                         hoder.recycleviewHotbookingTitle.setText(probject_name);
+                    } else {
+                        hoder.recycleviewHotbookingTitle.setText("");
                     }
 
                     // The callback gets the position and bean captured at bind time. The listener
