@@ -68,10 +68,12 @@ public class LinkageSearchAdapter extends RecyclerView.Adapter {
                     String linkName = linkData.getLinkName();
                     final String linId = linkData.getLinkId();
                     // The name is parsed as HTML, so markup in it shows styled. When the name is
-                    // empty, the row keeps whatever text the recycled view already held.
+                    // empty, the row's text is cleared.
                     if (!TextUtils.isEmpty(linkName)) {
 
                         hoder.linktypeTxt.setText(Html.fromHtml(linkName));
+                    } else {
+                        hoder.linktypeTxt.setText("");
                     }
 
                     hoder.itemView.setOnClickListener(new View.OnClickListener() {
