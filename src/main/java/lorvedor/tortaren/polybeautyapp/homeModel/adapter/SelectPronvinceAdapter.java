@@ -21,6 +21,7 @@ import lorvedor.tortaren.polybeautyapp.appview.flowlayout.TagFlowLayout;
 import lorvedor.tortaren.polybeautyapp.homeModel.bean.CityInfo;
 import lorvedor.tortaren.polybeautyapp.homeModel.bean.SelectCityData;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
 
@@ -135,9 +136,7 @@ public class SelectPronvinceAdapter extends RecyclerView.Adapter {
                         }
                         viewHoder.provinceName.setText(charStr);
                         List<CityInfo> cityInfos = cityData.getCityList();
-                        if(cityInfos != null){
-                            viewHoder.selectCityAdapter.setmDates(cityInfos);
-                        }
+                        viewHoder.selectCityAdapter.setmDates(cityInfos != null ? cityInfos : new ArrayList<CityInfo>());
                         // cityInterface is read at tap time, so a listener set after binding still
                         // receives nested picks.
                         viewHoder.selectCityAdapter.setSelectCityInterface(new SelectCityAdapter.SelectCityInterface() {
