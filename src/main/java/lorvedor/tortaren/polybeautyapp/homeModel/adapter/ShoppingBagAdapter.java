@@ -70,9 +70,11 @@ public class ShoppingBagAdapter extends RecyclerView.Adapter {
 
                     // Appending "" turns the int time into text rather than a resource id.
                     hoder.recycleviewShoppingbagTime.setText(timeStr+"");
-                    // A null or empty name leaves the TextView's current text unchanged.
+                    // A null or empty name clears the TextView's text.
                     if (!TextUtils.isEmpty(projectName)) {
                         hoder.recycleviewShoppingbagName.setText(projectName);
+                    } else {
+                        hoder.recycleviewShoppingbagName.setText("");
                     }
 
                     hoder.recycleviewShoppingbagDelete.setOnClickListener(new View.OnClickListener() {
