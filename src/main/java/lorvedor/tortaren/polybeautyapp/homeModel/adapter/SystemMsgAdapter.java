@@ -51,7 +51,7 @@ public class SystemMsgAdapter extends RecyclerView.Adapter {
             SystemMsgViewHoder viewHoder = (SystemMsgViewHoder) holder;
 
             if (mDates != null && mDates.size() > 0) {
-                if (mDates.size() == 0){
+                if (position == 0){
                     viewHoder.headview.setVisibility(View.VISIBLE);
                 }else {
                     viewHoder.headview.setVisibility(View.GONE);
