@@ -38,7 +38,6 @@ import lorvedor.tortaren.polybeautyapp.personalModel.activity.PersonaMessageActi
 import lorvedor.tortaren.polybeautyapp.utils.SmallFeatureUtils;
 
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 
 /**
@@ -149,7 +148,7 @@ public class AdvisoryMsgFragment extends BaseFragment implements OnItemClickList
                         data.setMsgtime(msg.getTime());
                         data.setMsgState("1");
                         msg.getFromAccount();
-                        msgLst.add(data);
+                        msgLst.add(0, data);
                         e.b("getFromNick-->" + msg.getFromNick(), new Object[0]);
                         e.b("getFromAccount-->" + msg.getFromAccount(), new Object[0]);
                         e.b("getContactId-->" + msg.getSessionId(), new Object[0]);
@@ -158,10 +157,9 @@ public class AdvisoryMsgFragment extends BaseFragment implements OnItemClickList
                         e.b("getStatus-->" + msg.getStatus(), new Object[0]);
 
                     }
-                    // Reversing moves the rows just appended to the front, so the removal below
-                    // keeps them over older rows for the same contact. Example: [A-old, B-old,
-                    // A-new] becomes [A-new, B-old, A-old], and A-old is removed.
-                    Collections.reverse(msgLst);
+                    // New rows are inserted at the front, so the removal below keeps them over
+                    // older rows for the same contact. Example: [A-old, B-old] plus A-new
+                    // becomes [A-new, A-old, B-old], and A-old is removed.
                     // 去重
                     for (int i = 0; i < msgLst.size() - 1; i++) {
                         // Scanning j downward means removing index j never shifts an index the
