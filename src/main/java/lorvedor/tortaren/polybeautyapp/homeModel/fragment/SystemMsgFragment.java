@@ -163,11 +163,11 @@ public class SystemMsgFragment extends BaseFragment implements OnLoadMoreListene
 		Map<String,String> params = new HashMap<>();
 		params.put("token", token);
 		params.put("page", String.valueOf(pageNum));
-		// The key "findlist" does not include the page, so every page shares one cached body. With
+		// Page 1 keeps the key "findlist"; later pages add the page number, so each page has its own cached body. With
 		// REQUEST_FAILED_READ_CACHE the network is tried first, and the cache is read only when
 		// that request fails.
 		PostRequest postRequest = (PostRequest)((PostRequest)((PostRequest)((PostRequest) b_2.b(HttpUtils.getNoticeListUrl).tag(this))
-				.cacheKey("findlist")).cacheMode(CacheMode.REQUEST_FAILED_READ_CACHE))
+				.cacheKey(pageNum == 1 ? "findlist" : "findlist" + pageNum)).cacheMode(CacheMode.REQUEST_FAILED_READ_CACHE))
 				.params(params);
 		postRequest.execute(new com.lzy.okgo.b.e() {
 			// Stops the refresh or load-more indicator and hides the spinner before parsing, so
@@ -200,7 +200,7 @@ public class SystemMsgFragment extends BaseFragment implements OnLoadMoreListene
 								// A null data list adds nothing, so earlier pages stay shown.
 								mDateLst.addAll(cacheData);
 							}
-							if(page<=pageNum){
+							if(page>pageNum){
 								mRecycleview.setNoMore(false);
 							}else{
 								mRecycleview.setNoMore(true);
@@ -221,6 +221,8 @@ public class SystemMsgFragment extends BaseFragment implements OnLoadMoreListene
 					}
 				} catch (JSONException e) {
 					e.printStackTrace();
+					msgAdapter.setmDates(mDateLst);
+					nodataLinLayout.setVisibility(mDateLst.size() < 1 ? View.VISIBLE : View.GONE);
 				}
 			}
 
@@ -248,7 +250,7 @@ public class SystemMsgFragment extends BaseFragment implements OnLoadMoreListene
 							if(cacheData!=null){
 								mDateLst.addAll(cacheData);
 							}
-							if(page>=pageNum){
+							if(page>pageNum){
 								mRecycleview.setNoMore(false);
 							}else{
 								mRecycleview.setNoMore(true);
@@ -268,6 +270,8 @@ public class SystemMsgFragment extends BaseFragment implements OnLoadMoreListene
 					}
 				} catch (JSONException e) {
 					e.printStackTrace();
+					msgAdapter.setmDates(mDateLst);
+					nodataLinLayout.setVisibility(mDateLst.size() < 1 ? View.VISIBLE : View.GONE);
 				}
 			}
 
@@ -275,6 +279,9 @@ public class SystemMsgFragment extends BaseFragment implements OnLoadMoreListene
 			@Override
 			public void onError(com.lzy.okgo.model.b<String> response) {
 				super.onError(response);
+				if(pageNum > 1){
+					pageNum = pageNum - 1;
+				}
 				mRecycleview.refreshComplete(pageSize);
 				setDissmisDialog();
 				e.b(response.e());
