@@ -190,9 +190,12 @@ public class ImagePagerActivity extends BaseActivity {
                 final File target = CommonUtils.createSdFile(parts[parts.length - 1]);
                 try {
                     FileOutputStream out = new FileOutputStream(target);
-                    bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
-                    out.flush();
-                    out.close();
+                    try {
+                        bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
+                        out.flush();
+                    } finally {
+                        out.close();
+                    }
                     runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
