@@ -81,7 +81,7 @@ public class JpushReceiver extends BroadcastReceiver {
             // A receiver context is not an activity, so NEW_TASK is needed to start one; CLEAR_TOP
             // reuses an existing instance of the target instead of stacking another.
             intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK);
-            e.b("jpushBean--->" + jpushBean.toString(), new Object[0]);
+            e.b("jpushBean--->" + jpushBean, new Object[0]);
             if (jpushBean != null) {
                 String did = jpushBean.getDid();// 文章article  商品goods 预约yuyue 视频欣赏huifang 直播live 个人优惠券maincard 留言 ""
                 String mid = jpushBean.getMid();
