@@ -231,6 +231,7 @@ public class LiveCameraActivity extends NewBaseActivity implements View.OnClickL
             }
         }
         e.b("faceBl--->"+faceBl);
+        isswitch=!faceBl;
         //用户弹窗赛选
         popwindowUserView = LayoutInflater.from(LiveCameraActivity.this).inflate(R.layout.dialog_userlise_live, null);
         popupUserWindow = new PopupWindow(popwindowUserView,
@@ -863,6 +864,7 @@ public class LiveCameraActivity extends NewBaseActivity implements View.OnClickL
     protected void onDestroy() {
         super.onDestroy();
         registerObservers(false);
+        AliCloudManage.getInstance().onDestroyAliPush();
         // Cancelling stops the poll. Nulling the field lets a later fetchOnlineCount build a fresh
         // Timer.
         if (timer != null) {
@@ -933,8 +935,11 @@ public class LiveCameraActivity extends NewBaseActivity implements View.OnClickL
                         String state = jsonObject.optString("state");
                         String info = jsonObject.optString("info");
                         // This endpoint reports success as state "200", while getOverLiveData
-                        // checks status "1". Both use "-1" for an expired login, and any other
-                        // value is ignored without feedback.
+                        // checks status "1". Both use "-1" for an expired login, and any value
+                        // other than "200" restores the previous mute state.
+                        if (!state.equals("200")) {
+                            revertGag();
+                        }
                         if (state.equals("200")) {
                             GagNewsAttachment gagNewsAttachment = new GagNewsAttachment();
                             // The room notice follows the new mute state and is broadcast only
@@ -953,12 +958,23 @@ public class LiveCameraActivity extends NewBaseActivity implements View.OnClickL
                         }
                     }
                 } catch (JSONException e1) {
+                    revertGag();
                     e1.printStackTrace();
                 }
+            }
+
+            public void onError(com.lzy.okgo.model.b<String> response) {
+                super.onError(response);
+                revertGag();
             }
         });
 
 
+    }
+
+    private void revertGag() {
+        thegagBl=!thegagBl;
+        thegagImg.setBackgroundResource(thegagBl ? R.drawable.gag_icon : R.drawable.speak_icon);
     }
     /**
      * @param entity 用于局部刷新消息列表
@@ -1120,7 +1136,7 @@ public class LiveCameraActivity extends NewBaseActivity implements View.OnClickL
                                                 String  httpType = "WEIXIN";
                                                 Map<String, Object> extension = chatRoomMember.getExtension();
                                                 if (extension != null && extension.size() > 0) {
-                                                    String typeTxt = (String) extension.get("ext");
+                                                    String typeTxt = String.valueOf(extension.get("ext"));
                                                     Object ext = extension.get("ext");
                                                     if (typeTxt.equals("123456")) {
                                                         httpType = "robot";
