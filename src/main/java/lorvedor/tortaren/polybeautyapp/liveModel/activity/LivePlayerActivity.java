@@ -235,7 +235,7 @@ public class LivePlayerActivity extends NewBaseActivity implements LiveMessageFr
                             @Override
                             public void endGiftState(int num) {
                                 TCChatEntity entity = new TCChatEntity();
-                                entity.setContext("送了" + num + "个" + giftName);
+                                entity.setContext("送了" + num + "个" + sendName);
                                 entity.setSenderName(nickname);
                                 entity.setType(0);
                                 liveMessageFragment.sendGiftMessage(entity);
@@ -737,17 +737,19 @@ public class LivePlayerActivity extends NewBaseActivity implements LiveMessageFr
                                         quitRoom();
                                     }
                                 }
-                                // The pager is built only after the watch data arrives, so
+                                // The pager is built once, only after the watch data arrives, so
                                 // liveMessageFragment stays null until here. Both gift callbacks
                                 // call sendGiftMessage on it. Page 0 is an empty fragment and the
                                 // pager opens on page 1, the message fragment.
-                                fragmentList.add(new LiveEmptyFragment());
-                                liveMessageFragment = LiveMessageFragment.newInstance(roomIdStr, liveId, liveIntroduction, myLiveTheme, disable_time);
-                                fragmentList.add(liveMessageFragment);
-                                viewPagerAdapter = new ViewPagerAdapter(getSupportFragmentManager(), fragmentList);
-                                mViewpager.setAdapter(viewPagerAdapter);
+                                if (liveMessageFragment == null) {
+                                    fragmentList.add(new LiveEmptyFragment());
+                                    liveMessageFragment = LiveMessageFragment.newInstance(roomIdStr, liveId, liveIntroduction, myLiveTheme, disable_time);
+                                    fragmentList.add(liveMessageFragment);
+                                    viewPagerAdapter = new ViewPagerAdapter(getSupportFragmentManager(), fragmentList);
+                                    mViewpager.setAdapter(viewPagerAdapter);
 
-                                mViewpager.setCurrentItem(1);
+                                    mViewpager.setCurrentItem(1);
+                                }
                             } else {
                                 LivePlayStopActivity.startLivePlayStopActivity(LivePlayerActivity.this, liverImg, anchorname, followStatus, robotCount + "", streamName);
                                 quitRoom();
@@ -1108,6 +1110,7 @@ public class LivePlayerActivity extends NewBaseActivity implements LiveMessageFr
         gosetLin.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                isStopPlayer = false;
                 alertDialog.dismiss();
             }
         });
@@ -1174,7 +1177,6 @@ public class LivePlayerActivity extends NewBaseActivity implements LiveMessageFr
         kickedDialog = new AlertDialog.Builder(this).create();
         kickedDialog.setCanceledOnTouchOutside(false);
         kickedDialog.setCancelable(false);
-        kickedDialog.show();
         if (!isFinishing()) {
             kickedDialog.show();
         }
@@ -1234,18 +1236,19 @@ public class LivePlayerActivity extends NewBaseActivity implements LiveMessageFr
                     public void onSuccess(Void aVoid) {
                         // 发送成功后退出聊天室
                         e.b("发送消息成功", new Object[0]);
-                        // exitChatRoom is reached only from this success callback. After onFailed
-                        // or onException the room is not exited from here.
+                        // The room is exited whether or not the exit message was sent.
                         NIMClient.getService(ChatRoomService.class).exitChatRoom(groupId);
                     }
 
                     @Override
                     public void onFailed(int i) {
+                        NIMClient.getService(ChatRoomService.class).exitChatRoom(groupId);
                     }
 
                     @Override
                     public void onException(Throwable throwable) {
                         e.b("消息发送失败", new Object[0]);
+                        NIMClient.getService(ChatRoomService.class).exitChatRoom(groupId);
                     }
                 });
     }
@@ -1452,7 +1455,7 @@ public class LivePlayerActivity extends NewBaseActivity implements LiveMessageFr
                                         Map<String, Object> extensionMap = member.getExtension();
                                         String httpType = "";
                                         if (null != extensionMap && extensionMap.size() > 0) {
-                                            String ext = (String) extensionMap.get("ext");
+                                            String ext = String.valueOf(extensionMap.get("ext"));
                                             Object objType = extensionMap.get("ext");
                                             // A member whose extension "ext" equals "123456" is
                                             // tagged "robot", and any other non-null ext becomes
@@ -1743,7 +1746,10 @@ public class LivePlayerActivity extends NewBaseActivity implements LiveMessageFr
 
     @Override
     protected void onDestroy() {
-
+        registerObservers(false);
+        if (timer != null) {
+            timer.cancel();
+        }
         if (aliyunVodPlayer != null) {
             // Removes the repeating runnable only when a player was created.
             mTimerHandler.removeCallbacks(mRunnable);
@@ -1804,8 +1810,8 @@ public class LivePlayerActivity extends NewBaseActivity implements LiveMessageFr
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
-            // Pressing back sets isStopPlayer and nothing here clears it, so onPause no longer
-            // pauses the player from then on.
+            // Pressing back sets isStopPlayer until the viewer chooses to stay in the back
+            // dialog, so onPause does not pause the player meanwhile.
             isStopPlayer = true;
         }
         return super.onKeyDown(keyCode, event);
