@@ -164,8 +164,8 @@ public class NoticeActivity extends BaseActivity {
                         try {
                             JSONObject jsonObject = new JSONObject(body);
                             String state = jsonObject.optString("state");
-                            // Only "200" fills the page and sets noticeBean. "-1" opens login with
-                            // request code 1001, and any other state changes nothing.
+                            // Only "200" fills the page and sets noticeBean. Other states hide the
+                            // loading overlay, and "-1" also opens login with request code 1001.
                             if (state.equals("200")) {
                                 noticeBean = JSON.parseObject(jsonObject.optString("data"), NoticeBean.class);
                                 String face = noticeBean.getFace();
@@ -217,14 +217,22 @@ public class NoticeActivity extends BaseActivity {
                                     noticeTextState.setText("已关注");
                                 }
                             } else if (state.equals("-1")) {
+                                headlayout.setVisibility(View.GONE);
+                                mProgressView.stopRotationAnimation();
                                 Intent intent = new Intent();
                                 intent.setClass(NoticeActivity.this, LoginActivity.class);
                                 startActivityForResult(intent, 1001);
+                            } else {
+                                headlayout.setVisibility(View.GONE);
+                                mProgressView.stopRotationAnimation();
                             }
                         } catch (JSONException e) {
-                            // A body that is not JSON is only logged, and the page stays as it
-                            // was.
+                            // A body that is not JSON is logged, and the loading overlay is
+                            // hidden.
                             e.printStackTrace();
+                            SmallFeatureUtils.Toast("网络不给力，加载失败");
+                            headlayout.setVisibility(View.GONE);
+                            mProgressView.stopRotationAnimation();
                         }
                     }
                 });
