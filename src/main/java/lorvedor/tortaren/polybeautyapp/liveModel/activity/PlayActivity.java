@@ -162,6 +162,7 @@ public class PlayActivity extends BaseActivity {
     @TargetApi(Build.VERSION_CODES.KITKAT)
     protected void onDestroy() {
         super.onDestroy();
+        GSYVideoPlayer.releaseAllVideos();
         // Releases the rotation listener created in initValue.
         if (orientationUtils != null)
             orientationUtils.releaseListener();
