@@ -97,7 +97,7 @@ public class StartLiveActivity extends NewBaseActivity implements SurfaceHolder.
      * switchCamera reads this to choose which facing to open next and flips it only after a camera
      * was opened. If no matching camera is found it stays unchanged.
      */
-    private int cameraPosition = 1;//0代表前置摄像头，1代表后置摄像头
+    private int cameraPosition = 0;//0代表前置摄像头，1代表后置摄像头
     /**
      * Passed to LiveCameraActivity and stored in preferences. switchCamera keeps it in step with
      * cameraPosition.
@@ -260,6 +260,9 @@ public class StartLiveActivity extends NewBaseActivity implements SurfaceHolder.
     @Override
     protected void onResume() {
         super.onResume();
+        if (camera == null && holder != null && holder.getSurface() != null && holder.getSurface().isValid()) {
+            surfaceCreated(holder);
+        }
     }
 
     @Override
@@ -268,13 +271,15 @@ public class StartLiveActivity extends NewBaseActivity implements SurfaceHolder.
     }
 
     /**
-     * Opens camera id 1 only when none is held. surfaceDestroyed clears the field, so each new
+     * Opens camera id 1 only when none is held and the camera permission is granted.
+     * surfaceDestroyed clears the field, so each new
      * surface opens the camera again. Orientation follows the same rule as the front branch of
      * switchCamera.
      */
     @Override
     public void surfaceCreated(SurfaceHolder holder) {
-        if (camera == null) {
+        this.holder = holder;
+        if (camera == null && s.a(this, "android.permission.CAMERA") == PackageManager.PERMISSION_GRANTED) {
             camera = Camera.open(1);
             try {
                 camera.setPreviewDisplay(holder);
@@ -407,9 +412,11 @@ public class StartLiveActivity extends NewBaseActivity implements SurfaceHolder.
                                         StartLiveActivity.this.startActivity(intent);
                                         // Released after startActivity. surfaceDestroyed later
                                         // finds camera null and skips a second release.
-                                        camera.stopPreview();
-                                        camera.release();
-                                        camera = null;
+                                        if (camera != null) {
+                                            camera.stopPreview();
+                                            camera.release();
+                                            camera = null;
+                                        }
                                         holder = null;
                                         mSurfaceView = null;
                                     } else {
