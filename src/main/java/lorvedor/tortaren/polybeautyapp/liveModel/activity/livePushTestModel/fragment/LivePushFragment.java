@@ -171,6 +171,7 @@ public class LivePushFragment extends BaseFragment {
                 operaBtn.post(new Runnable() {
                     @Override
                     public void run() {
+                        operaBtn.setText(!isPause ? "恢复" : "暂停");
                         operaBtn.setSelected(!isPause);
                     }
                 });
