@@ -257,7 +257,7 @@ public class TCChatMsgListAdapter extends BaseAdapter implements AbsListView.OnS
 
                 // Picked anew on every bind, so a row can show a different heart after scrolling
                 // back.
-                BitmapDrawable drawable = mHeartsDrawable[mRandom.nextInt(8)];
+                BitmapDrawable drawable = mHeartsDrawable[mRandom.nextInt(mHeartsDrawable.length)];
                 viewHolder.goodImg.setImageDrawable(drawable);
 
                 break;
