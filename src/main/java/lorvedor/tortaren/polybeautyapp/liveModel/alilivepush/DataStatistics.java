@@ -42,6 +42,13 @@ public class DataStatistics {
         reportThread.start();
     }
 
+    public synchronized void stop() {
+        if (reportThread != null) {
+            reportThread.interrupt();
+            reportThread = null;
+        }
+    }
+
     public interface ReportListener {
         void onInfoReport();
     }
