@@ -396,6 +396,12 @@ public class LiveMessageFragment extends BaseFragment implements TCChatMsgListAd
         NIMClient.getService(ChatRoomServiceObserver.class).observeReceiveMessage(incomingChatRoomMsg, register);
     }
 
+    @Override
+    public void onDestroyView() {
+        registerObservers(false);
+        super.onDestroyView();
+    }
+
     /**
      * The host can add a gift line from any thread, because notifyMsg posts to the handler.
      */
@@ -738,6 +744,7 @@ public class LiveMessageFragment extends BaseFragment implements TCChatMsgListAd
             @Override
             public void onFailed(int i) {
                 Logger.b("onTextSend--->" + i, new Object[0]);
+                SmallFeatureUtils.Toast("发送失败，请重试...");
             }
 
             @Override
