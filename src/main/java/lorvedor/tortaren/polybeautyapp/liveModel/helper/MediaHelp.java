@@ -37,6 +37,7 @@ public class MediaHelp {
 			try {
 				mPlayer.stop();//停止播放
 			} catch (IllegalStateException e) {
+				mPlayer.release();
 				mPlayer=null;
 				mPlayer=new MediaPlayer();
 				mPlayer.stop();
