@@ -27,10 +27,15 @@ public class SendMessageHelper {
 
 			@Override
 			public void onFailed(int code) {
-				// Every failure code is shown as the user being muted; the code value is never
-				// checked.
-				e.b("用户被禁言");
-				Toast.makeText(DemoCache.getContext(), "用户被禁言", Toast.LENGTH_SHORT).show();
+				// Mute codes are shown as the user being muted; any other code gets the
+				// generic send-failed toast.
+				if (code == 13004 || code == 13006) {
+					e.b("用户被禁言");
+					Toast.makeText(DemoCache.getContext(), "用户被禁言", Toast.LENGTH_SHORT).show();
+				} else {
+					e.b("消息发送失败 code=" + code);
+					Toast.makeText(DemoCache.getContext(), "消息发送失败！", Toast.LENGTH_SHORT).show();
+				}
 			}
 
 			@Override
