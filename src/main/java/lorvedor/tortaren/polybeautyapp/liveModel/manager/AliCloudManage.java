@@ -44,7 +44,7 @@ public class AliCloudManage implements OnLiveRecordErrorListener, OnNetworkStatu
     private Map<String, Object> mConfigure = new HashMap<>();
     private AlivcMediaRecorder alivcMediaRecorder;
     /**
-     * Stepped zoom level. It changes by exactly 1 per scale callback and never drops below 1.0.
+     * Zoom level. Each scale callback multiplies it by the detector factor, and it never drops below 1.0.
      */
     private float scaleFactor = 1.0f;
     private Activity context;
@@ -126,18 +126,10 @@ public class AliCloudManage implements OnLiveRecordErrorListener, OnNetworkStatu
         @Override
         public boolean onScale(ScaleGestureDetector detector) {
 
-            // The raw detector factor is sent first, then the stepped value below. The last
-            // setZoom call in each event uses scaleFactor.
-            alivcMediaRecorder.setZoom(detector.getScaleFactor());
-            // Any pinch-out event adds 1 and any pinch-in subtracts 1, whatever the gesture size.
-            // From 1.0: out gives 2.0, out again gives 3.0, in gives 2.0.
-            if (detector.getScaleFactor() > 1.0f) {
-                scaleFactor = scaleFactor + 1f;
-            } else {
-                scaleFactor = scaleFactor - 1f;
-            }
-            // Only the lower bound is enforced. From 1.0, a pinch-in goes to 0.0 and is clamped
-            // back to 1.0.
+            // Each event scales the current zoom by the detector factor, so the change follows
+            // the size of the pinch. Only scaleFactor is sent to the recorder.
+            scaleFactor = scaleFactor * detector.getScaleFactor();
+            // Only the lower bound is enforced. A pinch-in below 1.0 is clamped back to 1.0.
             if (scaleFactor <= 1.0f) {
                 scaleFactor = 1.0f;
             }
@@ -212,6 +204,9 @@ public class AliCloudManage implements OnLiveRecordErrorListener, OnNetworkStatu
         public void surfaceDestroyed(SurfaceHolder holder) {
             // Losing the surface stops the push and resets the recorder. A new surfaceCreated
             // prepares it again through startPreview.
+            if (mPermissionHandler != null) {
+                mPermissionHandler.removeCallbacksAndMessages(null);
+            }
             alivcMediaRecorder.stopRecord();
             alivcMediaRecorder.reset();
 
@@ -268,6 +263,8 @@ public class AliCloudManage implements OnLiveRecordErrorListener, OnNetworkStatu
 
     private final int PERMISSION_DELAY = 100;
 
+    private Handler mPermissionHandler;
+
     /**
      * Without permission, this posts itself again every PERMISSION_DELAY ms, with no retry limit.
      * The Handler binds to the calling thread's Looper; surfaceCreated is called on the UI thread.
@@ -276,8 +273,8 @@ public class AliCloudManage implements OnLiveRecordErrorListener, OnNetworkStatu
 
         if (!mHasPermission){
             // 没有权限时稍后重试
-            final Handler handler = new Handler();
-            handler.postDelayed(new Runnable() {
+            mPermissionHandler = new Handler();
+            mPermissionHandler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     startPreview(surfaceHolder);
@@ -641,6 +638,7 @@ public class AliCloudManage implements OnLiveRecordErrorListener, OnNetworkStatu
      * 销毁直播
      */
     public void onDestroyAliPush(){
+        mDataStatistics.stop();
         if (alivcMediaRecorder != null){
 
         }
