@@ -69,6 +69,8 @@ public class NiceVideoPlayer extends FrameLayout {
                     setState(STATE_PREPARED);
                     videoView.start();
                     setState(STATE_PLAYING);
+                } else if (mCurrentState == STATE_PLAYING) {
+                    videoView.start();
                 }
             }
         });
@@ -177,9 +179,11 @@ public class NiceVideoPlayer extends FrameLayout {
         normalParent = (ViewGroup) getParent();
         normalIndex = normalParent.indexOfChild(this);
         normalParams = getLayoutParams();
+        int position = videoView.getCurrentPosition();
         normalParent.removeView(this);
         content.addView(this, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.MATCH_PARENT));
+        videoView.seekTo(position);
         activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
         activity.getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
         mFullScreen = true;
@@ -198,12 +202,14 @@ public class NiceVideoPlayer extends FrameLayout {
             return false;
         }
         Activity activity = scanForActivity(getContext());
+        int position = videoView.getCurrentPosition();
         if (getParent() instanceof ViewGroup) {
             ((ViewGroup) getParent()).removeView(this);
         }
         if (normalParent != null) {
             normalParent.addView(this, Math.min(normalIndex, normalParent.getChildCount()), normalParams);
         }
+        videoView.seekTo(position);
         if (activity != null) {
             activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
             activity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
