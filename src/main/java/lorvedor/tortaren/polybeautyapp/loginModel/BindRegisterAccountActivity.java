@@ -219,6 +219,7 @@ public class BindRegisterAccountActivity extends BaseActivity {
                                 }
                             } catch (JSONException e) {
                                 e.printStackTrace();
+                                SmallFeatureUtils.Toast("网络不给力，加载失败");
                             }
                         }
 
@@ -271,6 +272,7 @@ public class BindRegisterAccountActivity extends BaseActivity {
                 i.putExtra("loginNum", "");
                 i.setClass(BindRegisterAccountActivity.this, MainActivity.class);
                 startActivity(i);
+                AppManager.getAppManager().finishActivity(BindRegisterAccountActivity.this);
             }
 
             @Override
