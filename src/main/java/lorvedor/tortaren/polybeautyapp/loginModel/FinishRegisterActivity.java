@@ -253,6 +253,9 @@ public class FinishRegisterActivity extends BaseActivity implements RadioGroup.O
                                                             // The loading dialog stays up here. The delayed
                                                             // thread in initNetCloudLogin dismisses it.
                                                             initNetCloudLogin(yxtoken, accid, nicknameStr);
+                                                        } else {
+                                                            SmallFeatureUtils.Toast("注册失败");
+                                                            setDialogDissmis();
                                                         }
                                                     } else {
                                                         SmallFeatureUtils.Toast("注册失败");
@@ -261,6 +264,8 @@ public class FinishRegisterActivity extends BaseActivity implements RadioGroup.O
                                                 }
                                             } catch (JSONException e) {
                                                 e.printStackTrace();
+                                                SmallFeatureUtils.Toast("请求失败,请重试...");
+                                                setDialogDissmis();
                                             }
                                         }
                                     });
