@@ -203,6 +203,7 @@ public class FirstRegisterActivity extends BaseActivity {
                                         }
                                     } catch (JSONException e) {
                                         e.printStackTrace();
+                                        SmallFeatureUtils.Toast("请求失败,请重试...");
                                     }
                                 }
                             });
@@ -263,11 +264,23 @@ public class FirstRegisterActivity extends BaseActivity {
                                     }
                                 } catch (JSONException e) {
                                     e.printStackTrace();
+                                    SmallFeatureUtils.Toast("请求失败,请重试...");
+                                    timeCount.cancel();
+                                    getCodeTxt.setText("获取验证码");
+                                    getCodeTxt.setClickable(true);
                                 }
                             }
                         });
             }
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (timeCount != null) {
+            timeCount.cancel();
+        }
+        super.onDestroy();
     }
 
     //网络请求倒计时
