@@ -193,6 +193,8 @@ public class ResetPasswordActivity extends BaseActivity
           catch (JSONException ex)
           {
             ex.printStackTrace();
+            setDialogDissmis();
+            SmallFeatureUtils.Toast("请求失败,请重试...");
           }
         }
       });
@@ -261,6 +263,13 @@ public class ResetPasswordActivity extends BaseActivity
   
   @Override
   public void initData() {}
+  
+  @Override
+  protected void onDestroy()
+  {
+    timeCount.cancel();
+    super.onDestroy();
+  }
   
   @Override
   public void initListener()
