@@ -278,7 +278,9 @@ public class ConsultFragment extends BaseFragment implements BaseRecyclerAdapter
                     @Override
                     public void onError(Response<String> response) {
                         super.onError(response);
-                        // A failure only shows a toast.
+                        // A failure hides the loading overlay and shows a toast.
+                        headlayout.setVisibility(View.GONE);
+                        mProgressView.stopRotationAnimation();
                         SmallFeatureUtils.Toast("网络不给力，加载失败");
                     }
                 });
@@ -327,9 +329,9 @@ public class ConsultFragment extends BaseFragment implements BaseRecyclerAdapter
                                             if (null != listLst) {
                                                 findLst.addAll(listLst);
                                             }
-                                            // With totalPage 3, pages 1 to 3 call setNoMore(true)
-                                            // and page 4 calls setNoMore(false).
-                                            if (totalPage < pageNum) {
+                                            // With totalPage 3, pages 1 and 2 call setNoMore(false)
+                                            // and page 3 calls setNoMore(true).
+                                            if (totalPage > pageNum) {
                                                 mRecycleview.setNoMore(false);
                                             } else {
                                                 mRecycleview.setNoMore(true);
@@ -362,6 +364,17 @@ public class ConsultFragment extends BaseFragment implements BaseRecyclerAdapter
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
+                        }
+                    }
+
+                    @Override
+                    public void onError(Response<String> response) {
+                        super.onError(response);
+                        headlayout.setVisibility(View.GONE);
+                        mProgressView.stopRotationAnimation();
+                        mRecycleview.refreshComplete(20);
+                        if (pageNum > 1) {
+                            pageNum--;
                         }
                     }
 
