@@ -168,7 +168,8 @@ public class ExpressNewsFragment extends BaseFragment implements OnItemClickList
 
     @Override
     public void showNomoreData(int loaded, int total) {
-        if (loaded >= total) {
+        // loaded is the server's page count and total the page just loaded.
+        if (loaded > total) {
             mRecycleview.setNoMore(false);
         } else {
             mRecycleview.setNoMore(true);
@@ -180,6 +181,10 @@ public class ExpressNewsFragment extends BaseFragment implements OnItemClickList
 
         hideDialog();
         SmallFeatureUtils.Toast("网络不给力，加载失败");
+        // The requested page was not loaded, so the next load-more asks for it again.
+        if (pageNum > 1) {
+            pageNum--;
+        }
         // Ends the refresh or load-more indicator on failure too, so the list is not left in its
         // loading state. 10 is passed as the page size.
         mRecycleview.refreshComplete(10);
