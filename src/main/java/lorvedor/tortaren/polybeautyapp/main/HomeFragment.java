@@ -363,12 +363,14 @@ public class HomeFragment extends BaseFragment implements BaseRecyclerAdapter.On
     private void initHomhotHeader(final List<Carouselnfo> imgLst) {
         //加载图片
         List<String> lstImg = new ArrayList<>();
+        final List<Carouselnfo> bannerLst = new ArrayList<>();
         for (int i = 0; i < imgLst.size(); i++) {
             Carouselnfo carouselnfo1 = imgLst.get(i);
             if (carouselnfo1 != null) {
                 String url = carouselnfo1.getUrl();
                 if (!TextUtils.isEmpty(url)) {
                     lstImg.add(url);
+                    bannerLst.add(carouselnfo1);
                 }
             }
 
@@ -398,8 +400,9 @@ public class HomeFragment extends BaseFragment implements BaseRecyclerAdapter.On
                 Intent intent = new Intent();
                 Bundle bundle = new Bundle();
 
-                // The click position is used directly as the index into imgLst.
-                Carouselnfo carouselnfo = imgLst.get(position);
+                // The click position is used directly as the index into bannerLst, which holds
+                // the entries shown in the banner.
+                Carouselnfo carouselnfo = bannerLst.get(position);
                 Logger.b("Carouselnfo---->" + carouselnfo.toString(), new Object[0]);
                 if (carouselnfo != null) {
                     String type = carouselnfo.getType();
@@ -548,11 +551,10 @@ public class HomeFragment extends BaseFragment implements BaseRecyclerAdapter.On
                         mProgressView.stopRotationAnimation();
                         //先解析返回码
                         try {
-                            JSONObject jsonObject = new JSONObject(data);
-                            // Same "state" to "status" rename, but only the renamed copy is handed
-                            // to the bean parser. The status check just below reads the unrenamed
-                            // body.
+                            // Same "state" to "status" rename. The renamed copy is used for both
+                            // the status check and the bean parser.
                             String replace = data.replace("state", "status");
+                            JSONObject jsonObject = new JSONObject(replace);
                             String status = jsonObject.optString("status");
                             if (status.equals("1")) {
                                 CarouselBean carouselBean = JSON.parseObject(replace, CarouselBean.class);
@@ -840,8 +842,8 @@ public class HomeFragment extends BaseFragment implements BaseRecyclerAdapter.On
 
     @Override
     public void onLoadMore() {
-        // The page number is raised before the request is sent, and it is not lowered again on
-        // error.
+        // The page number is raised before the request is sent, and it is lowered again if a
+        // load-more request fails.
         pageNum++;
         getLivePushIndexLstUrl();
     }
@@ -916,6 +918,11 @@ public class HomeFragment extends BaseFragment implements BaseRecyclerAdapter.On
      * entries are skipped.
      */
     private void setHomeMedia(List<HomeMediaData> mediaDatas) {
+        for (int i = mDateLst.size() - 1; i >= 0; i--) {
+            if (mDateLst.get(i) != null && "3".equals(mDateLst.get(i).getStatus())) {
+                mDateLst.remove(i);
+            }
+        }
         for (int i = 0; i < mediaDatas.size(); i++) {
             HomeMediaData homeMediaData = mediaDatas.get(i);
             //判断为空
@@ -946,7 +953,7 @@ public class HomeFragment extends BaseFragment implements BaseRecyclerAdapter.On
         super.onActivityResult(requestCode, resultCode, data);
         // 1002 is the city-picker request from processClick. A null result leaves the stored and
         // shown city unchanged. Every other request code, including 1001 from reLogin, reloads the
-        // header and list, and resultCode is not checked.
+        // header and list when the stored token has changed, and resultCode is not checked.
         if (requestCode == 1002) {
             if (null != data) {
                 //获取选择的城市
@@ -957,12 +964,14 @@ public class HomeFragment extends BaseFragment implements BaseRecyclerAdapter.On
             }
         } else {
             //重新登录
+            String oldToken = token;
             token = preferenceUtil.getString("token");
+            if (TextUtils.equals(oldToken, token)) {
+                return;
+            }
             // Shows the loading header again while the chain reruns.
             headlayout.setVisibility(View.VISIBLE);
 
-            //获取项目
-            getProbjectTypeListUrl();
             //轮播
             getHomeCarouselLst();
         }
@@ -1028,6 +1037,9 @@ public class HomeFragment extends BaseFragment implements BaseRecyclerAdapter.On
                     @Override
                     public void onError(Response<String> response) {
                         super.onError(response);
+                        if (pageNum > 1) {
+                            pageNum--;
+                        }
                         mRecycleview.refreshComplete(10);
                         headlayout.setVisibility(View.GONE);
                         mProgressView.stopRotationAnimation();
@@ -1079,11 +1091,11 @@ public class HomeFragment extends BaseFragment implements BaseRecyclerAdapter.On
                                             }
                                             //列表
                                             homeHotAdapter.setmDates(mDateLst);
-                                            // Load-more stays open while the page just fetched is
-                                            // within totalPage. With totalPage 3, pages 1 to 3
-                                            // keep it open and page 4 closes it. A totalPage of 0
+                                            // Load-more stays open while pages remain after the
+                                            // one just fetched. With totalPage 3, pages 1 and 2
+                                            // keep it open and page 3 closes it. A totalPage of 0
                                             // closes it on page 1.
-                                            if (totalPage >= pageNum) {
+                                            if (totalPage > pageNum) {
                                                 mRecycleview.setNoMore(false);
                                             } else {
                                                 mRecycleview.setNoMore(true);
