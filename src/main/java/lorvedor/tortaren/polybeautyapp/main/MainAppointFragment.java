@@ -987,6 +987,8 @@ public class MainAppointFragment extends BaseFragment implements OnItemClickList
                 }
             }
         }
+        selectTimeAdapter.setData(timesList);
+        selectTimeAdapter.notifyDataSetChanged();
         selectTimeAdapter.setFirstselectpos(0);
         AppointTime appointTime=timesList.get(0);
         int year = appointTime.getYear();
@@ -1565,19 +1567,19 @@ public class MainAppointFragment extends BaseFragment implements OnItemClickList
                                             selectTimTxt.setTextColor(Color.parseColor("#d8d8d8"));
                                             selectStoreTxt.setText(storeName);
                                             selectStoreTxt.setTextColor(Color.parseColor("#333333"));
-                                            if (!TextUtils.isEmpty(dataBean.getStaff01().getNickname())) {
+                                            if (dataBean.getStaff01() != null && !TextUtils.isEmpty(dataBean.getStaff01().getNickname())) {
                                                 staff01Id = dataBean.getStaff01().getId();
                                                 selectMngTxt.setText(dataBean.getStaff01().getNickname());
                                                 staffNickName1 = dataBean.getStaff01().getNickname();
                                                 selectMngTxt.setTextColor(Color.parseColor("#333333"));
                                             }
-                                            if (!TextUtils.isEmpty(dataBean.getStaff02().getNickname())) {
+                                            if (dataBean.getStaff02() != null && !TextUtils.isEmpty(dataBean.getStaff02().getNickname())) {
                                                 staff02Id = dataBean.getStaff02().getId();
                                                 selectManagerTxt.setText(dataBean.getStaff02().getNickname());
                                                 staffNickName2 = dataBean.getStaff02().getNickname();
                                                 selectManagerTxt.setTextColor(Color.parseColor("#333333"));
                                             }
-                                            if (!TextUtils.isEmpty(dataBean.getStaff03().getNickname())) {
+                                            if (dataBean.getStaff03() != null && !TextUtils.isEmpty(dataBean.getStaff03().getNickname())) {
                                                 staff03Id = dataBean.getStaff03().getId();
                                                 shoptotalTxt.setText(dataBean.getStaff03().getNickname());
                                                 staffNickName3 = dataBean.getStaff03().getNickname();
@@ -1599,7 +1601,8 @@ public class MainAppointFragment extends BaseFragment implements OnItemClickList
                                         getStoretimeUrl();
                                     }
 
-                                } else {
+                                }
+                                if (lastInfoBean == null || !"1".equals(lastInfoBean.getIs_have())) {
                                     // No last appointment exists. A project change leaves only the
                                     // new project shown, and a store change clears the time and
                                     // staff.
