@@ -28,11 +28,11 @@ public class ExpressNewsLstModelImpl implements ExpressNewsLstModel{
         Map<String, String> map = new HashMap<>();
         map.put("token", token);
         map.put("page", String.valueOf(pageNum));
-        // The cache key includes neither token nor page, so every page shares one cached response.
+        // The cache key includes token and page, so each page keeps its own cached response.
         // That response is read only when the request fails.
         OkGo.<String>b(HttpUtils.getArticleListUrl)
                 .tag(this)
-                .cacheKey("getArticleListUrl")
+                .cacheKey("getArticleListUrl_" + token + "_" + pageNum)
                 .cacheMode(CacheMode.REQUEST_FAILED_READ_CACHE)
                 .params(map)
                     .execute(new StringCallback() {
@@ -44,8 +44,8 @@ public class ExpressNewsLstModelImpl implements ExpressNewsLstModel{
 
                         @Override
                         public void onCacheSuccess(Response<String> response) {
-                            // A cached body is handled like onSuccess, except that an empty list
-                            // shows the empty view on any page and a parse error is only printed.
+                            // A cached body is handled like onSuccess, except that a parse error
+                            // is only printed.
                             super.onCacheSuccess(response);
                             String body = response.e();
                             Logger.c(body);
@@ -65,7 +65,9 @@ public class ExpressNewsLstModelImpl implements ExpressNewsLstModel{
                                         if (data.size()>0){
                                             finishedListener.hintEmptyView();
                                         }else {
-                                            finishedListener.showEmptyView();
+                                            if (pageNum==1){
+                                                finishedListener.showEmptyView();
+                                            }
                                         }
                                         int page= articleListBean.getPage();
                                         finishedListener.showNomoreData(page,pageNum);
