@@ -115,6 +115,7 @@ public class AddGroupActivity extends BaseActivity {
                 public void onError(com.lzy.okgo.model.b<String> response) {
                     super.onError(response);
                     e.b(response.e());
+                    SmallFeatureUtils.Toast("添加群组失败");
                 }
 
                 @Override
