@@ -309,7 +309,7 @@ public class ContactPersonlstActivity extends BaseActivity {
                                     // Elements 1 to n-1 go to the expandable list; for example, 3
                                     // groups give the default plus 2 expandable ones. With only
                                     // the default group, the expandable list is visible but empty.
-                                    if (data.size() > 0) {
+                                    if (data != null && data.size() > 0) {
                                         for (int k = 1; k < data.size(); k++) {
                                             dataList.add(data.get(k));
 
