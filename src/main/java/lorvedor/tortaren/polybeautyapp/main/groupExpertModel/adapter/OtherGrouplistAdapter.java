@@ -73,6 +73,7 @@ public class OtherGrouplistAdapter extends RecyclerView.Adapter {
                 // The state is captured at bind time, and the click flips from that value. The
                 // full refresh below rebinds the row, so the next click sees the new state.
                 final boolean expanded = groupListData.isExpanded();
+                viewHoder.otherRecycleView.setVisibility(expanded ? View.VISIBLE : View.GONE);
                 viewHoder.otherGroupLin.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
