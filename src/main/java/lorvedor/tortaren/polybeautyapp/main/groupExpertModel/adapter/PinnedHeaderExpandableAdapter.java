@@ -50,6 +50,8 @@ public class PinnedHeaderExpandableAdapter extends BaseExpandableListAdapter {
     public void setGroupData(List<GroupListData> groupData){
         this.groupData = groupData;
 
+        childrenData.clear();
+
         if (groupData!=null && groupData.size() > 0){
             for (int i = 0; i < groupData.size(); i++) { //分组数量
                 GroupListData groupListData = groupData.get(i);
@@ -225,6 +227,8 @@ public class PinnedHeaderExpandableAdapter extends BaseExpandableListAdapter {
         // Each position maps to the ImageView last bound to it. Recycled rows can leave one view
         // registered under several positions.
         mIndicators.put(groupPosition,holder.sectionImgView);
+
+        setIndicatorState(groupPosition, isExpanded);
 
         return view;
     }
