@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.graphics.Color;
 import android.text.TextUtils;
 import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
@@ -141,6 +142,12 @@ public class AboutUsActivity extends BaseActivity {
         super.onDestroy();
         if (aboutWebView != null) {
             aboutWebView.setVisibility(View.GONE);
+            ViewGroup parent = (ViewGroup) aboutWebView.getParent();
+            if (parent != null) {
+                parent.removeView(aboutWebView);
+            }
+            aboutWebView.destroy();
+            aboutWebView = null;
         }
     }
 }
