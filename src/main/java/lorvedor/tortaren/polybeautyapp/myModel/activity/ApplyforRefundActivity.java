@@ -66,6 +66,8 @@ public class ApplyforRefundActivity extends BaseActivity{
     private String telephone;
     private String modeName;
     private String selectRefundReason;//选中的退款原因
+    private String refundPhone;//服务端返回的完整手机号
+    private String maskedPhone;//输入框中显示的打码手机号
 
     @Override
     public int getLayoutId() {
@@ -196,7 +198,9 @@ public class ApplyforRefundActivity extends BaseActivity{
         if (!TextUtils.isEmpty(refund_phone)&&refund_phone.length()>3){
             String tempFirst = refund_phone.substring(0,3);
             String tempLast = refund_phone.substring(refund_phone.length()-3);
-            contactInfoTxt.setText(tempFirst+"***"+tempLast);
+            refundPhone = refund_phone;
+            maskedPhone = tempFirst+"***"+tempLast;
+            contactInfoTxt.setText(maskedPhone);
         }
 
         // Final so the selection callback indexes the same list the picker was given. options1 is
@@ -310,7 +314,7 @@ public class ApplyforRefundActivity extends BaseActivity{
         params.put("orderid",orderId);
         params.put("refund_reason",refundReasontext);
         params.put("refund_people",refundPeopletext);
-        params.put("refund_phone",contactInfotext);
+        params.put("refund_phone",contactInfotext.equals(maskedPhone) ? refundPhone : contactInfotext);
 
 
         com.lzy.okgo.b_2.<String>b(HttpUtils.getRefundApplicationUrl)
