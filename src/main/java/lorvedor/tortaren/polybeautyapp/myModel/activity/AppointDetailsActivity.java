@@ -266,16 +266,14 @@ public class AppointDetailsActivity extends BaseActivity {
                                             setViewValue(makeinfoData);
                                         }
 
-                                        if (state.equals("-1")){//登录失效
-                                            intent.setClass(AppointDetailsActivity.this, LoginActivity.class);
-                                            intent.putExtra("logintype", "");
-                                            startActivityForResult(intent, 1001);
-                                            SmallFeatureUtils.Toast("请重新登录");
-                                        }
-
 
                                     }
 
+                                }else if (TextUtils.equals(jsonObject.optString("state"),"-1")){//登录失效
+                                    intent.setClass(AppointDetailsActivity.this, LoginActivity.class);
+                                    intent.putExtra("logintype", "");
+                                    startActivityForResult(intent, 1001);
+                                    SmallFeatureUtils.Toast("请重新登录");
                                 }
                             }
                         } catch (JSONException e1) {
@@ -354,7 +352,9 @@ public class AppointDetailsActivity extends BaseActivity {
         RelativeLayout.LayoutParams projectImgLP=new RelativeLayout.LayoutParams(screenWith*5/24,screenWith*5/24);
         //添加预约项目
         List<MakeinfoData.ProjectInfoBean> info = makeinfoData.getProject_info();
-        // info must not be null here. Each entry inflates one row and appends it to rootViewTop.
+        // info must not be null here. Old rows are cleared first, then each entry inflates one
+        // row and appends it to rootViewTop.
+        rootViewTop.removeAllViews();
         for (int i = 0; i < info.size(); i++) {
             ViewGroup item= (ViewGroup) LayoutInflater.from(AppointDetailsActivity.this).inflate(R.layout.layout_appoint_details_top,null);
             ImageView appointProjectImg = (ImageView) item.findViewById(R.id.activity_appointdetails_projectImg);//项目图片
