@@ -227,6 +227,7 @@ public class BalanceRechargeActivity extends BaseActivity {
 
                         } catch (JSONException e1) {
                             e1.printStackTrace();
+                            SmallFeatureUtils.Toast("数据解析失败");
                         }
 
 
