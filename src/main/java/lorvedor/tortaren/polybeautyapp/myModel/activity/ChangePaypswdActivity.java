@@ -108,6 +108,12 @@ public class ChangePaypswdActivity extends BaseActivity{
         // or result code.
         token = preferenceUtil.getString("token");
     }
+
+    @Override
+    protected void onDestroy() {
+        ttimeCount.cancel();
+        super.onDestroy();
+    }
     /*定义一个倒计时的内部类*/
     private class TimeCount extends CountDownTimer {
         public TimeCount(long millisInFuture, long countDownInterval) {
