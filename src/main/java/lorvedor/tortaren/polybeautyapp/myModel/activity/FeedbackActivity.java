@@ -126,10 +126,10 @@ public class FeedbackActivity extends BaseActivity {
                             JSONObject jsonObject = new JSONObject(jsonstr);
                             String state = jsonObject.optString("state");
                             String msg = jsonObject.optString("msg");
-                            // A missing or empty msg falls back to the success text. This applies
-                            // whatever the state is.
+                            // A missing or empty msg falls back to the success text for state
+                            // "200", and to the failure text otherwise.
                             if (TextUtils.isEmpty(msg)){
-                                msg="反馈成功";
+                                msg = state.equals("200") ? "反馈成功" : "请求失败,请重试...";
                             }
 
                             // optString gives "" for a missing state, so equals never throws. Any
@@ -143,9 +143,10 @@ public class FeedbackActivity extends BaseActivity {
                                 SmallFeatureUtils.Toast(msg);
 
                         } catch (JSONException e) {
-                            // A body that is not JSON is only printed. No toast is shown and the
+                            // A body that is not JSON is printed and a failure toast is shown; the
                             // screen stays open.
                             e.printStackTrace();
+                            SmallFeatureUtils.Toast("请求失败,请重试...");
                         }
                     }
 
