@@ -147,7 +147,7 @@ public class GomyProjectActivity extends BaseActivity implements MyprojectLstVie
                                         if (myInfoLst != null && myInfoLst.size() > 0) {
                                             MyInfo myInfo = myInfoLst.get(0);
                                             setMyInfoValue(myInfo);
-                                            noprojectRelayout.setVisibility(View.VISIBLE);
+                                            noprojectRelayout.setVisibility(View.GONE);
                                         } else {
                                             noprojectRelayout.setVisibility(View.VISIBLE);
                                         }
@@ -164,6 +164,7 @@ public class GomyProjectActivity extends BaseActivity implements MyprojectLstVie
 
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            noprojectRelayout.setVisibility(View.VISIBLE);
                         }
                     }
                 });
@@ -172,11 +173,14 @@ public class GomyProjectActivity extends BaseActivity implements MyprojectLstVie
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // requestCode and resultCode are not checked. Any return re-reads the token and reloads,
-        // and a reply of "-1" again opens login again.
+        // requestCode and resultCode are not checked. Any return re-reads the token, and only a
+        // changed token reloads.
         super.onActivityResult(requestCode, resultCode, data);
+        String oldToken = token;
         token = preferenceUtil.a("token");
-        getPersonalInfoUrl();
+        if (!TextUtils.equals(oldToken, token)) {
+            getPersonalInfoUrl();
+        }
 
     }
 
