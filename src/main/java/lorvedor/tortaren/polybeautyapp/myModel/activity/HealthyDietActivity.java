@@ -2,6 +2,7 @@ package lorvedor.tortaren.polybeautyapp.myModel.activity;
 
 import android.content.Intent;
 import android.support.v7.widget.LinearLayoutManager;
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -218,6 +219,7 @@ public class HealthyDietActivity extends BaseActivity implements OnItemClickList
     @Override
     public void showData(List mData, int page) {
         loseLoadingLayout();
+        pageNum = page;
         if (page == 1) {
             mDateLst.clear();
         }
@@ -247,7 +249,11 @@ public class HealthyDietActivity extends BaseActivity implements OnItemClickList
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        token = preferenceUtil.getString("token");
+        String newToken = preferenceUtil.getString("token");
+        if (requestCode == 1002 && TextUtils.equals(newToken, token)) {
+            return;
+        }
+        token = newToken;
         pageNum = 1;
         preLoadingLayout();
         reportPresenter.getReportLstData(pageNum, token);
@@ -255,7 +261,7 @@ public class HealthyDietActivity extends BaseActivity implements OnItemClickList
 
     @Override
     public void showNomoreData(int total, int num) {
-        if (total >= num) {
+        if (total > num) {
             mRecycleview.setNoMore(false);
         } else {
             mRecycleview.setNoMore(true);
@@ -270,7 +276,6 @@ public class HealthyDietActivity extends BaseActivity implements OnItemClickList
 
     @Override
     public void onLoadMore() {
-        pageNum++;
-        reportPresenter.getReportLstData(pageNum, token);
+        reportPresenter.getReportLstData(pageNum + 1, token);
     }
 }
