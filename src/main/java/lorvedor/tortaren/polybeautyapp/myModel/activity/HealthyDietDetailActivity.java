@@ -241,6 +241,7 @@ public class HealthyDietDetailActivity extends BaseActivity {
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    SmallFeatureUtils.Toast("网络不给力，请重试...");
                 }
             }
         });
