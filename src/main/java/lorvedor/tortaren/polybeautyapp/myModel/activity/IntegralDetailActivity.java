@@ -62,8 +62,8 @@ public class IntegralDetailActivity extends BaseActivity {
     WebView ruleWebView;
 
     /**
-     * Set on the UI thread when the save dialog is confirmed. It is then read on the download
-     * thread and in save2Album to name the file.
+     * Set on the download thread, while holding the activity's lock, when a save starts. It is
+     * then read in url2bitmap and save2Album to name the file.
      */
     private String picUrl;
 
@@ -115,12 +115,15 @@ public class IntegralDetailActivity extends BaseActivity {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
                             // For image hit types, getExtra gives the image URL.
-                            picUrl = result.getExtra();
+                            final String url = result.getExtra();
                             // 下载图片到本地
                             new Thread(new Runnable() {
                                 @Override
                                 public void run() {
-                                    url2bitmap(picUrl);
+                                    synchronized (IntegralDetailActivity.this) {
+                                        picUrl = url;
+                                        url2bitmap(picUrl);
+                                    }
                                 }
                             }).start();
                         }
@@ -207,9 +210,12 @@ public class IntegralDetailActivity extends BaseActivity {
         final File file = CommonUtils.createSdFile(names[names.length - 1]);
         try {
             FileOutputStream out = new FileOutputStream(file);
-            bmp.compress(Bitmap.CompressFormat.JPEG, 100, out);
-            out.flush();
-            out.close();
+            try {
+                bmp.compress(Bitmap.CompressFormat.JPEG, 100, out);
+                out.flush();
+            } finally {
+                out.close();
+            }
             // 通知相册显示新增图片
             onSaveSuccess(file);
         } catch (IOException e) {
@@ -247,8 +253,14 @@ public class IntegralDetailActivity extends BaseActivity {
                         startActivity(intent);
                         return res;
                     }
+                    if (!url.startsWith(HttpUtils.baseUrl)) {
+                        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+                        return res;
+                    }
                 } catch (Exception e) {
-                    return false;
+                    SmallFeatureUtils.Toast("打开失败");
+                    e.printStackTrace();
+                    return res;
                 }
                 view.loadUrl(url);
             }
