@@ -2,6 +2,7 @@ package lorvedor.tortaren.polybeautyapp.myModel.activity;
 
 import android.content.Intent;
 import android.support.v7.widget.LinearLayoutManager;
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -139,8 +140,8 @@ public class InvitationListActivity extends BaseActivity implements OnLoadMoreLi
 
     @Override
     public void onLoadMore() {
-        // The page number is raised before the request. On error it keeps the new value, so the
-        // next load-more asks for the page after it.
+        // The page number is raised before the request. On error it is lowered again, so the
+        // next load-more asks for the same page.
         pageNum+=1;
         getInviteLst();
     }
@@ -171,7 +172,7 @@ public class InvitationListActivity extends BaseActivity implements OnLoadMoreLi
         inviteparams.put("token", token);
         inviteparams.put("page", String.valueOf(pageNum));
         // If the request fails, the response cached under "getInviteLst" is read instead. That key
-        // is the same for every page number.
+        // is the same for every page number, so a cached reply is handled as the failure it is.
         b_2.<String>b(HttpUtils.getInviteListUrl)
                 .tag(this)
                 .cacheKey("getInviteLst")            //设置当前请求的缓存key,建议每个不同功能的请求设置一个
@@ -185,6 +186,15 @@ public class InvitationListActivity extends BaseActivity implements OnLoadMoreLi
                         com.orhanobut.logger.e.b("网络什么情况");
                         SmallFeatureUtils.Toast("网络异常");
                         setDissmisDialog();
+                        if(pageNum>1){
+                            pageNum-=1;
+                        }
+                        mRecycleview.refreshComplete(10);
+                    }
+
+                    @Override
+                    public void onCacheSuccess(com.lzy.okgo.model.b<String> response) {
+                        onError(response);
                     }
 
                     @Override
@@ -221,9 +231,9 @@ public class InvitationListActivity extends BaseActivity implements OnLoadMoreLi
                                             }
 
                                             // getPage() is treated as the last page number. For
-                                            // example, page 3 with pageNum 3 keeps load-more on,
-                                            // but pageNum 4 marks no more.
-                                            if(inviteLstData.getPage()>=pageNum){
+                                            // example, page 3 with pageNum 2 keeps load-more on,
+                                            // but pageNum 3 marks no more.
+                                            if(inviteLstData.getPage()>pageNum){
                                                 mRecycleview.setNoMore(false);
                                             }else{
                                                 mRecycleview.setNoMore(true);
@@ -258,12 +268,16 @@ public class InvitationListActivity extends BaseActivity implements OnLoadMoreLi
 
     /**
      * Runs for any result, including a cancelled login. It re-reads the token from preferences and
-     * requests the current pageNum again.
+     * requests the current pageNum again only when the token has changed.
      */
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        token=preferenceUtil.a("token");
+        String newToken=preferenceUtil.a("token");
+        if(TextUtils.equals(newToken, token)){
+            return;
+        }
+        token=newToken;
         getInviteLst();
     }
 }
