@@ -92,7 +92,7 @@ public class MyAttentiolstActivity extends BaseActivity implements OnItemClickLi
      */
     private String intentType;
     /**
-     * Index removed from mDateLst when a started activity returns RESULT_OK.
+     * Index removed from mDateLst when a started activity other than login returns RESULT_OK.
      */
     private int mPosition;
 
@@ -190,7 +190,7 @@ public class MyAttentiolstActivity extends BaseActivity implements OnItemClickLi
     }
 
     /**
-     * Requests page pageNum with the token. The cache key includes neither intentType nor page.
+     * Requests page pageNum with the token. The cache key includes both intentType and page.
      * With REQUEST_FAILED_READ_CACHE, a failed request falls back to whatever reply was last
      * cached under this key.
      */
@@ -200,7 +200,7 @@ public class MyAttentiolstActivity extends BaseActivity implements OnItemClickLi
         params.put("page", pageNum+"");
 
         b_2.<String>b(HttpUtils.baseUrl+intentType).tag(this)
-                .cacheKey("getFollowListUrl")
+                .cacheKey("getFollowListUrl" + intentType + pageNum)
                 .cacheMode(CacheMode.REQUEST_FAILED_READ_CACHE)
                 .params(params)
                 .execute(new com.lzy.okgo.b.e() {
@@ -248,10 +248,10 @@ public class MyAttentiolstActivity extends BaseActivity implements OnItemClickLi
                                         }
 
                                         mRecycleview.setNoMore(true);
-                                        // Load-more stays on while totalPage >= pageNum. With
-                                        // totalPage 3, pages 1 to 3 keep it on, and the page-4
+                                        // Load-more stays on while totalPage > pageNum. With
+                                        // totalPage 3, pages 1 and 2 keep it on, and the page-3
                                         // reply turns it off.
-                                        if (totalPage >= pageNum) {
+                                        if (totalPage > pageNum) {
                                             mRecycleview.setNoMore(false);
                                         } else {
                                             mRecycleview.setNoMore(true);
@@ -270,8 +270,8 @@ public class MyAttentiolstActivity extends BaseActivity implements OnItemClickLi
                                         //跳转登录页
                                         Intent intent = new Intent();
                                         intent.setClass(MyAttentiolstActivity.this, LoginActivity.class);
-                                        // onActivityResult does not look at this request code. Any
-                                        // RESULT_OK removes the entry at mPosition.
+                                        // onActivityResult does not remove an entry for this
+                                        // request code.
                                         startActivityForResult(intent, 1001);
                                     }
                                 }
@@ -283,13 +283,16 @@ public class MyAttentiolstActivity extends BaseActivity implements OnItemClickLi
 
                     }
 
-                    // pageNum keeps the value set before this request, so after a failed load-more
-                    // the next load-more asks for the page after it.
+                    // A failed load-more steps pageNum back, so the next load-more asks for the
+                    // same page again.
                     @Override
                     public void onError(com.lzy.okgo.model.b<String> response) {
                         super.onError(response);
 
                         setDissmisDialog();
+                        if (pageNum > 1) {
+                            pageNum = pageNum - 1;
+                        }
                         mRecycleview.refreshComplete(10);
                         e.b(response.e());
                         SmallFeatureUtils.Toast("请求数据失败，请检查网络");
@@ -329,7 +332,7 @@ public class MyAttentiolstActivity extends BaseActivity implements OnItemClickLi
                                             nodataLinLayout.setVisibility(View.GONE);
                                         }
 
-                                        if (totalPage >= pageNum) {
+                                        if (totalPage > pageNum) {
                                             mRecycleview.setNoMore(false);
                                         } else {
                                             mRecycleview.setNoMore(true);
@@ -377,7 +380,7 @@ public class MyAttentiolstActivity extends BaseActivity implements OnItemClickLi
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (resultCode == Activity.RESULT_OK) {
+        if (requestCode != 1001 && resultCode == Activity.RESULT_OK) {
             // remove(int) needs 0 <= mPosition < size. On an empty list it throws
             // IndexOutOfBoundsException.
             mDateLst.remove(mPosition);
