@@ -70,11 +70,11 @@ public class MyCollectionActivity extends BaseActivity implements OnItemClickLis
 
     private MyCollectionAdapter collectionAdapter;
     /**
-     * Sent as the "page" parameter. It starts at 0, so the first request from initData sends page
-     * 0 and does not clear the list. onRefresh sets it to 1, and onLoadMore adds one before each
+     * Sent as the "page" parameter. It starts at 1, the first page, so the first request from
+     * initData sends page 1. onRefresh sets it to 1, and onLoadMore adds one before each
      * request.
      */
-    private int pageNum;
+    private int pageNum = 1;
     private LRecyclerViewAdapter mLRecyclerViewAdapter;
     private LinearLayoutManager layoutManager;
     private int marginTop = 0;
@@ -199,6 +199,10 @@ public class MyCollectionActivity extends BaseActivity implements OnItemClickLis
                         // 隐藏加载圈
                         loseLoadingLayout();
                         SmallFeatureUtils.Toast("网络不给力，加载失败");
+                        // The requested page was not loaded, so the next load-more asks for it again.
+                        if (pageNum > 1) {
+                            pageNum--;
+                        }
                         // Re-enable both gestures and end the refresh state even on failure, so
                         // the list is not left spinning.
                         allBaseRecycleview.setPullRefreshEnabled(true);
