@@ -158,7 +158,7 @@ public class MyExperienceDetailActivity extends BaseActivity implements OnItemCl
     }
 
     private void setImgDissmisDialog() {
-        mProgressView.startRotationAnimation();
+        mProgressView.stopRotationAnimation();
     }
 
     private void setDissmisDialog() {
@@ -266,6 +266,7 @@ public class MyExperienceDetailActivity extends BaseActivity implements OnItemCl
         Intent intent = new Intent();
         switch (v.getId()) {
             case R.id.activity_experiencelist_cancleRelayout:
+                canEditorBl = false;
                 cancleRelayout.setVisibility(View.GONE);
                 leftRelayout.setVisibility(View.VISIBLE);
                 editorTxt.setText("编辑");
@@ -642,10 +643,11 @@ public class MyExperienceDetailActivity extends BaseActivity implements OnItemCl
                 if (data != null) {
                     Uri uri = Uri.parse(data.getData().toString());
                     String[] proj = {MediaStore.Images.Media.DATA};
-                    Cursor actualimagecursor = this.getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, proj, null, null, null);
+                    Cursor actualimagecursor = this.getContentResolver().query(uri, proj, null, null, null);
                     int actual_image_column_index = actualimagecursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
                     actualimagecursor.moveToFirst();
                     String img_path = actualimagecursor.getString(actual_image_column_index);
+                    actualimagecursor.close();
                     temp_ = new File(img_path);
                     temp_map = BitmapFactory.decodeFile(temp_.getPath());
                     startPhotoZoom(data.getData());
@@ -709,7 +711,7 @@ public class MyExperienceDetailActivity extends BaseActivity implements OnItemCl
             defaultmap = bundle.getParcelable("data");
             // The cropped bitmap is written to a new time-named file on the SD card, and that file
             // is what gets uploaded.
-            File file = CommonUtils.createSdFile(System.currentTimeMillis() + ".png");
+            File file = CommonUtils.createSdFile(System.currentTimeMillis() + ".jpg");
             BufferedOutputStream out = null;
             try {
                 out = new BufferedOutputStream(new FileOutputStream(file));
@@ -788,13 +790,15 @@ public class MyExperienceDetailActivity extends BaseActivity implements OnItemCl
                                     }
 
                                 }
-                            } else {
-                                // Every state other than 200 is handled here as an expired login,
-                                // unlike the other requests, which check for "-1".
+                            } else if (state.equals("-1")) {
+                                // State "-1" is handled here as an expired login, like the other
+                                // requests.
                                 SmallFeatureUtils.Toast("请重新登录");
                                 Intent intent = new Intent();
                                 intent.setClass(MyExperienceDetailActivity.this, LoginActivity.class);
                                 startActivityForResult(intent, 1001);
+                            } else {
+                                SmallFeatureUtils.Toast("上传失败");
                             }
 
                         } catch (Exception e) {
