@@ -223,11 +223,12 @@ public class MyExperiencelstActivity extends BaseActivity implements OnItemClick
         Map<String, String> paramsMaps = new HashMap<>();
         paramsMaps.put("token", token);
         paramsMaps.put("page", String.valueOf(pageNum));
+        final int page = pageNum;
         // With REQUEST_FAILED_READ_CACHE the network is tried first. If it fails, the response
-        // cached under "getGainsListUrl" is delivered to onCacheSuccess. Every page shares that
-        // one cache key.
+        // cached under "getGainsListUrl" plus the page number is delivered to onCacheSuccess.
+        // Each page has its own cache key.
         PostRequest postRequest = (PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) OkGo.post(HttpUtils.getGainsListUrl).tag(this))
-                .cacheKey("getGainsListUrl"))
+                .cacheKey("getGainsListUrl" + page))
                 .cacheMode(CacheMode.REQUEST_FAILED_READ_CACHE))
                 .params(paramsMaps);
         postRequest.execute(new StringCallback() {
@@ -240,7 +241,7 @@ public class MyExperiencelstActivity extends BaseActivity implements OnItemClick
                 setDissmisDialog();
                 // Clearing only on page 1 makes a refresh replace the list and load-more append to
                 // it.
-                if (pageNum == 1) {
+                if (page == 1) {
                     mDateLst.clear();
                 }
                 // Ends the pull-to-refresh or load-more state; 10 is passed as the page size.
@@ -266,7 +267,7 @@ public class MyExperiencelstActivity extends BaseActivity implements OnItemClick
                                 }
                                 // Example: with totalPage 3, pages 1 and 2 keep load-more on and
                                 // page 3 turns it off. A totalPage of 0 turns it off at once.
-                                if (totalPage <= pageNum) {
+                                if (totalPage <= page) {
                                     mRecycleview.setNoMore(true);
                                 } else {
                                     mRecycleview.setNoMore(false);
@@ -291,6 +292,7 @@ public class MyExperiencelstActivity extends BaseActivity implements OnItemClick
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    myExperienceLstAdapter.setmDates(mDateLst);
                 }
 
             }
@@ -301,6 +303,9 @@ public class MyExperiencelstActivity extends BaseActivity implements OnItemClick
                 // The refresh or load-more state must be ended here too, or the header or footer
                 // keeps spinning.
                 mRecycleview.refreshComplete(10);
+                if (page > 1 && pageNum == page) {
+                    pageNum--;
+                }
                 Logger.b(response.e(), new Object[0]);
                 Logger.b("网络什么情况", new Object[0]);
                 SmallFeatureUtils.Toast("网络异常");
@@ -317,7 +322,7 @@ public class MyExperiencelstActivity extends BaseActivity implements OnItemClick
                 // both bodies in step.
                 super.onCacheSuccess(response);
                 setDissmisDialog();
-                if (pageNum == 1) {
+                if (page == 1) {
                     mDateLst.clear();
                 }
                 mRecycleview.refreshComplete(10);
@@ -338,7 +343,7 @@ public class MyExperiencelstActivity extends BaseActivity implements OnItemClick
                                 if (resultList != null) {
                                     mDateLst.addAll(resultList);//往里面存放数据
                                 }
-                                if (totalPage <= pageNum) {
+                                if (totalPage <= page) {
                                     mRecycleview.setNoMore(true);
                                 } else {
                                     mRecycleview.setNoMore(false);
