@@ -242,6 +242,7 @@ public class MyLiveroomActivity extends BaseActivity implements OnItemClickListe
             case R.id.activity_mylivehousehead_leftRelayout:
                 AppManager.getAppManager().finishActivity(this);
                 break;
+            case R.id.recycleview_mylivehousehead_startLiveImg:
             case R.id.recycleview_mylivehousehead_startLiveTxt:
                 // On API 23 and above, the camera permission is requested first and
                 // StartLiveActivity is opened from onRequestPermissionsResult under request code
@@ -425,12 +426,13 @@ public class MyLiveroomActivity extends BaseActivity implements OnItemClickListe
                         if(myLiveInfo !=null){
                             MyLiveInfoData myLiveInfoData = myLiveInfo.getData();
                             // The playback list is fetched whether or not a broadcast is
-                            // scheduled. With no data, setHeadInfo is not called and the header
-                            // keeps its current layout.
+                            // scheduled. With no data, setHeadInfo(null) shows the no-broadcast
+                            // layout.
                             if(myLiveInfoData != null) {
                                 setHeadInfo(myLiveInfoData);
                                 getLivePlaybackUrl();
                             }else{
+                                setHeadInfo(null);
                                 getLivePlaybackUrl();
                             }
                         }
@@ -480,11 +482,15 @@ public class MyLiveroomActivity extends BaseActivity implements OnItemClickListe
             }
 
             @Override
+            public void onCacheSuccess(com.lzy.okgo.model.b<String> response) {
+                onError(response);
+            }
+
+            @Override
             public void onSuccess(com.lzy.okgo.model.b<String> response) {
                 setDissmisDialog();
-                // The list is cleared on every successful response, but only the "200" path hands
-                // it to the adapter. Any other state leaves the adapter showing the older items.
-                mDateLst.clear();
+                // The list is replaced and handed to the adapter only on the "200" path with data.
+                // Any other state leaves both the list and the adapter showing the older items.
                 mRecycleview.refreshComplete(10);
                 String body = response.e();
                 e.c(body);
@@ -497,14 +503,15 @@ public class MyLiveroomActivity extends BaseActivity implements OnItemClickListe
                             LivePlayBackData livePlayBackData = livePlayBack.getData();
                             if(livePlayBackData != null) {
                                 int totalPage = livePlayBackData.getTotalPage();
+                                mDateLst.clear();
                                 List<LivePlayBackInfo> list = livePlayBackData.getList();
                                 if(list != null) {
                                     mDateLst.addAll(list);
                                 }
-                                // More pages are allowed while totalPage is at least pageNum. For
+                                // More pages are allowed while totalPage is greater than pageNum. For
                                 // example, totalPage 3 and pageNum 1 keeps loading on, while
                                 // totalPage 0 marks the end.
-                                if(totalPage >= pageNum){
+                                if(totalPage > pageNum){
                                     mRecycleview.setNoMore(false);
                                 }else{
                                     mRecycleview.setNoMore(true);
@@ -529,9 +536,13 @@ public class MyLiveroomActivity extends BaseActivity implements OnItemClickListe
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // This runs for every returning result, not only after login, so the token is re-read and
-        // the whole page reloads each time.
+        // The token is re-read, and the whole page reloads only when it has changed, as after a
+        // login.
+        String oldToken = token;
         token = preferenceUtil.a("token");
+        if(TextUtils.equals(oldToken, token)) {
+            return;
+        }
         setShowDialog();
         getMySeedingUrl();
     }
