@@ -209,12 +209,12 @@ public class MyVouchersActivity extends BaseActivity implements OnRefreshListene
         } else {
             httpType = "couponList";
         }
-        // Both endpoints share one cache key. REQUEST_FAILED_READ_CACHE means a failed request
+        // Each endpoint has its own cache key. REQUEST_FAILED_READ_CACHE means a failed request
         // falls back to the cached body, which arrives in onCacheSuccess, so that callback parses
         // the same way as onSuccess.
         b_2.<String>b(HttpUtils.baseUrl + httpType)
                 .tag(this)
-                .cacheKey("getCouponListUrl")
+                .cacheKey("getCouponListUrl" + httpType)
                 .cacheMode(CacheMode.REQUEST_FAILED_READ_CACHE)
                 .params(paramslist)
                 .execute(new com.lzy.okgo.b.e() {
@@ -265,8 +265,8 @@ public class MyVouchersActivity extends BaseActivity implements OnRefreshListene
                                 Intent intent = new Intent();
                                 SmallFeatureUtils.Toast("请重新登录");
                                 intent.setClass(MyVouchersActivity.this, LoginActivity.class);
-                                // onActivityResult does not check requestCode 1001 or the result,
-                                // so the list reloads after any return from login.
+                                // onActivityResult reloads the list only when login stored a
+                                // new token.
                                 startActivityForResult(intent, 1001);
                             }
                         } catch (JSONException e) {
@@ -280,6 +280,7 @@ public class MyVouchersActivity extends BaseActivity implements OnRefreshListene
                         e.b(response.e(), new Object[0]);
                         e.b("网络什么情况", new Object[0]);
                         setDissmisDialog();
+                        mRecycleview.refreshComplete(10);
                         SmallFeatureUtils.Toast("网络不给力，加载失败");
 
 
@@ -343,8 +344,12 @@ public class MyVouchersActivity extends BaseActivity implements OnRefreshListene
         pageNum = 1;
 
         // The token is read again so the reload sends the value stored after login, not the one
-        // this activity started with.
-        token = preferenceUtil.a("token");
+        // this activity started with. Without a new token there is nothing to reload.
+        String newToken = preferenceUtil.a("token");
+        if (TextUtils.isEmpty(newToken) || TextUtils.equals(newToken, token)) {
+            return;
+        }
+        token = newToken;
 
         setShowDialog();
         getCouponListUrl();
@@ -413,6 +418,9 @@ public class MyVouchersActivity extends BaseActivity implements OnRefreshListene
 
         int mScreenW = SmallFeatureUtils.getWindowWith();
         View popupwindowWiew = getLayoutInflater().inflate(R.layout.popwindow_voucher_layout, null, false);
+        if (popupwindow != null && popupwindow.isShowing()) {
+            popupwindow.dismiss();
+        }
         // 创建一个PopuWidow对象    宽：屏幕宽 高：屏幕宽的一半
         popupwindow = new PopupWindow(popupwindowWiew, mScreenW, mScreenW / 2);
         popupwindow.setAnimationStyle(R.style.AnimationFade);
