@@ -265,7 +265,11 @@ public class MyWalletActivity extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         // token is reassigned before the request because getMyWalletUrl reads this field when it
         // builds its params.
-        token = preferenceUtil.a("token");
+        String newToken = preferenceUtil.a("token");
+        if (requestCode == 1001 && TextUtils.equals(newToken, token)) {
+            return;
+        }
+        token = newToken;
         setShowDialog();
         getMyWalletUrl();
     }
