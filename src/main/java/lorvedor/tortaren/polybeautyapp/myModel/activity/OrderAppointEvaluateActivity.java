@@ -253,8 +253,12 @@ public class OrderAppointEvaluateActivity extends AutoLayoutActivity implements 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-
-
+        // Only a login that stored a new token reloads; backing out of login does not.
+        String newToken = preferenceUtil.getString("token");
+        if (TextUtils.equals(newToken, token)) {
+            return;
+        }
+        token = newToken;
         getMakeinfoUrl();
 
 
@@ -290,13 +294,11 @@ public class OrderAppointEvaluateActivity extends AutoLayoutActivity implements 
                                 if (data1 != null) {
                                     setViewValue(data1);
                                 }
-                                // This check runs only inside the "200" branch above.
-                                if (bean.getState().equals("-1")) {
-                                    intent.setClass(OrderAppointEvaluateActivity.this, LoginActivity.class);
-                                    startActivityForResult(intent, 1001);
-                                    SmallFeatureUtils.Toast("请重新登录");
-                                }
                             }
+                        } else if (TextUtils.equals(state, "-1")) {
+                            intent.setClass(OrderAppointEvaluateActivity.this, LoginActivity.class);
+                            startActivityForResult(intent, 1001);
+                            SmallFeatureUtils.Toast("请重新登录");
                         }
                     }
 
