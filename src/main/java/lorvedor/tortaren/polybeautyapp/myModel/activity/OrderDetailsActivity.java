@@ -550,6 +550,7 @@ public class OrderDetailsActivity extends BaseActivity {
         paytypes.add(selectAliImg);
         // Starts with WeChat selected, matching the default payment value "2".
         setSelectPayType(0);
+        payment = "2";
     }
 
     /**
@@ -1098,7 +1099,7 @@ public class OrderDetailsActivity extends BaseActivity {
                 refuseOrderLayout.setVisibility(View.GONE);
 
                 //is_make为1时显示立即预约/评价晒单按钮
-                if (data.getIs_make().equals("1")){
+                if ("1".equals(data.getIs_make())){
                     atonceEvaluate3Txt.setVisibility(View.VISIBLE);
                 }else{
                     atonceEvaluate3Txt.setVisibility(View.GONE);
