@@ -319,7 +319,7 @@ public class OrderEvaluationActivity extends BaseActivity
             case 2:
                 // Only the first requested permission (write storage) decides whether the camera
                 // opens.
-                if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     try {
                         if (captureManager == null)
                             captureManager = new e(OrderEvaluationActivity.this);
@@ -345,7 +345,7 @@ public class OrderEvaluationActivity extends BaseActivity
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         switch (requestCode) {
             case 1: //摄影回调
-                if (captureManager.c() != null) {
+                if (resultCode == RESULT_OK && captureManager != null && captureManager.c() != null) {
                     captureManager.b();
                     String imgPath = captureManager.c();
                     // A null or empty capture path adds nothing to the list.
@@ -358,9 +358,11 @@ public class OrderEvaluationActivity extends BaseActivity
 
             case 1001: //相册回调
                 ArrayList<String> selectResults =
-                        data.getStringArrayListExtra("select_result");
-                imgpathLst.addAll(selectResults);
-                mAdapter.refresh(imgpathLst);
+                        data == null ? null : data.getStringArrayListExtra("select_result");
+                if (selectResults != null) {
+                    imgpathLst.addAll(selectResults);
+                    mAdapter.refresh(imgpathLst);
+                }
                 break;
 
         }
