@@ -190,7 +190,7 @@ public class RefundProcessActivity extends BaseActivity {
                         String jsons = response.e();
                         com.orhanobut.logger.e.c(jsons);
                         // 字段 long 映射到 Bean 的 longst
-                        jsons = jsons.replace("long","longst");
+                        jsons = jsons.replaceAll("\"long\"(\\s*:)","\"longst\"$1");
                         try {
                             JSONObject jsonObject = new JSONObject(jsons);
                             // optString returns "" when "state" is missing. That case, like any
@@ -238,7 +238,7 @@ public class RefundProcessActivity extends BaseActivity {
 
         String orderCode = refundLongListData.getOrderCode();
         if(TextUtils.isEmpty(orderCode)){
-            orderCode = "383473947224";
+            orderCode = "";
         }
         refundReasonsTxt.setText(refundReason);
         orderNumTxt.setText(orderCode);
