@@ -202,9 +202,7 @@ public class ReleaseHealthreportActivity extends BaseActivity implements ImageAd
                     requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE}, 2);
                 } else {
                     ImageSelectorUtils.openPhoto(ReleaseHealthreportActivity.this, 1001, false, 9 - imgpathLst.size());
-                    ImageSelectorUtils.openPhoto(ReleaseHealthreportActivity.this, 2000, true, 0);
                 }
-                drawWithIntent.getBitmapFromPhotoAlbum();
                 mPopWindow.dismiss();
                 ll_popup.clearAnimation();
             }
@@ -341,9 +339,8 @@ public class ReleaseHealthreportActivity extends BaseActivity implements ImageAd
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         switch (requestCode) {
             case 1:
-                // Only the first result is checked, which belongs to WRITE_EXTERNAL_STORAGE, the
-                // first permission requested.
-                if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                // Every requested permission, camera included, must be granted.
+                if (allGranted(grantResults)) {
                     drawWithIntent.getBitmapFromCamera();
                 } else {
                     SmallFeatureUtils.Toast("要打开权限才可以使用");
@@ -361,6 +358,18 @@ public class ReleaseHealthreportActivity extends BaseActivity implements ImageAd
         }
 
     }
+    private boolean allGranted(int[] grantResults) {
+        if (grantResults.length == 0) {
+            return false;
+        }
+        for (int result : grantResults) {
+            if (result != PackageManager.PERMISSION_GRANTED) {
+                return false;
+            }
+        }
+        return true;
+    }
+
     /**
      * 上传数据
      */
@@ -398,7 +407,7 @@ public class ReleaseHealthreportActivity extends BaseActivity implements ImageAd
                     JSONObject jsonObject = new JSONObject(msg2);
                     String msg = jsonObject.optString("msg");
                     // Only state "200" counts as success. For any other state, or a body that is
-                    // not JSON, nothing further happens here.
+                    // not JSON, the loading dialog closes and a toast is shown.
                     if (jsonObject.optString("state").equals("200")) {
                         loadingDialog.setTitle(msg);
 
@@ -419,9 +428,14 @@ public class ReleaseHealthreportActivity extends BaseActivity implements ImageAd
                                 }
                             }
                         }).start();
+                    } else {
+                        loadingDialog.dismiss();
+                        SmallFeatureUtils.Toast(TextUtils.isEmpty(msg) ? "报告上传失败" : msg);
                     }
                 } catch (JSONException e1) {
                     e1.printStackTrace();
+                    loadingDialog.dismiss();
+                    SmallFeatureUtils.Toast("报告上传失败");
                 }
             }
 
@@ -440,6 +454,8 @@ public class ReleaseHealthreportActivity extends BaseActivity implements ImageAd
      */
     private void doMuilityImg(List<String> pathLst) {
         //上传图片
+        picNum = 0;
+        multipleLst.clear();
         upLoadOnlyImg(imgpathLst.get(uploadImgPos), pathLst.size());
     }
 
@@ -623,6 +639,7 @@ public class ReleaseHealthreportActivity extends BaseActivity implements ImageAd
                     selectdayNumpicker.setMaxValue(30);
                     break;
             }
+            selectday = selectdayNumpicker.getValue();
         }
     };
 
