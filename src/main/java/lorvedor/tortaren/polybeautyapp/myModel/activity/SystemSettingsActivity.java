@@ -298,9 +298,25 @@ public class SystemSettingsActivity extends BaseActivity {
         mAlertView.e();
     }
     /*******************检测版本更新控制******************************************/
+    private static int compareVersions(String a, String b) {
+        String[] x = a.split("\\.");
+        String[] y = b.split("\\.");
+        for (int i = 0; i < Math.max(x.length, y.length); i++) {
+            String p = i < x.length ? x[i].trim() : "0";
+            String q = i < y.length ? y[i].trim() : "0";
+            int c;
+            try {
+                c = Long.valueOf(p).compareTo(Long.valueOf(q));
+            } catch (NumberFormatException e) {
+                c = p.compareToIgnoreCase(q);
+            }
+            if (c != 0) return c;
+        }
+        return 0;
+    }
     private void valueVersion(String versionName) {
         //当前版本与版本更新的版本比较
-        if (versionName.compareToIgnoreCase(SmallFeatureUtils.getVersionName(this))>0){
+        if (compareVersions(versionName, SmallFeatureUtils.getVersionName(this))>0){
             isUpdate = true;
             versionnumTxt.setText("有更新");
             versionnumTxt.setTextColor(Color.parseColor("#ff0000"));
@@ -311,7 +327,7 @@ public class SystemSettingsActivity extends BaseActivity {
     }
     private void getUpdateVersion(String versionName, String apkPath, String describe) {
         //当前版本与版本更新的版本比较
-        if (versionName.compareToIgnoreCase(SmallFeatureUtils.getVersionName(this))>0){
+        if (compareVersions(versionName, SmallFeatureUtils.getVersionName(this))>0){
             String itemContent = "版本号："+versionName+"\n\n   "+ "版本描述："+ describe +"    ";
             hintUpDateDialog(versionName,describe,apkPath);
         }
