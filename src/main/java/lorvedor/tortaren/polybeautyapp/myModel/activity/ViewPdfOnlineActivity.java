@@ -77,8 +77,8 @@ public class ViewPdfOnlineActivity extends BaseActivity implements c {
 
     @Override
     public void initData() {
-        // The progress panel is shown before the request starts; only downloadProgress hides it,
-        // once currentSize equals totalSize.
+        // The progress panel is shown before the request starts; downloadProgress hides it once
+        // currentSize equals totalSize, and onSuccess or onError hide it when the request ends.
         showDialog();
         downLoadFile();
     }
@@ -118,7 +118,15 @@ public class ViewPdfOnlineActivity extends BaseActivity implements c {
                     @Override
                     public void onSuccess(com.lzy.okgo.model.b<File> response) {
                         File file = response.e();
+                        hideDialog();
                         display(file);
+                    }
+
+                    @Override
+                    public void onError(com.lzy.okgo.model.b<File> response) {
+                        super.onError(response);
+                        hideDialog();
+                        SmallFeatureUtils.Toast("下载失败");
                     }
 
                     @Override
@@ -127,9 +135,11 @@ public class ViewPdfOnlineActivity extends BaseActivity implements c {
                         long totalSize = progress.totalSize;//总大小
                         long currentSize = progress.currentSize;//当前大小
                         // Multiplying before dividing keeps the percent in whole numbers, e.g.
-                        // 512000 * 100 / 2048000 = 25. A totalSize of 0 makes this long division
-                        // throw ArithmeticException.
-                        progressTxt.setText("已下载：" + (int) (currentSize * 100 / totalSize) + "%");
+                        // 512000 * 100 / 2048000 = 25. The percent is only shown when totalSize
+                        // is known (positive).
+                        if (totalSize > 0) {
+                            progressTxt.setText("已下载：" + (int) (currentSize * 100 / totalSize) + "%");
+                        }
                         // Exact equality only; the panel stays up while any bytes remain.
                         if (currentSize == totalSize) {
                             hideDialog();
