@@ -352,7 +352,7 @@ public class AllOrderAdapter extends RecyclerView.Adapter{
 
                                 noCompleteViewHoder.evaluateTxt.setBackgroundResource(R.drawable.orderlst_clicktextbg);
                                 noCompleteViewHoder.evaluateTxt.setTextColor(Color.parseColor("#f4c7a4"));
-                                noCompleteViewHoder.evaluateTxt.setText("评价晒单");
+                                noCompleteViewHoder.evaluateTxt.setText("确认收货");
                                 noCompleteViewHoder.evaluateTxt.setVisibility(View.VISIBLE);
 
                                 // When is_make is "1", the second button becomes an appointment,
@@ -497,9 +497,8 @@ public class AllOrderAdapter extends RecyclerView.Adapter{
                                 noCompleteViewHoder.littleRel.setVisibility(View.VISIBLE);
                             }
 
-                            // This uses the raw order amount, so the "0.00" fallback above does
-                            // not apply here.
-                            noCompleteViewHoder.money.setText("¥" + orderListInfo.getOrderAmount());
+                            // This uses the order amount with the "0.00" fallback applied above.
+                            noCompleteViewHoder.money.setText("¥" + orderAmountStr);
                             noCompleteViewHoder.number.setText("共" + orderListInfo.getPayNum() + "件商品");
 
                             // All three thumbnails are hidden first so a recycled holder does not
@@ -551,6 +550,7 @@ public class AllOrderAdapter extends RecyclerView.Adapter{
                         noCompleteViewHoder.goodsPriceTxt.setText("¥ "+orderListInfo.getMoney());
 
                         noCompleteViewHoder.oldgoodsPriceTxt.setVisibility(View.GONE);
+                        noCompleteViewHoder.evaluateTxt.setVisibility(View.GONE);
 
                         if (TextUtils.equals(orderListInfo.getLiveType(), "0")){//直播
 
