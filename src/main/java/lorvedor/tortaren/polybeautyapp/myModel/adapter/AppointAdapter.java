@@ -95,8 +95,8 @@ public class AppointAdapter extends RecyclerView.Adapter {
 
                 //shangjia为0时隐藏预约按钮
                 if (TextUtils.equals(appointItem.getShangjia(), "0")) {
-                    // Visibility is set again below for every status other than "1", so the
-                    // shangjia rule only holds for status "1" rows.
+                    // Visibility is set again below for every status other than "1", where the
+                    // shangjia rule is applied as well.
                     hoder.reappointTxt.setVisibility(View.GONE);
                 } else {
                     hoder.reappointTxt.setVisibility(View.VISIBLE);
@@ -149,6 +149,9 @@ public class AppointAdapter extends RecyclerView.Adapter {
                     // The count uses the full list size even though at most three thumbnails are
                     // filled. Example: 5 projects show 共5项 with three images.
                     hoder.projectNum.setText("共"+appointItem.getProject().size()+"项");
+                    hoder.projectImg1.setVisibility(View.GONE);
+                    hoder.projectImg2.setVisibility(View.GONE);
+                    hoder.projectImg3.setVisibility(View.GONE);
                     // Index i maps to projectImg1, 2 and 3; the cap above keeps i at 2 or less.
                     for(int i=0;i<pojectImgNum;i++){
                         // Elements are cast to String; an element of any other type throws
@@ -220,8 +223,8 @@ public class AppointAdapter extends RecyclerView.Adapter {
 
                 } else  {
                     // For any other status, booking again is offered only when the item has at
-                    // most one project.
-                    if (appointItem.getProject() != null && appointItem.getProject().size()>1) {
+                    // most one project and shangjia is not "0".
+                    if ((appointItem.getProject() != null && appointItem.getProject().size()>1) || TextUtils.equals(appointItem.getShangjia(), "0")) {
                         hoder.reappointTxt.setVisibility(View.GONE);
                     }else{
                         hoder.reappointTxt.setVisibility(View.VISIBLE);
