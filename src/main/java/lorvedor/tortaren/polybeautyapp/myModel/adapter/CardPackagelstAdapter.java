@@ -94,6 +94,7 @@ public class CardPackagelstAdapter extends RecyclerView.Adapter{
                 // The checks run in this order. Status "1" wins over everything and shows 未领取.
                 // Otherwise is_use "1" means claimed and usable. Any other is_use shows 已使用 and
                 // clears the selected state.
+                hoder.useStateTxt.setOnClickListener(null);
                 if(project_status.equals("1")){
                     hoder.useStateTxt.setText("未领取");
                     hoder.useStateTxt.setSelected(true);
@@ -120,6 +121,8 @@ public class CardPackagelstAdapter extends RecyclerView.Adapter{
 
                         }
 
+                    }else{
+                        hoder.useStateTxt.setText("已领取");
                     }
 
                 }else {
