@@ -168,6 +168,9 @@ public class CashCouponLstAdapter extends RecyclerView.Adapter{
                                 }
                             }
                         });
+                    }else {
+                        viewHolder.moreRulesLin.setOnClickListener(null);
+                        viewHolder.itemView.setOnClickListener(null);
                     }
                 }
             }
@@ -219,7 +222,7 @@ public class CashCouponLstAdapter extends RecyclerView.Adapter{
 
     public void backgroundAlpha(float bgAlpha)
     {
-        Activity activity = new Activity();
+        Activity activity = (Activity) mContext;
         WindowManager.LayoutParams lp = activity.getWindow().getAttributes();
         lp.alpha = bgAlpha;
         activity.getWindow().setAttributes(lp);
