@@ -133,6 +133,9 @@ public class ExperienceLstitemAdapter extends RecyclerView.Adapter{
                             hoder.lstItemAdapter.notifyDataSetChanged();
                         }
 
+                    }else {
+                        hoder.lstItemAdapter.setData(imgArry2);
+                        hoder.lstItemAdapter.notifyDataSetChanged();
                     }
                     //设置点击事件
                     final String findID=data.getNotesDayId();
@@ -161,7 +164,7 @@ public class ExperienceLstitemAdapter extends RecyclerView.Adapter{
                     });
 
                     //点赞按钮isLike
-                    boolean isGood=data.getIsLike().equals("true")?true:false;
+                    boolean isGood="true".equals(data.getIsLike())?true:false;
                     if(isGood){
                         hoder.goodPriceImg.setSelected(false);
                         hoder.goodPriceTxt.setText("赞");
