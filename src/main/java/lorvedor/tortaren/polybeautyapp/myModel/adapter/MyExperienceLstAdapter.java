@@ -140,6 +140,9 @@ public class MyExperienceLstAdapter extends RecyclerView.Adapter {
                             viewHoder.lstItemAdapter.setData(imgLst);
                             viewHoder.lstItemAdapter.notifyDataSetChanged();
                         }
+                    } else {
+                        viewHoder.lstItemAdapter.setData(newImgLst);
+                        viewHoder.lstItemAdapter.notifyDataSetChanged();
                     }
                     // The listener is replaced on every bind so that a click on the inner grid
                     // uses this row's notes id, not one from an earlier binding of the holder.
