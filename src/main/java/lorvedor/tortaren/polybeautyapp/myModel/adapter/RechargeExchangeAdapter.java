@@ -132,8 +132,8 @@ public class RechargeExchangeAdapter extends RecyclerView.Adapter {
                         zbb = "0";
                     }
 
-                    // With an empty type the summary stays blank and the amount view is not
-                    // written.
+                    // With an empty type the summary stays blank and the amount view is
+                    // cleared.
                     if (!TextUtils.isEmpty(type2)) {
                         if (type2.equals("1")) {       //收到礼物
                             // For example, nickname "A", gift "rose" and count 2 give
@@ -147,6 +147,8 @@ public class RechargeExchangeAdapter extends RecyclerView.Adapter {
                             hoder.rechargeexchangeTxt.setText(" - " + zbb);
                             hoder.rechargeexchangeTxt.setTextColor(Color.parseColor("#151515"));
                         }
+                    } else {
+                        hoder.rechargeexchangeTxt.setText("");
                     }
 
                     hoder.rechargeTypeTxt.setText(summary2);
