@@ -26,8 +26,8 @@ public class MakeinfoData implements Serializable {
     private MakeinfoStaff staff03;
     private MakeinfoScore score;
     /**
-     * ProjectInfoBean does not implement Serializable. Java serialization of this object therefore
-     * succeeds only while project_info is null or empty.
+     * ProjectInfoBean implements Serializable, so project_info is written along with this object
+     * by Java serialization.
      */
     private List<ProjectInfoBean> project_info;
 
@@ -168,7 +168,7 @@ public class MakeinfoData implements Serializable {
     /**
      * One project line: probject_name, server_time and url.
      */
-    public static class ProjectInfoBean {
+    public static class ProjectInfoBean implements Serializable {
         private String probject_name;
         /**
          * server_time is a primitive int. An unset value reads as 0 and cannot be told apart from
