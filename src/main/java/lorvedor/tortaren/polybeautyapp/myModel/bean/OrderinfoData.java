@@ -489,7 +489,7 @@ public class OrderinfoData implements Serializable {
      * This is the element type of goodsinfos. It is static, so it can be created without an
      * OrderinfoData instance.
      */
-    public static class GoodsinfosBean {
+    public static class GoodsinfosBean implements Serializable {
 
         private String id;
         /**
