@@ -261,18 +261,33 @@ public class AppointFragment extends BaseFragment implements
                         }
                     }
 
+                    @Override
+                    public void onError(Response<String> response) {
+                        super.onError(response);
+                        if (page > 1) {
+                            page--;
+                        }
+                        setDissmisDialog();
+                        mRecycleview.refreshComplete(20);
+                    }
+
                 });
     }
 
     /**
      * This runs for every result, whatever the request code (1001 after login, 1003 after
-     * evaluating) or result code. It rereads the token and reloads from page 1.
+     * evaluating) or result code. It rereads the token and reloads from page 1, except after
+     * request 1001 when the token did not change.
      */
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        page = 1;
+        String oldToken = token;
         token = preferenceUtil.getString("token");
+        if (requestCode == 1001 && TextUtils.equals(oldToken, token)) {
+            return;
+        }
+        page = 1;
         setShowDialog();
         getMyMakeListUrl();
     }
@@ -427,8 +442,8 @@ public class AppointFragment extends BaseFragment implements
                                 if (state.equals("200")) {
 
                                     SmallFeatureUtils.Toast("取消成功");
-                                    // Reloads with the current page value, and totalLst is cleared
-                                    // only when that value is 1.
+                                    // Reloads from page 1, so totalLst is cleared first.
+                                    page = 1;
                                     getMyMakeListUrl();
                                 } else if(TextUtils.equals("400", state)){
                                     SmallFeatureUtils.Toast(jsonObj.optString("msg"));
