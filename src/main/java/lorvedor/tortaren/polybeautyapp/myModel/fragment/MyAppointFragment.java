@@ -36,7 +36,7 @@ public class MyAppointFragment extends BaseFragment implements RadioGroup.OnChec
         ButterKnife.bind(this, view);
 
         radioGroup.check(R.id.fragment_appoint_havehandRadbtn);
-        FragmentTransaction beginTransaction = getActivity().getSupportFragmentManager().beginTransaction();
+        FragmentTransaction beginTransaction = getChildFragmentManager().beginTransaction();
         // Argument "1" is the pending-visit list and "2" the completed list, matching the two
         // cases in onCheckedChanged.
         beginTransaction.replace(R.id.fragment_appoint_frameLayout, AppointFragment.newInstance("1"));
@@ -60,7 +60,7 @@ public class MyAppointFragment extends BaseFragment implements RadioGroup.OnChec
 
     @Override
     public void onCheckedChanged(RadioGroup group, @IdRes int checkedId) {
-        FragmentTransaction beginTransaction = getActivity().getSupportFragmentManager().beginTransaction();
+        FragmentTransaction beginTransaction = getChildFragmentManager().beginTransaction();
 
         // Exactly one tab is drawn bold at a time; each case turns its own button bold and the
         // other one off.
