@@ -77,9 +77,9 @@ public class MyOrderlstFragment extends BaseFragment implements RadioGroup.OnChe
 
                 AllOrderLstFragment allOrderLstFragment = new AllOrderLstFragment();
                 if (!allOrderLstFragment.isAdded()) {
-                    // add, unlike replace, puts the new page on top of whatever is already in the
-                    // frame; each case commits its own transaction.
-                    beginTransaction.add(R.id.fragment_myorder_frameLayout, allOrderLstFragment).commit();
+                    // replace removes whatever is already in the frame before showing the new
+                    // page; each case commits its own transaction.
+                    beginTransaction.replace(R.id.fragment_myorder_frameLayout, allOrderLstFragment).commit();
                 }
                 break;
             case R.id.fragment_myorder_pendingpayRadbtn://待支付
@@ -89,7 +89,7 @@ public class MyOrderlstFragment extends BaseFragment implements RadioGroup.OnChe
                 // Argument "2" selects the pending-payment list.
                 OrderLstFragment orderLstFragment = OrderLstFragment.newInstance("2");
                 if (!orderLstFragment.isAdded()) {
-                    beginTransaction.add(R.id.fragment_myorder_frameLayout, orderLstFragment).commit();
+                    beginTransaction.replace(R.id.fragment_myorder_frameLayout, orderLstFragment).commit();
                 }
                 break;
         }
