@@ -199,12 +199,13 @@ public class OrderLstFragment extends BaseFragment implements OnItemClickListene
     }
 
     /**
-     * This reloads the current pageNum every time the fragment resumes. pageNum is not reset here,
-     * so totalLst is cleared only if pageNum is still 1.
+     * This reloads from page 1 every time the fragment resumes, so totalLst is cleared before the
+     * response is appended.
      */
     @Override
     public void onResume() {
         super.onResume();
+        pageNum = 1;
         setShowDialog();
         getOrderListUrl();
     }
@@ -318,6 +319,11 @@ public class OrderLstFragment extends BaseFragment implements OnItemClickListene
                         Logger.b(response.e());
                         Logger.b("网络什么情况");
                         SmallFeatureUtils.Toast("网络不给力，加载失败");
+                        setDissmisDialog();
+                        // The requested page was not loaded, so the next load-more asks for it again.
+                        if (pageNum > 1) {
+                            pageNum--;
+                        }
                         // This ends the pull or load animation even on failure. Every call in this
                         // class passes 20 as the page size.
                         mRecycleview.refreshComplete(20);
@@ -351,10 +357,10 @@ public class OrderLstFragment extends BaseFragment implements OnItemClickListene
                                             totalLst.addAll(list);
                                         }
 
-                                        // Load-more stays on while totalPage >= pageNum. For
-                                        // example, totalPage 3 with pageNum 3 keeps it on, and
-                                        // pageNum 4 turns it off.
-                                        if (totalPage >= pageNum) {
+                                        // Load-more stays on while totalPage > pageNum. For
+                                        // example, totalPage 3 with pageNum 2 keeps it on, and
+                                        // pageNum 3 turns it off.
+                                        if (totalPage > pageNum) {
                                             mRecycleview.setNoMore(false);
                                         } else {
                                             mRecycleview.setNoMore(true);
@@ -401,9 +407,9 @@ public class OrderLstFragment extends BaseFragment implements OnItemClickListene
                                             totalLst.addAll(list);
                                         }
 
-                                        // Every branch below passes false, so on this path
-                                        // load-more stays enabled whatever totalPage says.
-                                        if (totalPage >= pageNum) {
+                                        // Load-more stays enabled while totalPage > pageNum and
+                                        // is turned off once pageNum reaches totalPage.
+                                        if (totalPage > pageNum) {
                                             //还有下一页
                                             if (list != null && list.size() > 0) {
                                                 mRecycleview.setNoMore(false);
@@ -411,7 +417,7 @@ public class OrderLstFragment extends BaseFragment implements OnItemClickListene
                                                 mRecycleview.setNoMore(false);
                                             }
                                         } else {
-                                            mRecycleview.setNoMore(false);
+                                            mRecycleview.setNoMore(true);
                                         }
 
                                         allOrderAdapter.setmDates(totalLst);
@@ -496,6 +502,7 @@ public class OrderLstFragment extends BaseFragment implements OnItemClickListene
         paytypes.add(selectWeiXinImg);
         paytypes.add(selectAliImg);
         setSelectPayType(0);
+        payment = "2";
     }
 
     /**
