@@ -182,8 +182,8 @@ public class RechargeExchangeFragment extends BaseFragment implements OnLoadMore
 
     @Override
     public void initData() {
-        // Only the first load and onActivityResult show the overlay. It is hidden only in
-        // onSuccess.
+        // Only the first load and onActivityResult show the overlay. It is hidden in onSuccess
+        // and onError.
         setShowDialog();
         getBalancePayments();
     }
@@ -207,9 +207,13 @@ public class RechargeExchangeFragment extends BaseFragment implements OnLoadMore
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // This runs for any result, including the return from the login screen (request 1001). It
-        // reloads using the current pageNum.
+        // The return from the login screen (request 1001) reloads using the current pageNum, but
+        // only when login stored a new token.
+        String oldToken = token;
         token = preferenceUtil.a("token");
+        if (TextUtils.equals(oldToken, token)) {
+            return;
+        }
         setShowDialog();
         getBalancePayments();
     }
@@ -236,6 +240,16 @@ public class RechargeExchangeFragment extends BaseFragment implements OnLoadMore
                 super.onError(response);
                 // Stops the header or footer indicator even when the request fails.
                 mRecycleview.refreshComplete(10);
+                setDissmisDialog();
+                if (pageNum > 1) {
+                    pageNum--;
+                }
+            }
+
+            // A failed request whose key has a stored reply arrives here instead of onError.
+            @Override
+            public void onCacheSuccess(com.lzy.okgo.model.b<String> response) {
+                onError(response);
             }
 
             @Override
@@ -300,6 +314,7 @@ public class RechargeExchangeFragment extends BaseFragment implements OnLoadMore
                             // An empty first page shows the empty view but leaves load-more
                             // usable. An empty later page marks the end of the list.
                             if (pageNum == 1) {
+                                rechargeExchangeAdapter.setmDates(totalReceiptInfoList);
                                 emptyshowLin.setVisibility(View.VISIBLE);
                                 mRecycleview.setNoMore(false);
                             } else {
@@ -308,6 +323,7 @@ public class RechargeExchangeFragment extends BaseFragment implements OnLoadMore
                         } else if (status.equals("400")) {
                             // Handled the same way as "204".
                             if (pageNum == 1) {
+                                rechargeExchangeAdapter.setmDates(totalReceiptInfoList);
                                 emptyshowLin.setVisibility(View.VISIBLE);
                                 mRecycleview.setNoMore(false);
                             } else {
@@ -322,6 +338,11 @@ public class RechargeExchangeFragment extends BaseFragment implements OnLoadMore
                     }
                 } catch (JSONException ex) {
                     ex.printStackTrace();
+                    if (pageNum == 1) {
+                        rechargeExchangeAdapter.setmDates(totalReceiptInfoList);
+                        emptyshowLin.setVisibility(View.VISIBLE);
+                    }
+                    SmallFeatureUtils.Toast("数据加载失败");
                 }
             }
         });
