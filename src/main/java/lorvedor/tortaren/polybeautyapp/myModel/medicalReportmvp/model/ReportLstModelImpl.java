@@ -30,7 +30,7 @@ public class ReportLstModelImpl implements ReportLstModel {
         params.put("token", token);
         OkGo.<String>post(HttpUtils.getHealthylistUrl)//
                 .tag(this)//
-                .cacheKey("getHealthylistUrl")
+                .cacheKey("getHealthylistUrl_" + pageNum + "_" + token)
                 .cacheMode(CacheMode.REQUEST_FAILED_READ_CACHE)//先请求网络，如果请求网络失败，则读取缓存，如果读取缓存失败，本次请求失败
                 .params(params)
                 .execute(new StringCallback() {
@@ -66,6 +66,8 @@ public class ReportLstModelImpl implements ReportLstModel {
                                 }
                             } else if (state.equals("-1")) {
                                 finishedListener.onReLogin();
+                            } else {
+                                finishedListener.onError();
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
