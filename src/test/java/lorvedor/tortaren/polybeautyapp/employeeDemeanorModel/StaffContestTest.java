@@ -1,6 +1,7 @@
 package lorvedor.tortaren.polybeautyapp.employeeDemeanorModel;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -150,6 +151,23 @@ public class StaffContestTest {
         View first = row(ranking, R.id.activity_staffmain_staffRecycleView, 0);
         assertEquals("001号", text(first, R.id.recycleview_empolyeerank_rankNumberTxt));
         assertEquals("王晓丽(朝阳店)", text(first, R.id.recycleview_empolyeerank_staffStoreTxt));
+    }
+
+    @Test
+    public void aLoginFromTheRankingLoadsItWithTheNewToken() {
+        StaffMainActivity main = contest();
+        main.findViewById(R.id.activity_staffmain_rankingLin).performClick();
+        Intent toRanking = shadowOf(main).getNextStartedActivity();
+        new PreferencesHelper(RuntimeEnvironment.getApplication()).putString("token", "expired");
+        EmployeeRankeActivity ranking = start(EmployeeRankeActivity.class, toRanking);
+        Intent login = shadowOf(ranking).getNextStartedActivity();
+        assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
+
+        new PreferencesHelper(RuntimeEnvironment.getApplication()).putString("token", "t1");
+        shadowOf(ranking).receiveResult(login, Activity.RESULT_OK, new Intent());
+        TestBackend.settle();
+        assertNull(shadowOf(ranking).getNextStartedActivity());
+        assertEquals("王晓丽(朝阳店)", text(row(ranking, R.id.activity_staffmain_staffRecycleView, 0), R.id.recycleview_empolyeerank_staffStoreTxt));
     }
 
     @Test
