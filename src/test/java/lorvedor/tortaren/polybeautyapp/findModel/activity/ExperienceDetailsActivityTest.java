@@ -13,6 +13,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.alibaba.fastjson.JSONObject;
 import com.tortaren.myapp.prefs.PreferencesHelper;
 
 import org.junit.Before;
@@ -87,6 +88,17 @@ public class ExperienceDetailsActivityTest {
         assertEquals("发表成功", ShadowToast.getTextOfLatestToast());
         assertEquals("效果真好", BackendServer.find("gainsComments", "uid", "1").getString("comment"));
         assertEquals("效果真好", text(item(activity, 2), R.id.recycleview_experiencelst_contentTxt));
+    }
+
+    @Test
+    public void theHeaderShowsTheOverallScore() {
+        JSONObject gains = BackendServer.find("gains", "notesId", "3");
+        gains.put("minute1", "4.0");
+        gains.put("minute2", "5.0");
+        gains.put("minute3", "5.0");
+        gains.put("minute4", "4.0");
+        ExperienceDetailsActivity activity = open();
+        assertEquals("4.5", text(item(activity, 1), R.id.recycleview_experiencehead_scoreTxt));
     }
 
     @Test
