@@ -11,6 +11,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.widget.EditText;
 
+import com.github.jdsjlzx.recyclerview.LRecyclerView;
 import com.tortaren.myapp.prefs.PreferencesHelper;
 
 import org.junit.Test;
@@ -97,6 +98,18 @@ public class HomeScreensTest {
 
         Screen.tap(activity.findViewById(R.id.activity_selectcategory_recycleview), "光子嫩肤");
         assertOpened(activity, "5");
+    }
+
+    @Test
+    public void B4_pullToRefreshWhenNoCategoryMatches() {
+        HomeData.start("");
+        HomeSelectionCategoryActivity activity = open(HomeSelectionCategoryActivity.class, "probjectID", "9");
+
+        ((LRecyclerView) activity.findViewById(R.id.activity_selectcategory_recycleview)).refresh();
+        TestBackend.settle();
+
+        assertFalse(activity.isFinishing());
+        assertTrue(Screen.texts(activity).contains("养生理疗"));
     }
 
     @Test
