@@ -22,6 +22,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.Collections;
 import java.util.List;
 
 import lorvedor.tortaren.polybeautyapp.R;
@@ -66,6 +67,22 @@ public class HomeScreensTest {
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
         assertEquals("上海市", shadowOf(activity).getResultIntent().getStringExtra("pronviceCity"));
         assertEquals("上海市", new PreferencesHelper(activity).getString("pronviceCity"));
+    }
+
+    @Test
+    public void B2_cityListReloadedOnReturn() {
+        HomeData.start(",\"regions\":[{\"region_id\":\"1\",\"parent_id\":\"0\",\"region_name\":\"北京\",\"region_type\":\"1\"},"
+                + "{\"region_id\":\"2\",\"parent_id\":\"1\",\"region_name\":\"北京市\",\"region_type\":\"2\"},"
+                + "{\"region_id\":\"3\",\"parent_id\":\"0\",\"region_name\":\"上海\",\"region_type\":\"1\"},"
+                + "{\"region_id\":\"4\",\"parent_id\":\"3\",\"region_name\":\"上海市\",\"region_type\":\"2\"}]");
+        SelectCityActivity activity = open(SelectCityActivity.class);
+
+        // back from another screen (login, ...) the list is loaded again
+        activity.onActivityResult(1001, Activity.RESULT_CANCELED, null);
+        TestBackend.settle();
+
+        List<String> texts = Screen.texts(activity);
+        assertEquals(texts.toString(), 1, Collections.frequency(texts, "热门城市"));
     }
 
     @Test
