@@ -17,6 +17,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import lorvedor.tortaren.polybeautyapp.R;
 import lorvedor.tortaren.polybeautyapp.TestBackend;
+import lorvedor.tortaren.polybeautyapp.wxapi.LoginActivity;
 import server.BackendServer;
 
 /** N6 a live notice and following its anchor; the purchase step of N7 (BuyLiveActivity). */
@@ -71,6 +72,15 @@ public class NoticeActivityTest {
 
         assertEquals("关注", text(activity, R.id.notice_text_state));
         assertNull(BackendServer.find("follows", "uid", "1"));
+    }
+
+    @Test
+    public void anExpiredTokenHidesTheLoadingAndAsksToLogIn() {
+        BackendServer.table("tokens").clear();
+        NoticeActivity activity = notice();
+
+        assertEquals(LoginActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(View.GONE, activity.findViewById(R.id.before_loading_headlayout).getVisibility());
     }
 
     @Test
