@@ -291,6 +291,22 @@ public class LivePlayerActivityTest {
     }
 
     @Test
+    public void loggingInAgainKeepsOneMessagePage() {
+        LivePlayerActivity activity = watch(watchIntent("1"));
+        BackendServer.table("tokens").clear();
+        tap(activity.findViewById(R.id.activity_liveplayer_attentionTxt));
+        Intent login = shadowOf(activity).getNextStartedActivity();
+        assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
+
+        BackendServer.table("tokens").add(BackendServer.obj("token", "t1", "uid", "1"));
+        shadowOf(activity).receiveResult(login, android.app.Activity.RESULT_OK, new Intent());
+        TestBackend.settle();
+
+        android.support.v4.view.ViewPager pages = (android.support.v4.view.ViewPager) activity.findViewById(R.id.activity_liveplayer_mViewpager);
+        assertEquals(2, pages.getAdapter().getCount());
+    }
+
+    @Test
     public void anExpiredTokenAsksToLogInAgain() {
         BackendServer.table("tokens").clear();
         LivePlayerActivity activity = watch(watchIntent("1"));
