@@ -94,6 +94,23 @@ public class ConsultFragmentTest {
     }
 
     @Test
+    public void theNextPageOfExpertsLoadsAtTheEndOfTheList() {
+        StringBuilder more = new StringBuilder();
+        for (int id = 3; id <= 12; id++) {
+            more.append(",{\"id\":\"").append(id).append("\",\"uid\":\"302\",\"classIds\":[\"1\"]}");
+        }
+        TestBackend.start(DATA.replace("\"classIds\":[\"2\"]}", "\"classIds\":[\"2\"]}" + more));
+        MainActivity activity = openConsultTab();
+        RecyclerView experts = list(activity, R.id.all_base_recycleview);
+        assertEquals(10, experts.getAdapter().getItemCount() - 2);
+
+        experts.scrollToPosition(experts.getAdapter().getItemCount() - 1);
+        list(activity, R.id.all_base_recycleview).onScrollStateChanged(RecyclerView.SCROLL_STATE_IDLE);
+        TestBackend.settle();
+        assertEquals(11, list(activity, R.id.all_base_recycleview).getAdapter().getItemCount() - 2);
+    }
+
+    @Test
     public void aCategoryWithoutExpertsShowsTheEmptyText() {
         MainActivity activity = openConsultTab();
         list(activity, R.id.fragment_consult_recycleview).findViewHolderForAdapterPosition(2).itemView.performClick();
