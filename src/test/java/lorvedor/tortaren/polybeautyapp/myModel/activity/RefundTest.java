@@ -80,6 +80,15 @@ public class RefundTest {
     }
 
     @Test
+    public void theShownMaskedPhoneIsAppliedWithItsFullNumber() {
+        ApplyforRefundActivity apply = applyForm();
+        assertEquals("138***000", Shop.text(apply, R.id.activity_applyrefund_contactInfoTxt));
+        Shop.tap(apply.findViewById(R.id.activity_applyrefund_applyLoanTxt));
+
+        assertEquals("13800000000", BackendServer.find("orders", "orderId", "11").getJSONObject("refund").getString("phone"));
+    }
+
+    @Test
     public void withoutAContactNoRefundIsAppliedFor() {
         ApplyforRefundActivity apply = applyForm();
         ((EditText) apply.findViewById(R.id.activity_applyrefund_contactRefundTxt)).setText(" ");
