@@ -5,7 +5,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -19,10 +21,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 
 import lorvedor.tortaren.polybeautyapp.R;
 import lorvedor.tortaren.polybeautyapp.TestBackend;
 import lorvedor.tortaren.polybeautyapp.myModel.Phone;
+import lorvedor.tortaren.polybeautyapp.wxapi.LoginActivity;
 
 /** F4 view my follows and my fans (the two entries of the personal centre). */
 @RunWith(RobolectricTestRunner.class)
@@ -71,5 +75,16 @@ public class MyAttentiolstActivityTest {
         TextView empty = fans.findViewById(R.id.allempty_nodata_nodataTxt);
         assertTrue(empty.isShown());
         assertEquals("您还没有粉丝哦！", empty.getText().toString());
+    }
+
+    @Test
+    public void returningFromTheLoginDoesNotCrash() {
+        new PreferencesHelper(RuntimeEnvironment.getApplication()).putString("token", "expired");
+        MyAttentiolstActivity follows = open("fainsList");
+        ShadowActivity.IntentForResult login = shadowOf(follows).getNextStartedActivityForResult();
+        assertEquals(LoginActivity.class.getName(), login.intent.getComponent().getClassName());
+
+        shadowOf(follows).receiveResult(login.intent, Activity.RESULT_OK, new Intent());
+        assertFalse(follows.isFinishing());
     }
 }
