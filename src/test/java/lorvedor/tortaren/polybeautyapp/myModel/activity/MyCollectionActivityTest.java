@@ -94,6 +94,23 @@ public class MyCollectionActivityTest {
     }
 
     @Test
+    public void loadingMoreAddsTheNextPage() {
+        StringBuilder collections = new StringBuilder();
+        for (int i = 1; i <= 11; i++) {
+            collections.append(i == 1 ? "" : ",").append("{\"uid\":\"1\",\"type\":\"3\",\"id\":\"1\",\"title\":\"项目")
+                    .append(i).append("\",\"create_time\":\"").append(100 + i).append("\"}");
+        }
+        start(collections.toString());
+        MyCollectionActivity activity = open();
+        activity.onLoadMore();
+        TestBackend.settle();
+
+        RecyclerView list = activity.findViewById(R.id.all_base_recycleview);
+        assertNotNull(Phone.row(list, "项目┃项目11"));
+        assertNotNull(Phone.row(list, "项目┃项目1"));
+    }
+
+    @Test
     public void noFavouritesShowTheEmptyText() {
         start("");
         MyCollectionActivity activity = open();
