@@ -168,11 +168,15 @@ public class CashRegisterActivity extends BaseActivity implements OnLoadMoreList
     }
 
     /**
-     * Left empty, so on a network failure this screen shows no message.
+     * Shows no message on a network failure. It ends the refresh or load-more state, and a failed
+     * later page is requested again by the next load-more.
      */
     @Override
     public void showNoInetErrorMsg() {
-
+        mRecycleview.refreshComplete(15);
+        if (pageNum > 1) {
+            pageNum--;
+        }
     }
 
     @Override
@@ -207,11 +211,11 @@ public class CashRegisterActivity extends BaseActivity implements OnLoadMoreList
     }
 
     @Override
-    public void showNomoreData(int page, int totalPage) {
+    public void showNomoreData(int totalPage, int page) {
         if (page >=totalPage){
-            mRecycleview.setNoMore(false);
-        }else {
             mRecycleview.setNoMore(true);
+        }else {
+            mRecycleview.setNoMore(false);
         }
     }
 
