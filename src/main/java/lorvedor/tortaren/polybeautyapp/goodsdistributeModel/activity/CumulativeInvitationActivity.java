@@ -170,6 +170,9 @@ public class CumulativeInvitationActivity extends BaseActivity implements OnLoad
         // Ends the refresh or load-more indicator after a failed request, so the list can be
         // pulled again.
         mRecycleview.refreshComplete(15);
+        if (pageNum > 1) {
+            pageNum--;
+        }
     }
     @Override
     public void reLogin() {
@@ -200,11 +203,11 @@ public class CumulativeInvitationActivity extends BaseActivity implements OnLoad
     }
 
     @Override
-    public void showNomoreData(int pageSize, int totalCount) {
-        if (pageSize >= totalCount) {
-            mRecycleview.setNoMore(false);
-        }else {
+    public void showNomoreData(int totalPage, int page) {
+        if (page >= totalPage) {
             mRecycleview.setNoMore(true);
+        }else {
+            mRecycleview.setNoMore(false);
         }
     }
     @Override
