@@ -479,6 +479,10 @@ public class PersonalActivity extends BaseActivity implements OnLoadMoreListener
                     public void onError(com.lzy.okgo.model.b<String> response) {
                         super.onError(response);
                         SmallFeatureUtils.Toast("网络错误,请重试!");
+                        // The requested page was not loaded, so the next load-more asks for it again.
+                        if (pageNum > 1) {
+                            pageNum--;
+                        }
                         // Also ends the indicator on a network error, so pull refresh does not
                         // stay stuck.
                         mRecycleview.refreshComplete(10);
