@@ -31,11 +31,11 @@ public class EvaluationLstModelImpl implements EvaluationLstModel {
         params.put("goodsId", goodsId);
         params.put("token", token);
 
-        // One cache key serves all goods and pages. A fallback read returns the last reply stored
-        // under "getGoodsEvaluateLstUrl", which may hold other goods or another page.
+        // The cache key includes goods and page, so a fallback read returns the reply stored for
+        // this goods and page only.
         b_2.<String>b(HttpUtils.getGoodsEvaluateLstUrl)
                 .tag(this)
-                .cacheKey("getGoodsEvaluateLstUrl")
+                .cacheKey("getGoodsEvaluateLstUrl_" + goodsId + "_" + currentPage)
                 .cacheMode(CacheMode.REQUEST_FAILED_READ_CACHE)
                 .params(params)
                 .execute(new e() {
