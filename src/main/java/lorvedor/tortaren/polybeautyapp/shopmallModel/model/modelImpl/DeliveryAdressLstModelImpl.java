@@ -32,11 +32,11 @@ public class DeliveryAdressLstModelImpl implements DeliveryAdressLstModel {
         params.put("page", String.valueOf(currentPage));
         params.put("token", token);
 
-        // Every page shares one cache key. On a failed request the fallback is whichever page was
-        // stored last under "getOrderAddressLstUrl".
+        // The cache key includes token and page, so on a failed request the fallback is the reply
+        // stored for this page only.
         b_2.<String>b(HttpUtils.getOrderAddressLstUrl)
                 .tag(this)
-                .cacheKey("getOrderAddressLstUrl")
+                .cacheKey("getOrderAddressLstUrl_" + token + "_" + currentPage)
                 .cacheMode(CacheMode.REQUEST_FAILED_READ_CACHE)
                 .params(params)
                 .execute(new e() {
