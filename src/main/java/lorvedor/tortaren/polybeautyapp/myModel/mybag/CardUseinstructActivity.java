@@ -83,12 +83,12 @@ public class CardUseinstructActivity extends BaseActivity {
 
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
-                            picUrl = hitTestResult.getExtra();
+                            final String url = hitTestResult.getExtra();
                             //下载图片到本地
                             new Thread(new Runnable() {
                                 @Override
                                 public void run() {
-                                    url2bitmap(picUrl);
+                                    url2bitmap(url);
                                 }
                             }).start();
                         }
@@ -165,7 +165,10 @@ public class CardUseinstructActivity extends BaseActivity {
             bufferedInputStream.close();
             is.close();
             if (bmp != null) {
-                save2Album(bmp);
+                synchronized (this) {
+                    picUrl = picurl;
+                    save2Album(bmp);
+                }
             }
         } catch (final Exception e) {
             runOnUiThread(new Runnable() {
