@@ -172,8 +172,8 @@ public class SquareLstAdapter extends RecyclerView.Adapter {
                     //================处理图片list
                     List<String> img_arry = findlstList.getImg_arry();
                     // Shows at most three images to fit the 3-column grid. For example, 5 URLs
-                    // show the first 3, and 2 URLs pass through unchanged. A null img_arry leaves
-                    // the inner adapter's previous images.
+                    // show the first 3, and 2 URLs pass through unchanged. A null img_arry shows no
+                    // images.
                     List<String> imgList = new ArrayList<>();//最多存放3张图片
                     if (img_arry != null) {
                         if (img_arry.size() > 3) {
@@ -191,6 +191,9 @@ public class SquareLstAdapter extends RecyclerView.Adapter {
                             hoder.lstItemAdapter.notifyDataSetChanged();
 
                         }
+                    } else {
+                        hoder.lstItemAdapter.setData(imgList);
+                        hoder.lstItemAdapter.notifyDataSetChanged();
                     }
                     //点击头像
                     final String uid = findlstList.getUid();
@@ -247,7 +250,7 @@ public class SquareLstAdapter extends RecyclerView.Adapter {
                         }
                     });
                     //==========点赞状态及点击事件
-                    boolean like = findlstList.getIsLike().equals("true");
+                    boolean like = "true".equals(findlstList.getIsLike());
                     // Liked rows show the image unselected with text in #f4c7a4. Unliked rows show
                     // it selected with grey #999999 text.
                     if (like) {
