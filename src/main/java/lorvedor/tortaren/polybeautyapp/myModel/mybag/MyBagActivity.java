@@ -85,7 +85,7 @@ public class MyBagActivity extends BaseActivity implements OnLoadMoreListener, O
 
     private String cardRuleUrl;//使用说明接口;
     /**
-     * Sent as "mid" only when not empty. After each load, the group whose id equals this value is
+     * Sent as "mid" only when not empty. After each load, the group whose mid equals this value is
      * forced open.
      */
     private String listidStr="";//卡类型id
@@ -355,14 +355,14 @@ public class MyBagActivity extends BaseActivity implements OnLoadMoreListener, O
 
                                         //刷新子列表（卡种）的展开状态
                                         if (cardtypeList != null && cardtypeList.size() > 0) {
-                                            // Open state after each load: the group whose id
+                                            // Open state after each load: the group whose mid
                                             // equals listidStr is always open. Any other group is
                                             // open only if the response already carried cards for
                                             // it.
                                             for (int i = 0; i < cardtypeList.size(); i++) {
                                                 MainCardList cardList = cardtypeList.get(i);
                                                 if(cardList!=null){
-                                                    String mainId=cardList.getId();
+                                                    String mainId=cardList.getMid();
                                                     if(!TextUtils.equals(MyBagActivity.this.listidStr,mainId) ){
                                                         List<Pcardinfo> pcardinfoList = cardList.getPcardinfo();
                                                         if(pcardinfoList==null || pcardinfoList.size()==0){
