@@ -301,8 +301,8 @@ public class PackageDetailsActivity extends BaseActivity {
             if(TextUtils.isEmpty(nickname)){
                 nickname="昵称";
             }
-            // From here on useravatar is never empty, so the share image is built from this
-            // string.
+            // From here on useravatar is never empty, so the share image checks the original
+            // value from userinfo.
             if(TextUtils.isEmpty(useravatar)){
                 useravatar="no";
             }
@@ -312,7 +312,7 @@ public class PackageDetailsActivity extends BaseActivity {
                         R.drawable.default_personimg, R.drawable.default_personimg);
             }
             // 分享
-            if (!TextUtils.isEmpty(useravatar)) {
+            if (!TextUtils.isEmpty(userinfo.getUseravatar())) {
                 logoUMImage = new UMImage(PackageDetailsActivity.this,useravatar);
             } else {
                 Bitmap bmp = BitmapFactory.decodeResource(getResources(), R.mipmap.logo);
@@ -427,12 +427,20 @@ public class PackageDetailsActivity extends BaseActivity {
                             SmallFeatureUtils.Toast("请重新登录");
                             Intent intent = new Intent();
                             intent.setClass(PackageDetailsActivity.this, LoginActivity.class);
-                            // Request code 1001. The reload after login runs in onActivityReenter,
+                            // Request code 1001. The reload after login runs in onActivityResult,
                             // which re-reads the token and repeats the request.
                             startActivityForResult(intent, 1001);
                         }
                     }
                 });
+    }
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == 1001) {
+            token = preferenceUtil.a("token");
+            getPCardInfoUrl();
+        }
     }
     @Override
     public void onActivityReenter(int resultCode, Intent data) {
