@@ -140,6 +140,7 @@ public class GroupedListAdapter extends GroupedRecyclerViewAdapter {
                             holder.setViewAlpha(R.id.recycleview_cardtypeimglst_frameLayout,(float)0.5);
                         }else{
                             holder.setVisible(R.id.recycleview_cardtypeimglst_cardstateImgView,View.GONE);
+                            holder.setViewAlpha(R.id.recycleview_cardtypeimglst_frameLayout,(float)1.0);
                         }
                     }
                 }
