@@ -332,13 +332,7 @@ public class PersonaMessageActivity extends BaseActivity {
                             if (state.equals("200")) {
                                 JSONObject data = object.optJSONObject("data");
                                 String state1 = data.optString("state");
-                                if (state1.equals("1")) {
-                                    SmallFeatureUtils.Toast("关注成功");
-                                    activityPersonalmessageAttitonImg.setSelected(false);
-                                } else {
-                                    SmallFeatureUtils.Toast("取消关注");
-                                    activityPersonalmessageAttitonImg.setSelected(true);
-                                }
+                                SmallFeatureUtils.Toast("移动成功");
                             } else if (state.equals("-1")) {
                                 SmallFeatureUtils.Toast("请重新登录");
                                 Intent intent = new Intent();

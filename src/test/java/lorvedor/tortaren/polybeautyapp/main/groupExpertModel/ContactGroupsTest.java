@@ -218,7 +218,7 @@ public class ContactGroupsTest {
         shadowOf(profile).receiveResult(pick, shadowOf(select).getResultCode(), shadowOf(select).getResultIntent());
         TestBackend.settle();
 
-        assertEquals("关注成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("移动成功", ShadowToast.getTextOfLatestToast());
         assertNull(BackendServer.find("groupMembers", "memberUid", "202"));
     }
 
