@@ -472,11 +472,11 @@ public class BuyGoodsActivity extends BaseActivity implements BuyGoodsView{
 			case R.id.activity_buygoods_integralLin:
 				if (canUseIntegral){
 					useIntegerBl = !useIntegerBl;
-					// The toggle flips before this check, so a tap always changes the flag even
-					// when the check fails. The deduction applies only when goods plus freight
-					// exceed integralInt, the usable point count. For example, 100 + 10 against 30
-					// points gives 80.
-					if (totalpayaliMoney+freightPriceFl > integralInt){
+					// The toggle flips before this check and is flipped back when the check
+					// fails. The deduction applies only when goods plus freight
+					// exceed moneyIntegral, the money value of the usable points. For example,
+					// 100 + 10 against a value of 30 gives 80.
+					if (totalpayaliMoney+freightPriceFl > moneyIntegral){
 						setUseIntegralImg.setSelected(useIntegerBl);
 						if (useIntegerBl){
 							integerMoneyLin.setVisibility(View.VISIBLE);
@@ -486,15 +486,14 @@ public class BuyGoodsActivity extends BaseActivity implements BuyGoodsView{
 							integerMoneyView.setVisibility(View.GONE);
 						}
 						if (!useIntegerBl){
-							integralInt = 0;
 							payMap.put("integral",String.valueOf(0));
 						}
-						// integralInt, the point count, is subtracted from the money total.
-						// Turning the deduction off zeroes integralInt, so turning it back on
-						// subtracts nothing until showSuccessData sets it again.
-						reallypayaliMoney = totalpayaliMoney - integralInt +freightPriceFl;
+						// moneyIntegral, the money value of the points, is subtracted from the
+						// money total only while the deduction is on.
+						reallypayaliMoney = totalpayaliMoney - (useIntegerBl ? moneyIntegral : 0) +freightPriceFl;
 					}else {
 						//金额 比 积分少  只需要支付微信或支付宝
+						useIntegerBl = !useIntegerBl;
 						reallypayaliMoney  = totalpayaliMoney+freightPriceFl;
 						SmallFeatureUtils.Toast("不允许使用积分");
 					}
@@ -610,8 +609,8 @@ public class BuyGoodsActivity extends BaseActivity implements BuyGoodsView{
 
 			//积分
 			if (kintegral > 0){
-				// integralInt holds the usable points, not the money value (moneyIntegral), and it
-				// is what the payable amounts subtract.
+				// integralInt holds the usable points, not the money value (moneyIntegral). The
+				// payable amounts subtract moneyIntegral.
 				integralInt = kintegral;
 				integralTxt.setText("共"+integral+"积分，可用"+kintegral+"积分，抵¥"+moneyIntegral);
 				integralTxt.setVisibility(View.VISIBLE);
@@ -779,7 +778,7 @@ public class BuyGoodsActivity extends BaseActivity implements BuyGoodsView{
 		super.onActivityResult(requestCode, resultCode, data);
 		// The token is re-read on every result, so requests made after a login use the new one.
 		token = preferenceUtil.a("token");
-		if (requestCode == 10001){
+		if (requestCode == 10001 && data != null){
 			//优惠卷的ID  和金额
 			couponId = data.getStringExtra("couponId");
 			couponMoney = data.getStringExtra("couponMoney");
@@ -813,10 +812,10 @@ public class BuyGoodsActivity extends BaseActivity implements BuyGoodsView{
 				couponMoneyView.setVisibility(View.GONE);
 			}
 			//重新计算支付金额
-			reallypayaliMoney  = totalpayaliMoney-integralInt+freightPriceFl-couponMoneyFl;
-			payMoneyTxt.setText("¥"+reallypayaliMoney);
-			lastPayMoneyTxt.setText("¥"+reallypayaliMoney);
-			storepayMoneyTxt.setText("¥"+reallypayaliMoney);
+			reallypayaliMoney  = totalpayaliMoney-(useIntegerBl ? moneyIntegral : 0)+freightPriceFl-couponMoneyFl;
+			payMoneyTxt.setText("¥"+dform.format(reallypayaliMoney));
+			lastPayMoneyTxt.setText("¥"+dform.format(reallypayaliMoney));
+			storepayMoneyTxt.setText("¥"+dform.format(reallypayaliMoney));
 		}else if (requestCode == 10002){
 			//数据处理  地址显示
 			if (data != null){

@@ -100,7 +100,7 @@ public class BuyGoodsActivityTest {
         Shop.row(list, 1).performClick();
         shadowOf(buy).receiveResult(new Intent(buy, ChooseCouponsActivity.class),
                 shadowOf(coupons).getResultCode(), shadowOf(coupons).getResultIntent());
-        assertEquals("¥49.0", Shop.text(buy, R.id.activity_buygoods_payMoneyTxt));
+        assertEquals("¥49.00", Shop.text(buy, R.id.activity_buygoods_payMoneyTxt));
         Shop.tap(buy.findViewById(R.id.activity_buygoods_submitOrderTxt));
 
         Robolectric.buildActivity(WXPayEntryActivity.class, shadowOf(buy).getNextStartedActivity()).setup();
