@@ -81,8 +81,8 @@ public class ChooseCouponsActivity extends BaseActivity implements OnRefreshList
 
     /**
      * goodsId, money and buyType come from the launching intent. money is first the amount sent
-     * with the coupon query, then it is overwritten with the tapped coupon's amount, which is
-     * returned as "couponMoney".
+     * with the coupon query, then a tap that turns a coupon on overwrites it with that coupon's
+     * amount, which is returned as "couponMoney".
      */
     private String goodsId;
     private String money;
@@ -239,6 +239,7 @@ public class ChooseCouponsActivity extends BaseActivity implements OnRefreshList
             }
         }
         couponLstAdapter.setmDates(totalList);
+        mRecycleview.refreshComplete(totalList.size());
     }
 
     @Override
@@ -255,13 +256,13 @@ public class ChooseCouponsActivity extends BaseActivity implements OnRefreshList
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         token=preferenceUtil.getString("token");
-        couponsPresenter.getGoodsCoupon(token,goodsId,money);
+        initData();
     }
 
     @Override
     public void onRefresh() {
-        // Refresh always uses the presenter's goods coupon query, whatever buyType is.
-        couponsPresenter.getGoodsCoupon(token,goodsId,money);
+        // Refresh uses the same query as initData, chosen by buyType.
+        initData();
     }
 
     @Override
@@ -275,7 +276,7 @@ public class ChooseCouponsActivity extends BaseActivity implements OnRefreshList
             isHaveSelect=!isSelect;
             // The money parameter shadows the field, so this. is needed to store the entry's
             // amount.
-            this.money=bean.getMoney();
+            if(isHaveSelect) this.money=bean.getMoney();
         }
         couponLstAdapter.setmDates(totalList);
 
