@@ -199,6 +199,9 @@ public  class ClassGoodsTypeActivity extends BaseActivity  implements OnRefreshL
     @Override
     public void showNoInetErrorMsg() {
         mRecycleview.refreshComplete(10);
+        if (pageNum > 1) {
+            pageNum--;
+        }
         SmallFeatureUtils.Toast("网络不给力，加载失败");
     }
 
