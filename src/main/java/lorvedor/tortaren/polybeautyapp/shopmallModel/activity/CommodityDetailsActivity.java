@@ -418,6 +418,9 @@ public class CommodityDetailsActivity extends BaseActivity implements GoodsDialo
         intentgoodsName = goodsIndexData.getTitle();
         intentthumbnail = thumbnail;
         intentoldPrice = goodsIndexData.getOriginal_price();
+        invitstates = goodsIndexData.getInvit_status();
+        intentfreightPrice = TextUtils.equals(goodsIndexData.getFreight(), "0") ? "0.00" : goodsIndexData.getFreight_price();
+        intentStockId = formatList.size() > 0 ? formatList.get(0).getId() : "0";
         buyNumInt = 1;
         // A free item the user has not bought is greyed out and made unclickable. A free item
         // already bought gets a red button.
@@ -587,6 +590,11 @@ public class CommodityDetailsActivity extends BaseActivity implements GoodsDialo
                 haveChosenTxt.setText("");
                 stockNumTxt.setText("库存: " + totalGoodsNum + "件");
             } else {
+                try {
+                    oneGoodsPrice = Float.valueOf(price);
+                } catch (Exception e) {
+                    oneGoodsPrice = Float.valueOf(0);
+                }
                 stockNumTxt.setVisibility(View.GONE);
                 payTypeTxt.setVisibility(View.GONE);
                 selectPayStyleLin.setVisibility(View.GONE);
@@ -738,6 +746,9 @@ public class CommodityDetailsActivity extends BaseActivity implements GoodsDialo
                 }
             }
         });
+        if (payTypeStr.equals("1")) {
+            depositPayRdbtn.setChecked(true);
+        }
 
         // Formats are laid out five per row.
         gridLayoutManager = new GridLayoutManager(this, 5);
@@ -1044,7 +1055,7 @@ public class CommodityDetailsActivity extends BaseActivity implements GoodsDialo
                 }
                 buyNumTxt.setText(String.valueOf(buyNumInt));
                 haveNumTxt.setText("x" + buyNumInt);
-                // payPrice starts from oneGoodsPrice, which only the buyType 1 path sets. Full
+                // payPrice starts from oneGoodsPrice, which the dialog sets from the goods price. Full
                 // payment below replaces it with goodsPrice times the count.
                 payPrice = Float.valueOf(dform.format(oneGoodsPrice * buyNumInt));
 
@@ -1182,6 +1193,9 @@ public class CommodityDetailsActivity extends BaseActivity implements GoodsDialo
         token = preferenceUtil.getValue("token");
         //请求商品详情数据
         goodsDetailPresenter.getGoodsDetailData(inviturl, goodsId, token);
+        if (requestCode == 1001 && TextUtils.isEmpty(buildInvitationCode)) {
+            getBuildInvitation();
+        }
     }
 
     @Override
@@ -1387,11 +1401,11 @@ public class CommodityDetailsActivity extends BaseActivity implements GoodsDialo
 
                                 } else if (state.equals("-1")) {
                                     SmallFeatureUtils.Toast("请重新登录");
-                                    // This login is started without a request code, so
-                                    // onActivityResult does not reload the details afterwards.
+                                    // This login is started for result 1001, so onActivityResult
+                                    // reloads the details and repeats this request afterwards.
                                     Intent intent = new Intent();
                                     intent.setClass(CommodityDetailsActivity.this, LoginActivity.class);
-                                    startActivity(intent);
+                                    startActivityForResult(intent, 1001);
 
                                 } else if (state.equals("400")) {
                                     SmallFeatureUtils.Toast("分享失败");
