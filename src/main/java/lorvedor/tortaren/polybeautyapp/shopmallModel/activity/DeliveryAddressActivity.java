@@ -340,6 +340,8 @@ public class DeliveryAddressActivity extends BaseActivity implements OnItemClick
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        SmallFeatureUtils.Toast("网络不给力，加载失败");
+                        adressLstPresenter.getEvaluationLstData(pageNum, token);
                     }
                 }
             });
