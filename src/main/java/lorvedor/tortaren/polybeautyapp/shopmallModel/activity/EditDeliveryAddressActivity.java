@@ -207,17 +207,17 @@ public class EditDeliveryAddressActivity extends BaseActivity {
       String city = bundle.getString("city");
       // The stored city is read as three space-separated parts, province, city and district, the
       // same form onSelected writes.
-      String[] cityArr = city.split(" ");
+      String[] cityArr = (city == null ? "" : city).split(" ");
       String province = "";
       String pro_city = "";
       String distric = "";
       if (cityArr != null && cityArr.length > 0){
         province = cityArr[0];
-        pro_city = cityArr[1];
-        distric = cityArr[2];
+        pro_city = cityArr.length > 1 ? cityArr[1] : "";
+        distric = cityArr.length > 2 ? cityArr[2] : "";
         province = TextUtils.isEmpty(province) ? "北京市" : province;
-        pro_city = TextUtils.isEmpty(province) ? "北京市" : pro_city;
-        distric = TextUtils.isEmpty(province) ? "昌平区" : distric;
+        pro_city = TextUtils.isEmpty(pro_city) ? "北京市" : pro_city;
+        distric = TextUtils.isEmpty(distric) ? "昌平区" : distric;
       }
       pickerView = new CityPicker.Builder(this)
               .c(16)
