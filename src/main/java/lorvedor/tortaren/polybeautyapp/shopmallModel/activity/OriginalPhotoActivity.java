@@ -207,16 +207,18 @@ public class OriginalPhotoActivity extends BaseActivity {
         }
     }
 
-    private void requestOriImage(String netImageUrl) {
+    private void requestOriImage(final String netImageUrl) {
 
+        URLConnection conn = null;
+        InputStream is = null;
         try {
             URL url = new URL(netImageUrl);
-            URLConnection conn = url.openConnection();
+            conn = url.openConnection();
             // getContentLength is -1 when the size is unknown, so it is used as the buffer size
             // only when positive. A non-HTTP URL fails this cast and ends in the catch below.
             int length = ((HttpURLConnection)conn).getContentLength();
             conn.connect();
-            InputStream  is = conn.getInputStream();
+            is = conn.getInputStream();
             // 未知长度时使用默认缓冲区大小
             BufferedInputStream bis = length > 0 ? new BufferedInputStream(is ,length) : new BufferedInputStream(is);
             final Bitmap finalBm = BitmapFactory.decodeStream(bis);
@@ -229,7 +231,11 @@ public class OriginalPhotoActivity extends BaseActivity {
                     @Override
                     public void run() {
 
-                        image.setImageBitmap(finalBm);
+                        int current = imageViewPager.getCurrentItem();
+                        View page = imageViewPager.findViewWithTag(current);
+                        if (page != null && netImageUrl.equals(imageList.get(current))) {
+                            ((BaseZoomableImageView) page.findViewById(R.id.watch_image_view)).setImageBitmap(finalBm);
+                        }
                     }
                 });
             }
@@ -246,6 +252,21 @@ public class OriginalPhotoActivity extends BaseActivity {
             });
             e.printStackTrace();
 
+        } finally {
+            closeQuietly(is, conn);
+        }
+    }
+
+    private void closeQuietly(InputStream is, URLConnection conn) {
+        if (is != null) {
+            try {
+                is.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+        }
+        if (conn instanceof HttpURLConnection) {
+            ((HttpURLConnection) conn).disconnect();
         }
     }
 
@@ -315,12 +336,14 @@ public class OriginalPhotoActivity extends BaseActivity {
 
     public void url2bitmap(String netImageUrl) {
 
+        URLConnection conn = null;
+        InputStream is = null;
         try {
             URL url = new URL(netImageUrl);
-            URLConnection conn = url.openConnection();
+            conn = url.openConnection();
             int length = ((HttpURLConnection)conn).getContentLength();
             conn.connect();
-            InputStream  is = conn.getInputStream();
+            is = conn.getInputStream();
             // 未知长度时使用默认缓冲区大小
             BufferedInputStream bis = length > 0 ? new BufferedInputStream(is ,length) : new BufferedInputStream(is);
             Bitmap bm = BitmapFactory.decodeStream(bis);
@@ -343,6 +366,8 @@ public class OriginalPhotoActivity extends BaseActivity {
                 }
             });
             e.printStackTrace();
+        } finally {
+            closeQuietly(is, conn);
         }
     }
 
