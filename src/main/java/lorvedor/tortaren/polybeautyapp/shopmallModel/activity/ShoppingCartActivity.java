@@ -212,7 +212,7 @@ public class ShoppingCartActivity extends BaseActivity implements OnRefreshListe
                             // Compares each row with its snapshot by position, so both lists must
                             // still have the same length and order as when editing began. Only
                             // rows whose quantity changed are sent.
-                            if (listBeen.get(i).getNum() != tempListBeen.get(i).getNum()) {
+                            if (i >= tempListBeen.size() || listBeen.get(i).getNum() != tempListBeen.get(i).getNum()) {
                                 JSONObject jsonObject = new JSONObject();
                                 // The save payload's "id" is the goods id, not the cart row id
                                 // that deletion uses.
@@ -505,6 +505,9 @@ public class ShoppingCartActivity extends BaseActivity implements OnRefreshListe
                                     // be null. The adapter receives the same object that this
                                     // activity then mutates.
                                     listBeen = shoppingCartBean.getData().getList();
+                                    if (listBeen == null) {
+                                        listBeen = new ArrayList<>();
+                                    }
                                     shoppingCarAdapter.setmDates(listBeen);
                                     // An empty cart disables checkout and editing. Both are
                                     // re-enabled on the next non-empty load.
@@ -530,6 +533,9 @@ public class ShoppingCartActivity extends BaseActivity implements OnRefreshListe
                                 }
                             }
                         } catch (JSONException e) {
+                            shoppingCarAdapter.setmDates(listBeen);
+                            nogoodslinLayout.setVisibility(View.VISIBLE);
+                            SmallFeatureUtils.Toast("加载失败");
                             e.printStackTrace();
                         }
                     }
