@@ -159,8 +159,8 @@ public class ShoppingCartBuyGoodsActivity extends BaseActivity {
     //判断是否选择了优惠券
     private boolean selectCouponBl = false;
     /**
-     * This holds the server's usable-point count (kIntegral). It is both the amount deducted and
-     * the value sent as "integral".
+     * This holds the server's usable-point count (kIntegral). It is the value sent as "integral";
+     * the amount deducted is moneyIntegral.
      */
     private int integralInt = 0;//获取积分是否够用的条件
     private String buyType, goodsId, money;//buyType购买类型;goodsId要购买的商品的id ,money付款总金额
@@ -288,11 +288,11 @@ public class ShoppingCartBuyGoodsActivity extends BaseActivity {
             case R.id.activity_shoppingcart_buygoods_integralLin://判断能否使用积分
                 if (canUseIntegral) {
                     useIntegerBl = !useIntegerBl;
-                    // The flag flips before this check, so a tap where total plus freight does not
-                    // exceed integralInt still toggles useIntegerBl. In that branch the checkbox
+                    // The flag flips before this check and is flipped back when total plus freight
+                    // does not exceed moneyIntegral. In that branch the checkbox
                     // image and the deduction row are left as they were, and the payable is
                     // computed without points.
-                    if (totalpayaliMoney + freightPriceFl > integralInt) {
+                    if (totalpayaliMoney + freightPriceFl > moneyIntegral) {
                         setUseIntegralImg.setSelected(useIntegerBl);
                         if (useIntegerBl) {
                             integerMoneyLin.setVisibility(View.VISIBLE);
@@ -302,13 +302,14 @@ public class ShoppingCartBuyGoodsActivity extends BaseActivity {
                         if (!useIntegerBl) {
                             reallypayaliMoney = totalpayaliMoney + freightPriceFl - couponMoneyFl;
                         } else {
-                            // Points reduce the amount by integralInt, not by moneyIntegral. For
-                            // example, goods 100, freight 10, integralInt 20 and coupon 5 give 100
+                            // Points reduce the amount by moneyIntegral, their money value. For
+                            // example, goods 100, freight 10, moneyIntegral 20 and coupon 5 give 100
                             // - 20 + 10 - 5 = 85.00. The same formula is repeated in
                             // onActivityResult, so both places must change together.
-                            reallypayaliMoney = totalpayaliMoney - integralInt + freightPriceFl - couponMoneyFl;
+                            reallypayaliMoney = totalpayaliMoney - moneyIntegral + freightPriceFl - couponMoneyFl;
                         }
                     } else {
+                        useIntegerBl = !useIntegerBl;
                         reallypayaliMoney = totalpayaliMoney + freightPriceFl - couponMoneyFl;
                         SmallFeatureUtils.Toast("不允许使用积分");
                     }
@@ -653,7 +654,7 @@ public class ShoppingCartBuyGoodsActivity extends BaseActivity {
                 // and no points give 105.00.
                 reallypayaliMoney = totalpayaliMoney + freightPriceFl - couponMoneyFl;
             } else {
-                reallypayaliMoney = totalpayaliMoney - integralInt + freightPriceFl - couponMoneyFl;
+                reallypayaliMoney = totalpayaliMoney - moneyIntegral + freightPriceFl - couponMoneyFl;
             }
             payMoneyTxt.setText("¥" + dform.format(reallypayaliMoney));
 
@@ -673,6 +674,7 @@ public class ShoppingCartBuyGoodsActivity extends BaseActivity {
                 personPhoneTxt.setText(phoneStr);
                 personNameTxt.setText(nameStr);
             } else {
+                addressId = "";
                 noAddressRelayout.setVisibility(View.VISIBLE);
                 personInfoRelayout.setVisibility(View.GONE);
             }
