@@ -262,7 +262,7 @@ public class ShoppingCartChooseCouponsActivity extends BaseActivity implements O
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         token = preferenceUtil.getString("token");
-        couponsPresenter.getGoodsCoupon(token,goodsId,money);
+        initData();
     }
 
     @Override
@@ -270,7 +270,7 @@ public class ShoppingCartChooseCouponsActivity extends BaseActivity implements O
         if (totalList != null) {
             totalList.clear();
         }
-        getCarCoupon();
+        initData();
     }
 
     @Override
@@ -286,7 +286,9 @@ public class ShoppingCartChooseCouponsActivity extends BaseActivity implements O
             } else {
                 haveSelect = false;
             }
-            money = couponListInfo.getMoney();
+            if (haveSelect) {
+                money = couponListInfo.getMoney();
+            }
         }
         e.b("couponListInfo--->"+couponListInfo.toString());
         e.b("getGoodsCoupon-->"+money);
