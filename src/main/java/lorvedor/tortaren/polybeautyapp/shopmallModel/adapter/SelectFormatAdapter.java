@@ -75,6 +75,7 @@ public class SelectFormatAdapter extends FooterAdapter {
                     // Only a stock of exactly 0 is greyed out; any other value, negative included,
                     // gets the selectable look.
                     if (count == 0) {
+                        viewHoder.itemView.setOnClickListener(null);
                         viewHoder.styleTxt.setTextColor(Color.parseColor("#d8d8d8"));
                         viewHoder.styleTxt.setBackgroundResource(R.drawable.checkable_noselect_border);
                     } else {
