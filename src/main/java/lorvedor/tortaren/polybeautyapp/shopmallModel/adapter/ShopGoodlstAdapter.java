@@ -146,6 +146,8 @@ public class ShopGoodlstAdapter extends RecyclerView.Adapter{
                         shopGoodlstViewHoder.hotoldgoodsPriceTxt.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG| Paint.ANTI_ALIAS_FLAG); //中划线
                         //复用的item不能保留上一个热点商品的点击跳转
                         shopGoodlstViewHoder.sortImg.setOnClickListener(null);
+                        shopGoodlstViewHoder.sortImg.setImageDrawable(null);
+                        shopGoodlstViewHoder.sortImg.setLayoutParams(shopGoodlstViewHoder.sortImgParams);
                     }
                     /*商品数据*/
                     List<GoodsItem> goodsArryData = shopmallData.getGoods();
@@ -187,10 +189,12 @@ public class ShopGoodlstAdapter extends RecyclerView.Adapter{
 
         GridLayoutManager gridLayoutManager;
         ShopMallGoodsAdapter shopMallGoodsAdapter;
+        ViewGroup.LayoutParams sortImgParams;
 
         ShopGoodlstViewHoder(View view){
             super(view);
             ButterKnife.bind(this,view);
+            sortImgParams = sortImg.getLayoutParams();
             // Two columns. ShopMallGoodsAdapter gives odd positions a left margin to space the
             // second column.
             gridLayoutManager=new GridLayoutManager(mContext,2);
