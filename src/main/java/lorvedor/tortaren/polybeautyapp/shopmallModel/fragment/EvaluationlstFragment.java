@@ -135,6 +135,10 @@ public class EvaluationlstFragment extends BaseFragment implements OnLoadMoreLis
     @Override
     public void showNoInetErrorMsg() {
         SmallFeatureUtils.Toast("网络不给力，加载失败");
+        // A failed page after the first was not loaded, so the counter steps back to retry it.
+        if (pageNum > 1) {
+            pageNum-- ;
+        }
         // refreshComplete is also called on failure and on an empty result, so the pull header or
         // load-more footer stops spinning.
         mRecycleview.refreshComplete(10) ;
