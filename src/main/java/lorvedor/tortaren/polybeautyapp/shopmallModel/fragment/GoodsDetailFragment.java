@@ -113,6 +113,8 @@ public class GoodsDetailFragment extends BaseFragment {
     public void onDestroyView() {
         if (webview != null) {
             webview.stopLoading();
+            webview.destroy();
+            webview = null;
         }
         super.onDestroyView();
     }
