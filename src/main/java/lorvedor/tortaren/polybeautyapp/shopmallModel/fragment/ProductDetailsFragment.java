@@ -48,6 +48,7 @@ import lorvedor.tortaren.polybeautyapp.shopmallModel.presenter.presenterImpl.Goo
 import lorvedor.tortaren.polybeautyapp.utils.GlideImageLoader;
 import lorvedor.tortaren.polybeautyapp.utils.GlideUtils;
 import lorvedor.tortaren.polybeautyapp.utils.SmallFeatureUtils;
+import lorvedor.tortaren.polybeautyapp.utils.WebViewUtils;
 import lorvedor.tortaren.polybeautyapp.wxapi.LoginActivity;
 
 import java.util.ArrayList;
@@ -375,6 +376,7 @@ public class ProductDetailsFragment extends BaseFragment implements GoodsDialogV
         }
 
         List<String> label = data.getLabel(); //商品标签
+        preTypeLin.removeAllViews();
         if (label != null && label.size() > 0) {
             for (int i = 0; i < label.size(); i++) {
                 View inflate =
@@ -504,6 +506,7 @@ public class ProductDetailsFragment extends BaseFragment implements GoodsDialogV
         if (mWebView != null) {
             mWebView.getSettings().setBuiltInZoomControls(true);
             mWebView.setVisibility(View.GONE);
+            WebViewUtils.webViewOnDestroy(mWebView);
         }
         isOnPause = false;
         super.onDestroy();
