@@ -78,7 +78,7 @@ public class ChooseCouponsModelImpl implements ChooseCouponsModel {
                                     // listener also receives it when it holds zero coupons.
                                     finishedListener.showLstData(data);
 
-                                    if (data.size() > 0) {
+                                    if (data != null && data.size() > 0) {
                                         finishedListener.hideEmptyLst();
                                     } else {
                                         finishedListener.showEmptyLst();
