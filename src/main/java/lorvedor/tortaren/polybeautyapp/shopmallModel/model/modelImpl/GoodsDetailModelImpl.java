@@ -32,11 +32,11 @@ public class GoodsDetailModelImpl implements GoodsDetailModel {
         params.put("invit", invite);
         params.put("token", token);
 
-        // The fixed key "getGoodsDetail" is shared by all goodsId values. A failed request may
-        // fall back to the stored detail of other goods.
+        // The key includes goodsId, so a failed request falls back only to the stored detail
+        // of the same goods.
         b_2.<String>b(HttpUtils.getGoodsIndexUrl)
                 .tag(this)
-                .cacheKey("getGoodsDetail")
+                .cacheKey("getGoodsDetail" + goodsId)
                 .cacheMode(CacheMode.REQUEST_FAILED_READ_CACHE)
                 .params(params)
                 .execute(new e() {
