@@ -91,8 +91,9 @@ public class GoodsTypelstModelImpl implements GoodsTypelstModel {
                                 finishedListener.reLogin();
                             }
                         } catch (JSONException e) {
-                            // Parse failures are only printed. No listener method follows.
+                            // Parse failures are printed and reported through the error message.
                             e.printStackTrace();
+                            finishedListener.showNoInetErrorMsg();
                         }
                     }
                 });
@@ -164,11 +165,11 @@ public class GoodsTypelstModelImpl implements GoodsTypelstModel {
                                     }
                                 }
                             } else if (state.equals("204")) {
-                                // "204" shows the empty layout whatever the page number.
+                                // "204" shows the empty layout only on page 1.
                                 if (pageNum == 1) {
                                     finishedListener.showLstData(new ArrayList());
+                                    finishedListener.showEmptyLst();
                                 }
-                                finishedListener.showEmptyLst();
                             } else if (state.equals("-1")) {
                                 //token 失效
                                 finishedListener.reLogin();
