@@ -88,6 +88,7 @@ public class ShopMalllstModelImpl implements ShopMalllstModel {
                             }
                         } catch (JSONException e1) {
                             e1.printStackTrace();
+                            finishedListener.showNoNetWorkErrorMsg();
                         }
                     }
                 });
