@@ -68,6 +68,7 @@ public class ShopThemeLstModelImp implements ShopThemeLstModel{
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            finishedListener.showNoInetErrorMsg();
                         }
                     }
                 });
