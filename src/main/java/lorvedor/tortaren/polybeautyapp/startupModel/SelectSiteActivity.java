@@ -112,13 +112,13 @@ public class SelectSiteActivity extends BaseActivity implements IWebPageView {
 
     /**
      * This does nothing until startProgress90 has reached 900 (mProgress90). The incoming value is
-     * multiplied by 100 and only values above 900 are shown. For example, 10 becomes 1000, which
+     * multiplied by 10 and only values above 900 are shown. For example, 100 becomes 1000, which
      * also hides the bar.
      */
     @Override
     public void progressChanged(int newProgress) {
         if (mProgress90) {
-            newProgress = newProgress * 100;
+            newProgress = newProgress * 10;
             if (newProgress > 900) {
                 mProgressBar.setProgress(newProgress);
                 if (newProgress == 1000) {
