@@ -116,7 +116,7 @@ public class StartUpActivity extends BaseActivity {
                         // WelcomeActivity stores false.
                         boolean firstEnter = preferenceUtil.getBoolean("firstEnter", true);
                         String action = intent == null ? null : intent.getAction();
-                        if (Intent.ACTION_VIEW.equals(action)) {
+                        if (Intent.ACTION_VIEW.equals(action) && intent.getData() != null) {
                             Uri uri = intent.getData();
                             if (uri != null) {
                                 String intType = uri.getQueryParameter("intType");
@@ -484,6 +484,7 @@ public class StartUpActivity extends BaseActivity {
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            gotoLoginAct();
                         }
                     }
                 });
