@@ -219,6 +219,7 @@ public class MainActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         NIMClient.getService(MsgServiceObserve.class).observeRecentContact(recentContactObserver, false);
+        ChatHelper.getInstance().release();
         if (mMessageReceiver != null) {
             unregisterReceiver(mMessageReceiver);
             mMessageReceiver = null;

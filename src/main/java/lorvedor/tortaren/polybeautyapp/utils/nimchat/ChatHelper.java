@@ -50,8 +50,21 @@ public class ChatHelper {
      * stored Activity on.
      */
     public void init(Activity context) {
+        release();
         this.context = context;
         registerObservers(true);
+    }
+
+    /**
+     * Removes the observers and drops the stored Activity. MainActivity calls this when it is
+     * destroyed.
+     */
+    public void release() {
+        if (context == null) {
+            return;
+        }
+        registerObservers(false);
+        context = null;
     }
 
     /**
