@@ -293,6 +293,8 @@ public class LoginActivity extends BaseActivity {
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            loadingDialog.dismiss();
+                            SmallFeatureUtils.Toast("请求失败,请重试...");
                         }
                     }
                 });
@@ -634,6 +636,7 @@ public class LoginActivity extends BaseActivity {
                     @Override
                     public void onError(Response<String> response) {
                         super.onError(response);
+                        loadingDialog.dismiss();
                         SmallFeatureUtils.Toast("网络不给力，加载失败");
                     }
                     @Override
