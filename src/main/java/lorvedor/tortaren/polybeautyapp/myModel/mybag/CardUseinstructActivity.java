@@ -24,6 +24,7 @@ import lorvedor.tortaren.polybeautyapp.R;
 import lorvedor.tortaren.polybeautyapp.base.BaseActivity;
 import lorvedor.tortaren.polybeautyapp.utils.AppManager;
 import lorvedor.tortaren.polybeautyapp.utils.SmallFeatureUtils;
+import lorvedor.tortaren.polybeautyapp.utils.WebViewUtils;
 import lorvedor.tortaren.polybeautyapp.webview.ImageClickInterface;
 
 import java.io.BufferedInputStream;
@@ -132,8 +133,9 @@ public class CardUseinstructActivity extends BaseActivity {
     private void save2Album(Bitmap bitmap) {
         String[] split = picUrl.split("/");
         final File file = CommonUtils.createSdFile(split[split.length - 1]);
+        FileOutputStream out = null;
         try {
-            FileOutputStream out = new FileOutputStream(file);
+            out = new FileOutputStream(file);
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
             out.flush();
             out.close();
@@ -147,18 +149,27 @@ public class CardUseinstructActivity extends BaseActivity {
             });
 
             e.printStackTrace();
+        } finally {
+            if (out != null) {
+                try {
+                    out.close();
+                } catch (IOException ignored) {
+                }
+            }
         }
     }
 
     //加载位图
     public void url2bitmap(String picurl) {
+        HttpURLConnection httpConn = null;
+        InputStream is = null;
         try {
             URL url = new URL(picurl);
             URLConnection conn = url.openConnection();
-            HttpURLConnection httpConn = (HttpURLConnection) conn;
+            httpConn = (HttpURLConnection) conn;
             int length = httpConn.getContentLength();
             conn.connect();
-            InputStream is = conn.getInputStream();
+            is = conn.getInputStream();
             // 长度未知时使用默认缓冲区大小
             BufferedInputStream bufferedInputStream = length > 0 ? new BufferedInputStream(is, length) : new BufferedInputStream(is);
             Bitmap bmp = BitmapFactory.decodeStream(bufferedInputStream);
@@ -178,6 +189,16 @@ public class CardUseinstructActivity extends BaseActivity {
                 }
             });
             e.printStackTrace();
+        } finally {
+            if (is != null) {
+                try {
+                    is.close();
+                } catch (IOException ignored) {
+                }
+            }
+            if (httpConn != null) {
+                httpConn.disconnect();
+            }
         }
     }
 
@@ -225,4 +246,10 @@ public class CardUseinstructActivity extends BaseActivity {
             return true;
         }
     };
+
+    @Override
+    protected void onDestroy() {
+        WebViewUtils.webViewOnDestroy(detailwebview);
+        super.onDestroy();
+    }
 }
