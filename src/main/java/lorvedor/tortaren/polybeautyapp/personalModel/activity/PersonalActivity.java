@@ -283,7 +283,7 @@ public class PersonalActivity extends BaseActivity implements OnLoadMoreListener
         map.put("uid", uidStr);
         b_2.<String>b(HttpUtils.getUserMessageUrl)
                 .tag(this)
-                .cacheKey("getUserMessageUrl")
+                .cacheKey("getUserMessageUrl_" + uidStr)
                 .cacheMode(CacheMode.REQUEST_FAILED_READ_CACHE)
                 .params(map)
                 .execute(new com.lzy.okgo.b.e() {
@@ -437,7 +437,7 @@ public class PersonalActivity extends BaseActivity implements OnLoadMoreListener
         // Splits on the ASCII comma only. Empty pieces are skipped, so "A,,B" gives [A, B]. An
         // empty string gives one empty piece, which leaves dotitles empty, and the popup then
         // shows noprojectTxt.
-        String[] dotitlelst = dotitleStr.split(",");//用“，”分割成列表用来标签
+        String[] dotitlelst = (dotitleStr == null ? "" : dotitleStr).split(",");//用“，”分割成列表用来标签
         if (dotitlelst.length > 0) {
             for (int i = 0; i < dotitlelst.length; i++) {
                 String doTitle = dotitlelst[i];
@@ -449,7 +449,7 @@ public class PersonalActivity extends BaseActivity implements OnLoadMoreListener
 
         String member_type = data.getMember_type();
         //3直播住宅
-        if (!member_type.equals("3")) {
+        if (!"3".equals(member_type)) {
             noliveTxt.setVisibility(View.GONE);
             liveRecycleview.setVisibility(View.GONE);
             liveView.setVisibility(View.GONE);
@@ -704,9 +704,12 @@ public class PersonalActivity extends BaseActivity implements OnLoadMoreListener
                                             isfabulousStr = "0";
                                         }
                                         OtherListData otherListData = null;
-                                        if (mDateLst != null && mDateLst.size() > 0) {
+                                        if (mDateLst != null && mDateLst.size() > position) {
                                             // position is used directly as an index into mDateLst.
                                             otherListData = mDateLst.get(position);
+                                        }
+                                        if (otherListData == null) {
+                                            return;
                                         }
                                         otherListData.setZan_num(likeNumStr);
                                         if (isfabulousStr.equals("0")) {
