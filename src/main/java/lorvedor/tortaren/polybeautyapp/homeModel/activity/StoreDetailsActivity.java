@@ -229,12 +229,12 @@ public class StoreDetailsActivity extends BaseActivity implements OnLoadMoreList
      */
     private void getStoreDetailsUrl() {
         // The network is tried first. With REQUEST_FAILED_READ_CACHE, a failed request falls back
-        // to the reply cached under "getFinddetails", which is delivered to onCacheSuccess.
+        // to the reply cached for this store, which is delivered to onCacheSuccess.
         Map<String, String> params = new HashMap<String, String>();
         params.put("token", token);
         params.put("storeId", storeId);
         ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) b_2.b(HttpUtils.storeDetailsUrl).tag(this))
-                .cacheKey("getFinddetails"))
+                .cacheKey("getStoreDetails_" + storeId))
                 .cacheMode(CacheMode.REQUEST_FAILED_READ_CACHE))
                 .params(params))
                 .execute(new e() {
