@@ -181,6 +181,17 @@ public class ExpertReviewlstActivity extends BaseActivity implements OnLoadMoreL
 
         ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) b_2.b(HttpUtils.expertCommentsListUrl).tag(this)).cacheKey("getExpertCommentsListUrl_" + doctorId + "_" + pageNum)).
                 cacheMode(CacheMode.REQUEST_FAILED_READ_CACHE)).params(pragram)).execute(new StringDialogCallback(this) {
+            // A failed page after the first was not loaded, so the counter steps back to retry it.
+            @Override
+            public void onError(com.lzy.okgo.model.b<String> response) {
+                super.onError(response);
+                setDissmisDialog();
+                mRecycleview.refreshComplete(20);
+                if (pageNum > 1) {
+                    pageNum--;
+                }
+            }
+
             @Override
             public void onSuccess(com.lzy.okgo.model.b<String> response) {
                 setDissmisDialog();
