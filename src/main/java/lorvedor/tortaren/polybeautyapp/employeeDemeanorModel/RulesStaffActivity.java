@@ -32,6 +32,7 @@ import lorvedor.tortaren.polybeautyapp.utils.GlideUtils;
 import lorvedor.tortaren.polybeautyapp.utils.SmallFeatureUtils;
 import lorvedor.tortaren.polybeautyapp.utils.StatusBarCompat;
 import lorvedor.tortaren.polybeautyapp.utils.TimeUtil;
+import lorvedor.tortaren.polybeautyapp.utils.WebViewUtils;
 import lorvedor.tortaren.polybeautyapp.webview.ImageClickInterface;
 
 import java.io.BufferedInputStream;
@@ -328,5 +329,11 @@ public class RulesStaffActivity extends BaseActivity {
                 SmallFeatureUtils.Toast("保存成功");
             }
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        WebViewUtils.webViewOnDestroy(mWebView);
+        super.onDestroy();
     }
 }
