@@ -39,6 +39,7 @@ import lorvedor.tortaren.polybeautyapp.callback.StringDialogCallback;
 import lorvedor.tortaren.polybeautyapp.http.HttpUtils;
 import lorvedor.tortaren.polybeautyapp.utils.AppManager;
 import lorvedor.tortaren.polybeautyapp.utils.SmallFeatureUtils;
+import lorvedor.tortaren.polybeautyapp.utils.WebViewUtils;
 import lorvedor.tortaren.polybeautyapp.webview.ImageClickInterface;
 import lorvedor.tortaren.polybeautyapp.wxapi.LoginActivity;
 
@@ -488,4 +489,9 @@ public class ProjectDetailsActivity extends BaseActivity {
 
     }
 
+    @Override
+    protected void onDestroy() {
+        WebViewUtils.webViewOnDestroy(webView);
+        super.onDestroy();
+    }
 }
