@@ -76,4 +76,9 @@ public class HealthMonitoringActivity extends BaseActivity {
         detailwebview.addJavascriptInterface(new ImageClickInterface(this), "injectedObject");
     }
 
+    @Override
+    protected void onDestroy() {
+        WebViewUtils.webViewOnDestroy(detailwebview);
+        super.onDestroy();
+    }
 }
