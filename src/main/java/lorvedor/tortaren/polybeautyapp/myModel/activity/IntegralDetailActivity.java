@@ -24,6 +24,7 @@ import lorvedor.tortaren.polybeautyapp.base.BaseActivity;
 import lorvedor.tortaren.polybeautyapp.http.HttpUtils;
 import lorvedor.tortaren.polybeautyapp.utils.AppManager;
 import lorvedor.tortaren.polybeautyapp.utils.SmallFeatureUtils;
+import lorvedor.tortaren.polybeautyapp.utils.WebViewUtils;
 import lorvedor.tortaren.polybeautyapp.webview.ImageClickInterface;
 
 import java.io.BufferedInputStream;
@@ -290,4 +291,9 @@ public class IntegralDetailActivity extends BaseActivity {
     }
 
 
+    @Override
+    protected void onDestroy() {
+        WebViewUtils.webViewOnDestroy(ruleWebView);
+        super.onDestroy();
+    }
 }
