@@ -650,6 +650,7 @@ public class ExperienceDetailsActivity extends BaseActivity implements OnRefresh
 
     @Override
     protected void onDestroy() {
+        WebViewUtils.webViewOnDestroy(detailwebview);
         super.onDestroy();
         b_2.a().a(this);
     }
