@@ -112,6 +112,21 @@ public class BuyGoodsActivityTest {
     }
 
     @Test
+    public void pointsTurnedOffAndOnAgainAreStillUsed() {
+        Shop.start("\"orders\":[]");
+        BuyGoodsActivity buy = buyNow("1");
+        View points = buy.findViewById(R.id.activity_buygoods_integralLin);
+        points.performClick();
+        points.performClick();
+        points.performClick();
+        assertEquals("¥ 59.00", Shop.text(buy, R.id.activity_buygoods_payMoneyTxt));
+        Shop.tap(buy.findViewById(R.id.activity_buygoods_submitOrderTxt));
+
+        assertEquals("59.00", onlyOrder().getString("orderAmount"));
+        assertEquals(50, onlyOrder().getIntValue("integral"));
+    }
+
+    @Test
     public void freeGoodsAreHadWithoutPayment() {
         Shop.start("\"orders\":[]");
         BuyGoodsActivity buy = buyNow("5");
