@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Intent;
 import android.webkit.WebView;
+import android.widget.RadioButton;
 
 import com.alibaba.fastjson.JSONObject;
 import com.tortaren.myapp.prefs.PreferencesHelper;
@@ -108,6 +109,17 @@ public class CommodityDetailsActivityTest {
 
         assertEquals("库存不足", ShadowToast.getTextOfLatestToast());
         assertEquals(3, BackendServer.find("carts", "good_id", "1").getIntValue("num"));
+    }
+
+    @Test
+    public void aChosenDepositIsStillCheckedWhenTheSpecDialogOpensAgain() {
+        Shop.start("");
+        CommodityDetailsActivity activity = details("2");
+        Dialog dialog = specDialog(activity);
+        dialog.findViewById(R.id.dialog_commoditystyle_depositPayRdbtn).performClick();
+        dialog.findViewById(R.id.dialog_commoditystyle_closeDialogImg).performClick();
+
+        assertTrue(((RadioButton) specDialog(activity).findViewById(R.id.dialog_commoditystyle_depositPayRdbtn)).isChecked());
     }
 
     @Test
