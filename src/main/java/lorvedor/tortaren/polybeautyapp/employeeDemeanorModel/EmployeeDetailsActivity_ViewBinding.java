@@ -1,7 +1,7 @@
 package lorvedor.tortaren.polybeautyapp.employeeDemeanorModel;
 
-import android.support.annotation.ar;
-import android.support.annotation.i;
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
 import android.support.v4.widget.NestedScrollView;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -27,14 +27,14 @@ public class EmployeeDetailsActivity_ViewBinding implements Unbinder {
      */
     private EmployeeDetailsActivity target;
 
-    @ar
+    @UiThread
     public EmployeeDetailsActivity_ViewBinding(EmployeeDetailsActivity target) {
         // Searches from the window's decor view, so the activity's layout must already be set and
         // must contain every id bound below.
         this(target, target.getWindow().getDecorView());
     }
 
-    @ar
+    @UiThread
     public EmployeeDetailsActivity_ViewBinding(EmployeeDetailsActivity target, View source) {
         // findRequiredViewAsType throws if an id is missing or its view is not of the given class.
         // The quoted field name goes into that error message.
@@ -73,7 +73,7 @@ public class EmployeeDetailsActivity_ViewBinding implements Unbinder {
     }
 
     @Override
-    @i
+    @CallSuper
     public void unbind() {
         // The target is copied and cleared before any field is touched, so a repeated call throws
         // "Bindings already cleared." and does nothing else.

@@ -1,7 +1,7 @@
 package lorvedor.tortaren.polybeautyapp.employeeDemeanorModel;
 
-import android.support.annotation.ar;
-import android.support.annotation.i;
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
 import android.support.v4.widget.NestedScrollView;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -26,14 +26,14 @@ public class EmployeeRankeActivity_ViewBinding implements Unbinder {
      */
     private EmployeeRankeActivity target;
 
-    @ar
+    @UiThread
     public EmployeeRankeActivity_ViewBinding(EmployeeRankeActivity target) {
         // Searches from the window's decor view, so the activity's layout must already be set and
         // must contain every id bound below.
         this(target, target.getWindow().getDecorView());
     }
 
-    @ar
+    @UiThread
     public EmployeeRankeActivity_ViewBinding(EmployeeRankeActivity target, View source) {
         // Each id and class must match the @BindView declarations in EmployeeRankeActivity. A
         // missing id or a wrong view type throws here.
@@ -56,7 +56,7 @@ public class EmployeeRankeActivity_ViewBinding implements Unbinder {
     }
 
     @Override
-    @i
+    @CallSuper
     public void unbind() {
         EmployeeRankeActivity target = this.target;
         // The target is copied and cleared first, so a repeated call throws instead of clearing

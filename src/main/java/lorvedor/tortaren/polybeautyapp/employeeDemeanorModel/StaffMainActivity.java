@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
-import android.support.annotation.v;
+import android.support.annotation.IdRes;
 import android.support.v4.widget.NestedScrollView;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -192,7 +192,7 @@ public class StaffMainActivity extends BaseActivity implements OnLoadMoreListene
         latestSortRdgroup.check(R.id.activity_staffmain_latestCompetiteRdbtn);
         latestSortRdgroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(RadioGroup group, @v int checkedId) {
+            public void onCheckedChanged(RadioGroup group, @IdRes int checkedId) {
                 switch (checkedId) {
                     case R.id.activity_staffmain_latestCompetiteRdbtn:
                         staffListSort = "id";

@@ -1,7 +1,7 @@
 package lorvedor.tortaren.polybeautyapp.startupModel;
 
-import android.support.annotation.ar;
-import android.support.annotation.i;
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.ProgressBar;
@@ -20,13 +20,13 @@ import lorvedor.tortaren.polybeautyapp.R;
 public class SelectSiteActivity_ViewBinding implements Unbinder {
   private SelectSiteActivity target;
 
-  @ar
+  @UiThread
   public SelectSiteActivity_ViewBinding(SelectSiteActivity target) {
     // Looks up views in the window's decor view, so the layout must already be set.
     this(target, target.getWindow().getDecorView());
   }
 
-  @ar
+  @UiThread
   public SelectSiteActivity_ViewBinding(SelectSiteActivity target, View source) {
     this.target = target;
 
@@ -36,7 +36,7 @@ public class SelectSiteActivity_ViewBinding implements Unbinder {
   }
 
   @Override
-  @i
+  @CallSuper
   public void unbind() {
     SelectSiteActivity target = this.target;
     // Calling unbind a second time throws, because target is cleared on the first call.

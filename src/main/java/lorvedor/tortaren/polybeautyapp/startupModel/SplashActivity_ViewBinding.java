@@ -1,7 +1,7 @@
 package lorvedor.tortaren.polybeautyapp.startupModel;
 
-import android.support.annotation.ar;
-import android.support.annotation.i;
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -19,13 +19,13 @@ import lorvedor.tortaren.polybeautyapp.R;
 public class SplashActivity_ViewBinding implements Unbinder {
   private SplashActivity target;
 
-  @ar
+  @UiThread
   public SplashActivity_ViewBinding(SplashActivity target) {
     // Looks up views in the window's decor view, so the layout must already be set.
     this(target, target.getWindow().getDecorView());
   }
 
-  @ar
+  @UiThread
   public SplashActivity_ViewBinding(SplashActivity target, View source) {
     this.target = target;
 
@@ -35,7 +35,7 @@ public class SplashActivity_ViewBinding implements Unbinder {
   }
 
   @Override
-  @i
+  @CallSuper
   public void unbind() {
     SplashActivity target = this.target;
     // Calling unbind a second time throws, because target is cleared on the first call.

@@ -2,7 +2,7 @@ package jp.wasabeef.glide.transformations.a;
 
 import android.content.Context;
 import android.graphics.Bitmap;
-import android.support.annotation.ae;
+import android.support.annotation.NonNull;
 
 import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 
@@ -19,9 +19,9 @@ public class c extends BitmapTransformation {
         this.c = filter;
     }
 
-    @Override protected Bitmap transform(@ae Context context,
-                                         @ae BitmapPool pool,
-                                         @ae Bitmap toTransform, int outWidth, int outHeight) {
+    @Override protected Bitmap transform(@NonNull Context context,
+                                         @NonNull BitmapPool pool,
+                                         @NonNull Bitmap toTransform, int outWidth, int outHeight) {
         // A new GPUImage is built for each bitmap, and the filter is applied to the whole input
         // image.
         GPUImage gpuImage = new GPUImage(context);

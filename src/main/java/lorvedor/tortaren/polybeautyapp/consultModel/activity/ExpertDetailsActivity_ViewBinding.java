@@ -1,7 +1,7 @@
 package lorvedor.tortaren.polybeautyapp.consultModel.activity;
 
-import android.support.annotation.ar;
-import android.support.annotation.i;
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -23,14 +23,14 @@ import lorvedor.tortaren.polybeautyapp.appview.tag.TagListView;
 public class ExpertDetailsActivity_ViewBinding implements Unbinder {
     private ExpertDetailsActivity target;
 
-    @ar
+    @UiThread
     public ExpertDetailsActivity_ViewBinding(ExpertDetailsActivity target) {
         // Uses the window's decor view as the lookup root, so the activity's content view must
         // already be set; otherwise the required lookups below fail.
         this(target, target.getWindow().getDecorView());
     }
 
-    @ar
+    @UiThread
     public ExpertDetailsActivity_ViewBinding(ExpertDetailsActivity target, View source) {
         this.target = target;
 
@@ -64,7 +64,7 @@ public class ExpertDetailsActivity_ViewBinding implements Unbinder {
     }
 
     @Override
-    @i
+    @CallSuper
     public void unbind() {
         ExpertDetailsActivity target = this.target;
         // unbind may run only once. A second call throws instead of doing nothing, because target

@@ -1,7 +1,7 @@
 package lorvedor.tortaren.polybeautyapp.consultModel.activity;
 
-import android.support.annotation.ar;
-import android.support.annotation.i;
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
@@ -18,14 +18,14 @@ import lorvedor.tortaren.polybeautyapp.appview.RotationLoadingView;
 public class ExpertReviewlstActivity_ViewBinding implements Unbinder {
     private ExpertReviewlstActivity target;
 
-    @ar
+    @UiThread
     public ExpertReviewlstActivity_ViewBinding(ExpertReviewlstActivity target) {
         // Uses the decor view as root, so the content view must be set before this constructor
         // runs.
         this(target, target.getWindow().getDecorView());
     }
 
-    @ar
+    @UiThread
     public ExpertReviewlstActivity_ViewBinding(ExpertReviewlstActivity target, View source) {
         this.target = target;
 
@@ -39,7 +39,7 @@ public class ExpertReviewlstActivity_ViewBinding implements Unbinder {
     }
 
     @Override
-    @i
+    @CallSuper
     public void unbind() {
         ExpertReviewlstActivity target = this.target;
         // A second unbind throws. After unbind, every field below is null in the activity.

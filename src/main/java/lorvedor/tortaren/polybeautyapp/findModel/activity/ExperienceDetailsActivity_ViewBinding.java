@@ -1,7 +1,7 @@
 package lorvedor.tortaren.polybeautyapp.findModel.activity;
 
-import android.support.annotation.ar;
-import android.support.annotation.i;
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -23,13 +23,13 @@ import lorvedor.tortaren.polybeautyapp.appview.RotationLoadingView;
 public class ExperienceDetailsActivity_ViewBinding implements Unbinder {
     private ExperienceDetailsActivity target;
 
-    @ar
+    @UiThread
     public ExperienceDetailsActivity_ViewBinding(ExperienceDetailsActivity target) {
         // Uses the window's decor view as the search root, so the activity's content view must
         // already be set, or the required lookups below throw.
         this(target, target.getWindow().getDecorView());
     }
-    @ar
+    @UiThread
     public ExperienceDetailsActivity_ViewBinding(ExperienceDetailsActivity target,
                                                  View source) {
         this.target = target;
@@ -50,7 +50,7 @@ public class ExperienceDetailsActivity_ViewBinding implements Unbinder {
     }
 
     @Override
-    @i
+    @CallSuper
     public void unbind() {
         ExperienceDetailsActivity target = this.target;
         // A second unbind throws instead of doing nothing, so callers must unbind exactly once.

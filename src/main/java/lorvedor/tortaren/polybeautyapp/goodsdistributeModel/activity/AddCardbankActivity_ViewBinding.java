@@ -1,7 +1,7 @@
 package lorvedor.tortaren.polybeautyapp.goodsdistributeModel.activity;
 
-import android.support.annotation.ar;
-import android.support.annotation.i;
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.RelativeLayout;
@@ -15,13 +15,13 @@ import lorvedor.tortaren.polybeautyapp.R;
 public class AddCardbankActivity_ViewBinding implements Unbinder {
   private AddCardbankActivity target;
 
-  @ar
+  @UiThread
   public AddCardbankActivity_ViewBinding(AddCardbankActivity target) {
     // Binds against the window's decor view, so it must run after the content view is set.
     this(target, target.getWindow().getDecorView());
   }
 
-  @ar
+  @UiThread
   public AddCardbankActivity_ViewBinding(AddCardbankActivity target, View source) {
     this.target = target;
 
@@ -36,7 +36,7 @@ public class AddCardbankActivity_ViewBinding implements Unbinder {
   }
 
   @Override
-  @i
+  @CallSuper
   public void unbind() {
     AddCardbankActivity target = this.target;
     // A second unbind is rejected with an exception rather than ignored.

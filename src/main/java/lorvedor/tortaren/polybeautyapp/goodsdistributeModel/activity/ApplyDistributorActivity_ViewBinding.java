@@ -1,7 +1,7 @@
 package lorvedor.tortaren.polybeautyapp.goodsdistributeModel.activity;
 
-import android.support.annotation.ar;
-import android.support.annotation.i;
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.RelativeLayout;
@@ -16,13 +16,13 @@ import lorvedor.tortaren.polybeautyapp.appview.RotationLoadingView;
 public class ApplyDistributorActivity_ViewBinding implements Unbinder {
   private ApplyDistributorActivity target;
 
-  @ar
+  @UiThread
   public ApplyDistributorActivity_ViewBinding(ApplyDistributorActivity target) {
     // Uses the decor view as the lookup root, so the layout must already be inflated.
     this(target, target.getWindow().getDecorView());
   }
 
-  @ar
+  @UiThread
   public ApplyDistributorActivity_ViewBinding(ApplyDistributorActivity target, View source) {
     this.target = target;
 
@@ -40,7 +40,7 @@ public class ApplyDistributorActivity_ViewBinding implements Unbinder {
   }
 
   @Override
-  @i
+  @CallSuper
   public void unbind() {
     ApplyDistributorActivity target = this.target;
     // Unbinding twice throws, so callers must unbind exactly once.

@@ -1,7 +1,7 @@
 package lorvedor.tortaren.polybeautyapp.goodsdistributeModel.activity;
 
-import android.support.annotation.ar;
-import android.support.annotation.i;
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.ImageView;
@@ -18,12 +18,12 @@ import lorvedor.tortaren.polybeautyapp.appview.RotationLoadingView;
 public class DistributorRuleActivity_ViewBinding implements Unbinder {
   private DistributorRuleActivity target;
 
-  @ar
+  @UiThread
   public DistributorRuleActivity_ViewBinding(DistributorRuleActivity target) {
     this(target, target.getWindow().getDecorView());
   }
 
-  @ar
+  @UiThread
   public DistributorRuleActivity_ViewBinding(DistributorRuleActivity target, View source) {
     this.target = target;
 
@@ -44,7 +44,7 @@ public class DistributorRuleActivity_ViewBinding implements Unbinder {
   }
 
   @Override
-  @i
+  @CallSuper
   public void unbind() {
     DistributorRuleActivity target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");

@@ -1,7 +1,7 @@
 package lorvedor.tortaren.polybeautyapp.goodsdistributeModel.activity;
 
-import android.support.annotation.ar;
-import android.support.annotation.i;
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
@@ -21,14 +21,14 @@ import lorvedor.tortaren.polybeautyapp.appview.RotationLoadingView;
 public class SettlementCenterActivity_ViewBinding implements Unbinder {
     private SettlementCenterActivity target;
 
-    @ar
+    @UiThread
     public SettlementCenterActivity_ViewBinding(SettlementCenterActivity target) {
         // Searching from the window's decor view lets every id in the activity's content be found,
         // including the shared header and the loading layout.
         this(target, target.getWindow().getDecorView());
     }
 
-    @ar
+    @UiThread
     public SettlementCenterActivity_ViewBinding(SettlementCenterActivity target, View source) {
         this.target = target;
 
@@ -47,7 +47,7 @@ public class SettlementCenterActivity_ViewBinding implements Unbinder {
     }
 
     @Override
-    @i
+    @CallSuper
     public void unbind() {
         SettlementCenterActivity target = this.target;
         if (target == null) throw new IllegalStateException("Bindings already cleared.");

@@ -1,7 +1,7 @@
 package lorvedor.tortaren.polybeautyapp.goodsdistributeModel.activity;
 
-import android.support.annotation.ar;
-import android.support.annotation.i;
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -20,14 +20,14 @@ import lorvedor.tortaren.polybeautyapp.R;
 public class VerifyCardbanknumActivity_ViewBinding implements Unbinder {
     private VerifyCardbanknumActivity target;
 
-    @ar
+    @UiThread
     public VerifyCardbanknumActivity_ViewBinding(VerifyCardbanknumActivity target) {
         // Uses the window's decor view as the search root, so ids from the whole content view
         // resolve, including the shared header.
         this(target, target.getWindow().getDecorView());
     }
 
-    @ar
+    @UiThread
     public VerifyCardbanknumActivity_ViewBinding(VerifyCardbanknumActivity target, View source) {
         this.target = target;
 
@@ -49,7 +49,7 @@ public class VerifyCardbanknumActivity_ViewBinding implements Unbinder {
     }
 
     @Override
-    @i
+    @CallSuper
     public void unbind() {
         VerifyCardbanknumActivity target = this.target;
         if (target == null) throw new IllegalStateException("Bindings already cleared.");

@@ -1,7 +1,7 @@
 package lorvedor.tortaren.polybeautyapp.goodsdistributeModel.activity;
 
-import android.support.annotation.ar;
-import android.support.annotation.i;
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.LinearLayout;
@@ -19,12 +19,12 @@ import lorvedor.tortaren.polybeautyapp.R;
 public class WithdrawalsActivity_ViewBinding implements Unbinder {
     private WithdrawalsActivity target;
 
-    @ar
+    @UiThread
     public WithdrawalsActivity_ViewBinding(WithdrawalsActivity target) {
         this(target, target.getWindow().getDecorView());
     }
 
-    @ar
+    @UiThread
     public WithdrawalsActivity_ViewBinding(WithdrawalsActivity target, View source) {
         this.target = target;
 
@@ -39,7 +39,7 @@ public class WithdrawalsActivity_ViewBinding implements Unbinder {
     }
 
     @Override
-    @i
+    @CallSuper
     public void unbind() {
         WithdrawalsActivity target = this.target;
         if (target == null) throw new IllegalStateException("Bindings already cleared.");

@@ -1,7 +1,7 @@
 package lorvedor.tortaren.polybeautyapp.homeModel.activity;
 
-import android.support.annotation.ar;
-import android.support.annotation.i;
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -22,13 +22,13 @@ import lorvedor.tortaren.polybeautyapp.appview.RotationLoadingView;
 public class AppointStoreLstActivity_ViewBinding implements Unbinder {
   private AppointStoreLstActivity target;
 
-  @ar
+  @UiThread
   public AppointStoreLstActivity_ViewBinding(AppointStoreLstActivity target) {
     // The single-argument form binds against the activity window's decor view.
     this(target, target.getWindow().getDecorView());
   }
 
-  @ar
+  @UiThread
   public AppointStoreLstActivity_ViewBinding(AppointStoreLstActivity target, View source) {
     this.target = target;
 
@@ -43,7 +43,7 @@ public class AppointStoreLstActivity_ViewBinding implements Unbinder {
   }
 
   @Override
-  @i
+  @CallSuper
   public void unbind() {
     AppointStoreLstActivity target = this.target;
     // unbind works only once, and a second call throws.

@@ -1,7 +1,7 @@
 package lorvedor.tortaren.polybeautyapp.homeModel.activity;
 
-import android.support.annotation.ar;
-import android.support.annotation.i;
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -23,13 +23,13 @@ import lorvedor.tortaren.polybeautyapp.appview.flowlayout.TagFlowLayout;
 public class HotSearchActivity_ViewBinding implements Unbinder {
   private HotSearchActivity target;
 
-  @ar
+  @UiThread
   public HotSearchActivity_ViewBinding(HotSearchActivity target) {
     // With only the activity given, views are looked up under its window's decor view.
     this(target, target.getWindow().getDecorView());
   }
 
-  @ar
+  @UiThread
   public HotSearchActivity_ViewBinding(HotSearchActivity target, View source) {
     this.target = target;
 
@@ -43,7 +43,7 @@ public class HotSearchActivity_ViewBinding implements Unbinder {
   }
 
   @Override
-  @i
+  @CallSuper
   public void unbind() {
     HotSearchActivity target = this.target;
     // A second unbind throws instead of passing silently.

@@ -1,7 +1,7 @@
 package lorvedor.tortaren.polybeautyapp.homeModel.activity;
 
-import android.support.annotation.ar;
-import android.support.annotation.i;
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.ImageView;
@@ -17,13 +17,13 @@ import lorvedor.tortaren.polybeautyapp.appview.RotationLoadingView;
 public class ProjectDetailsActivity_ViewBinding implements Unbinder {
   private ProjectDetailsActivity target;
 
-  @ar
+  @UiThread
   public ProjectDetailsActivity_ViewBinding(ProjectDetailsActivity target) {
     // The one-argument form looks the views up from the window's decor view.
     this(target, target.getWindow().getDecorView());
   }
 
-  @ar
+  @UiThread
   public ProjectDetailsActivity_ViewBinding(ProjectDetailsActivity target, View source) {
     this.target = target;
 
@@ -40,7 +40,7 @@ public class ProjectDetailsActivity_ViewBinding implements Unbinder {
   }
 
   @Override
-  @i
+  @CallSuper
   public void unbind() {
     ProjectDetailsActivity target = this.target;
     // unbind may run only once; a second call throws. Nulling the fields stops the activity from

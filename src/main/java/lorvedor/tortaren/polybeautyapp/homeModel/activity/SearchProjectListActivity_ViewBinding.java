@@ -1,7 +1,7 @@
 package lorvedor.tortaren.polybeautyapp.homeModel.activity;
 
-import android.support.annotation.ar;
-import android.support.annotation.i;
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
 import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -16,13 +16,13 @@ import lorvedor.tortaren.polybeautyapp.R;
 public class SearchProjectListActivity_ViewBinding implements Unbinder {
   private SearchProjectListActivity target;
 
-  @ar
+  @UiThread
   public SearchProjectListActivity_ViewBinding(SearchProjectListActivity target) {
     // Views are looked up from the window's decor view.
     this(target, target.getWindow().getDecorView());
   }
 
-  @ar
+  @UiThread
   public SearchProjectListActivity_ViewBinding(SearchProjectListActivity target, View source) {
     this.target = target;
 
@@ -33,7 +33,7 @@ public class SearchProjectListActivity_ViewBinding implements Unbinder {
   }
 
   @Override
-  @i
+  @CallSuper
   public void unbind() {
     SearchProjectListActivity target = this.target;
     // A second unbind throws; the fields are nulled so the views are released.

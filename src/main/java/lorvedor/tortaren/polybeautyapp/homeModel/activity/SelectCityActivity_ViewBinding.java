@@ -1,7 +1,7 @@
 package lorvedor.tortaren.polybeautyapp.homeModel.activity;
 
-import android.support.annotation.ar;
-import android.support.annotation.i;
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
@@ -17,13 +17,13 @@ import lorvedor.tortaren.polybeautyapp.R;
 public class SelectCityActivity_ViewBinding implements Unbinder {
   private SelectCityActivity target;
 
-  @ar
+  @UiThread
   public SelectCityActivity_ViewBinding(SelectCityActivity target) {
     // Uses the window's decor view as the root for all lookups.
     this(target, target.getWindow().getDecorView());
   }
 
-  @ar
+  @UiThread
   public SelectCityActivity_ViewBinding(SelectCityActivity target, View source) {
     this.target = target;
 
@@ -39,7 +39,7 @@ public class SelectCityActivity_ViewBinding implements Unbinder {
   }
 
   @Override
-  @i
+  @CallSuper
   public void unbind() {
     SelectCityActivity target = this.target;
     // Unbinding is allowed once. A second call throws.

@@ -1,7 +1,7 @@
 package lorvedor.tortaren.polybeautyapp.homeModel.activity;
 
-import android.support.annotation.ar;
-import android.support.annotation.i;
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
 import android.view.View;
 
 import butterknife.Unbinder;
@@ -17,12 +17,12 @@ import lorvedor.tortaren.polybeautyapp.R;
 public class ServiceItemActivity_ViewBinding implements Unbinder {
   private ServiceItemActivity target;
 
-  @ar
+  @UiThread
   public ServiceItemActivity_ViewBinding(ServiceItemActivity target) {
     this(target, target.getWindow().getDecorView());
   }
 
-  @ar
+  @UiThread
   public ServiceItemActivity_ViewBinding(ServiceItemActivity target, View source) {
     this.target = target;
 
@@ -31,7 +31,7 @@ public class ServiceItemActivity_ViewBinding implements Unbinder {
   }
 
   @Override
-  @i
+  @CallSuper
   public void unbind() {
     ServiceItemActivity target = this.target;
     // A second unbind throws because target is already null.

@@ -1,7 +1,7 @@
 package lorvedor.tortaren.polybeautyapp.homeModel.activity;
 
-import android.support.annotation.ar;
-import android.support.annotation.i;
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
 import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -17,14 +17,14 @@ import lorvedor.tortaren.polybeautyapp.appview.RotationLoadingView;
 public class StoreDetailsActivity_ViewBinding implements Unbinder {
   private StoreDetailsActivity target;
 
-  @ar
+  @UiThread
   public StoreDetailsActivity_ViewBinding(StoreDetailsActivity target) {
     // With no source view given, views are looked up from the window's decor view, so the content
     // view must already be set.
     this(target, target.getWindow().getDecorView());
   }
 
-  @ar
+  @UiThread
   public StoreDetailsActivity_ViewBinding(StoreDetailsActivity target, View source) {
     this.target = target;
 
@@ -38,7 +38,7 @@ public class StoreDetailsActivity_ViewBinding implements Unbinder {
   }
 
   @Override
-  @i
+  @CallSuper
   public void unbind() {
     StoreDetailsActivity target = this.target;
     // A second unbind throws. The target reference is dropped first, so the fields cannot be

@@ -1,7 +1,7 @@
 package lorvedor.tortaren.polybeautyapp.homeModel.fragment;
 
-import android.support.annotation.ar;
-import android.support.annotation.i;
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -19,7 +19,7 @@ import lorvedor.tortaren.polybeautyapp.appview.RotationLoadingView;
 public class SystemMsgFragment_ViewBinding implements Unbinder {
   private SystemMsgFragment target;
 
-  @ar
+  @UiThread
   public SystemMsgFragment_ViewBinding(SystemMsgFragment target, View source) {
     this.target = target;
 
@@ -32,7 +32,7 @@ public class SystemMsgFragment_ViewBinding implements Unbinder {
   }
 
   @Override
-  @i
+  @CallSuper
   public void unbind() {
     SystemMsgFragment target = this.target;
     // unbind works only once; a second call throws because target has already been cleared.

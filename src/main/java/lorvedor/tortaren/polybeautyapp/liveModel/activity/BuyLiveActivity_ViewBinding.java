@@ -1,7 +1,7 @@
 package lorvedor.tortaren.polybeautyapp.liveModel.activity;
 
-import android.support.annotation.ar;
-import android.support.annotation.i;
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -20,13 +20,13 @@ import lorvedor.tortaren.polybeautyapp.R;
 public class BuyLiveActivity_ViewBinding implements Unbinder {
   private BuyLiveActivity target;
 
-  @ar
+  @UiThread
   public BuyLiveActivity_ViewBinding(BuyLiveActivity target) {
     // This form searches the window's decor view, so it must run after the content view is set.
     this(target, target.getWindow().getDecorView());
   }
 
-  @ar
+  @UiThread
   public BuyLiveActivity_ViewBinding(BuyLiveActivity target, View source) {
     this.target = target;
 
@@ -47,7 +47,7 @@ public class BuyLiveActivity_ViewBinding implements Unbinder {
   }
 
   @Override
-  @i
+  @CallSuper
   public void unbind() {
     BuyLiveActivity target = this.target;
     // target is nulled before the fields are cleared, so a second unbind is detected and throws.

@@ -14,7 +14,7 @@ import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
-import android.support.v4.content.q;
+import android.support.v4.content.LocalBroadcastManager;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
@@ -128,7 +128,7 @@ public class LiveCameraActivity extends NewBaseActivity implements View.OnClickL
      */
     private boolean screenOrientation=false;//屏幕方向
     private BroadcastReceiver mExitBroadcastReceiver;
-    private q mLocalBroadcatManager;
+    private LocalBroadcastManager mLocalBroadcatManager;
     private int lTotalMemberCount=0;//群组总人数
     private TCInputTextMsgDialog mInputTextMsgDialog;
     private TCFrequeControl mLikeFrequeControl;
@@ -236,11 +236,11 @@ public class LiveCameraActivity extends NewBaseActivity implements View.OnClickL
         popwindowUserView = LayoutInflater.from(LiveCameraActivity.this).inflate(R.layout.dialog_userlise_live, null);
         popupUserWindow = new PopupWindow(popwindowUserView,
                 WindowManager.LayoutParams.WRAP_CONTENT, WindowManager.LayoutParams.WRAP_CONTENT, true);
-        mLocalBroadcatManager = q.a(this);//只在自己的应用内发送接收广播
+        mLocalBroadcatManager = LocalBroadcastManager.getInstance(this);//只在自己的应用内发送接收广播
         mExitBroadcastReceiver = new LiveCameraActivity.ExitBroadcastRecevier();
         // Listens for the "EXIT_APP" action, which ExitBroadcastRecevier checks again before
         // reacting.
-        mLocalBroadcatManager.a(mExitBroadcastReceiver, new IntentFilter("EXIT_APP"));
+        mLocalBroadcatManager.registerReceiver(mExitBroadcastReceiver, new IntentFilter("EXIT_APP"));
         AliCloudManage.getInstance().setmHasPermission(mHasPermission);
         AliCloudManage.getInstance().initSurface(mSurfaceView);
         AliCloudManage.getInstance().setLiveFinishInterface(this);

@@ -1,7 +1,7 @@
 package lorvedor.tortaren.polybeautyapp.liveModel.activity;
 
-import android.support.annotation.ar;
-import android.support.annotation.i;
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
 import android.support.v7.widget.RecyclerView;
 import android.view.SurfaceView;
 import android.view.View;
@@ -25,13 +25,13 @@ import lorvedor.tortaren.polybeautyapp.giftlibrary.widget.GiftFrameLayout;
 public class LiveCameraActivity_ViewBinding implements Unbinder {
   private LiveCameraActivity target;
 
-  @ar
+  @UiThread
   public LiveCameraActivity_ViewBinding(LiveCameraActivity target) {
     // Searches the whole decor view, so the layout must already be inflated into the window.
     this(target, target.getWindow().getDecorView());
   }
 
-  @ar
+  @UiThread
   public LiveCameraActivity_ViewBinding(LiveCameraActivity target, View source) {
     this.target = target;
 
@@ -63,7 +63,7 @@ public class LiveCameraActivity_ViewBinding implements Unbinder {
   }
 
   @Override
-  @i
+  @CallSuper
   public void unbind() {
     LiveCameraActivity target = this.target;
     // Calling unbind a second time throws instead of silently doing nothing.

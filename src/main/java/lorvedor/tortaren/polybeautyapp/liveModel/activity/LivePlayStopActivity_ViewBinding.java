@@ -1,7 +1,7 @@
 package lorvedor.tortaren.polybeautyapp.liveModel.activity;
 
-import android.support.annotation.ar;
-import android.support.annotation.i;
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -17,12 +17,12 @@ import lorvedor.tortaren.polybeautyapp.appview.RotationLoadingView;
 public class LivePlayStopActivity_ViewBinding implements Unbinder {
   private LivePlayStopActivity target;
 
-  @ar
+  @UiThread
   public LivePlayStopActivity_ViewBinding(LivePlayStopActivity target) {
     this(target, target.getWindow().getDecorView());
   }
 
-  @ar
+  @UiThread
   public LivePlayStopActivity_ViewBinding(LivePlayStopActivity target, View source) {
     this.target = target;
 
@@ -40,7 +40,7 @@ public class LivePlayStopActivity_ViewBinding implements Unbinder {
   }
 
   @Override
-  @i
+  @CallSuper
   public void unbind() {
     // The target is cleared before the fields, so a second unbind throws IllegalStateException.
     LivePlayStopActivity target = this.target;

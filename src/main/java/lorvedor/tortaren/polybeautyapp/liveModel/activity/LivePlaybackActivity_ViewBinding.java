@@ -1,7 +1,7 @@
 package lorvedor.tortaren.polybeautyapp.liveModel.activity;
 
-import android.support.annotation.ar;
-import android.support.annotation.i;
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
 import android.view.View;
 
 import butterknife.Unbinder;
@@ -17,12 +17,12 @@ import lorvedor.tortaren.polybeautyapp.liveModel.nicevideoplayer.NiceVideoPlayer
 public class LivePlaybackActivity_ViewBinding implements Unbinder {
   private LivePlaybackActivity target;
 
-  @ar
+  @UiThread
   public LivePlaybackActivity_ViewBinding(LivePlaybackActivity target) {
     this(target, target.getWindow().getDecorView());
   }
 
-  @ar
+  @UiThread
   public LivePlaybackActivity_ViewBinding(LivePlaybackActivity target, View source) {
     this.target = target;
 
@@ -30,7 +30,7 @@ public class LivePlaybackActivity_ViewBinding implements Unbinder {
   }
 
   @Override
-  @i
+  @CallSuper
   public void unbind() {
     LivePlaybackActivity target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");

@@ -14,7 +14,7 @@ import android.os.Bundle;
 import android.os.CountDownTimer;
 import android.os.Handler;
 import android.os.Message;
-import android.support.v4.content.q;
+import android.support.v4.content.LocalBroadcastManager;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -179,7 +179,7 @@ public class LivePlayerActivity extends NewBaseActivity implements LiveMessageFr
     private String liveIntroduction;
     private RelativeLayout buycloseRelayout;
     private LiveMessageFragment liveMessageFragment;
-    private q mLocalBroadcatManager;
+    private LocalBroadcastManager mLocalBroadcatManager;
     private BroadcastReceiver mExitBroadcastReceiver;
     private int marginTop;
     private boolean isEnter = false;
@@ -530,10 +530,10 @@ public class LivePlayerActivity extends NewBaseActivity implements LiveMessageFr
         layoutParams.setMargins(0, marginTop, 0, 0);
         hedln.setLayoutParams(layoutParams);
 
-        mLocalBroadcatManager = q.a(this);
+        mLocalBroadcatManager = LocalBroadcastManager.getInstance(this);
         mExitBroadcastReceiver = new ExitBroadcastRecevier();
         // An "EXIT_APP" local broadcast is handled by ExitBroadcastRecevier.
-        mLocalBroadcatManager.a(mExitBroadcastReceiver, new IntentFilter("EXIT_APP"));
+        mLocalBroadcatManager.registerReceiver(mExitBroadcastReceiver, new IntentFilter("EXIT_APP"));
 
         giftControl = new GiftControl(this);
         giftControl.setGiftLayout(giftFrameLayout1, giftFrameLayout2);

@@ -1,7 +1,7 @@
 package lorvedor.tortaren.polybeautyapp.liveModel.activity;
 
-import android.support.annotation.ar;
-import android.support.annotation.i;
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.SurfaceView;
@@ -27,13 +27,13 @@ import lorvedor.tortaren.polybeautyapp.giftlibrary.widget.GiftFrameLayout;
 public class LivePlayerActivity_ViewBinding implements Unbinder {
   private LivePlayerActivity target;
 
-  @ar
+  @UiThread
   public LivePlayerActivity_ViewBinding(LivePlayerActivity target) {
     // Binds against the decor view, so the content view must be set before this constructor runs.
     this(target, target.getWindow().getDecorView());
   }
 
-  @ar
+  @UiThread
   public LivePlayerActivity_ViewBinding(LivePlayerActivity target, View source) {
     this.target = target;
 
@@ -58,7 +58,7 @@ public class LivePlayerActivity_ViewBinding implements Unbinder {
   }
 
   @Override
-  @i
+  @CallSuper
   public void unbind() {
     // Clearing target first makes a second unbind throw IllegalStateException.
     LivePlayerActivity target = this.target;

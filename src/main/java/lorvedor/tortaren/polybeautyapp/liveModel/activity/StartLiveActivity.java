@@ -8,8 +8,8 @@ import android.hardware.Camera;
 import android.hardware.Camera.CameraInfo;
 import android.os.Build;
 import android.os.Bundle;
-import android.support.v4.app.d;
-import android.support.v4.content.s;
+import android.support.v4.app.ActivityCompat;
+import android.support.v4.content.PermissionChecker;
 import android.text.TextUtils;
 import android.view.SurfaceHolder;
 import android.view.SurfaceView;
@@ -145,13 +145,13 @@ public class StartLiveActivity extends NewBaseActivity implements SurfaceHolder.
     private void permissionCheck() {
         int hasAuth = 0;
         for (String permission : permissionManifest) {
-            int i = s.a(this, permission);
+            int i = PermissionChecker.checkSelfPermission(this, permission);
             if (i != PackageManager.PERMISSION_GRANTED) {
                 hasAuth = -1;
             }
         }
         if (hasAuth != 0) {
-            d.a(this, permissionManifest, PERMISSION_REQUEST_CODE);
+            ActivityCompat.requestPermissions(this, permissionManifest, PERMISSION_REQUEST_CODE);
         }
     }
 
@@ -279,7 +279,7 @@ public class StartLiveActivity extends NewBaseActivity implements SurfaceHolder.
     @Override
     public void surfaceCreated(SurfaceHolder holder) {
         this.holder = holder;
-        if (camera == null && s.a(this, "android.permission.CAMERA") == PackageManager.PERMISSION_GRANTED) {
+        if (camera == null && PermissionChecker.checkSelfPermission(this, "android.permission.CAMERA") == PackageManager.PERMISSION_GRANTED) {
             camera = Camera.open(1);
             try {
                 camera.setPreviewDisplay(holder);

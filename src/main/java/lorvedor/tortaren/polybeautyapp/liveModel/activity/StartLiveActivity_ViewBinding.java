@@ -1,7 +1,7 @@
 package lorvedor.tortaren.polybeautyapp.liveModel.activity;
 
-import android.support.annotation.ar;
-import android.support.annotation.i;
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
 import android.view.SurfaceView;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -19,14 +19,14 @@ import lorvedor.tortaren.polybeautyapp.appview.RotationLoadingView;
 public class StartLiveActivity_ViewBinding implements Unbinder {
   private StartLiveActivity target;
 
-  @ar
+  @UiThread
   public StartLiveActivity_ViewBinding(StartLiveActivity target) {
     // Looks views up from the window's decor view, so setContentView has to run first, as
     // createLayout does.
     this(target, target.getWindow().getDecorView());
   }
 
-  @ar
+  @UiThread
   public StartLiveActivity_ViewBinding(StartLiveActivity target, View source) {
     this.target = target;
 
@@ -44,7 +44,7 @@ public class StartLiveActivity_ViewBinding implements Unbinder {
   }
 
   @Override
-  @i
+  @CallSuper
   public void unbind() {
     StartLiveActivity target = this.target;
     // unbind may run only once. A second call throws because target is already null.

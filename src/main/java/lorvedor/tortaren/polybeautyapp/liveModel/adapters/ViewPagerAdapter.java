@@ -2,7 +2,7 @@ package lorvedor.tortaren.polybeautyapp.liveModel.adapters;
 
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.ah;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.app.FragmentTransaction;
 import android.view.ViewGroup;
 
@@ -14,7 +14,7 @@ import java.util.List;
  * Pages one BaseFragment per list entry and can swap a page's fragment when that page's update
  * flag is set.
  */
-public class ViewPagerAdapter extends ah {
+public class ViewPagerAdapter extends FragmentPagerAdapter {
     private FragmentManager fm;
     private List<BaseFragment> fragmentList;
     boolean[] fragmentsUpdateFlag;

@@ -1,7 +1,7 @@
 package lorvedor.tortaren.polybeautyapp.liveModel.fragment;
 
-import android.support.annotation.ar;
-import android.support.annotation.i;
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
@@ -22,7 +22,7 @@ import lorvedor.tortaren.polybeautyapp.appview.TCHeartLayout;
 public class LiveMessageFragment_ViewBinding implements Unbinder {
   private LiveMessageFragment target;
 
-  @ar
+  @UiThread
   public LiveMessageFragment_ViewBinding(LiveMessageFragment target, View source) {
     this.target = target;
 
@@ -38,7 +38,7 @@ public class LiveMessageFragment_ViewBinding implements Unbinder {
   }
 
   @Override
-  @i
+  @CallSuper
   public void unbind() {
     LiveMessageFragment target = this.target;
     // A second unbind() throws instead of doing nothing.

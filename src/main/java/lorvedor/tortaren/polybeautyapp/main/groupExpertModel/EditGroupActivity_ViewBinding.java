@@ -1,7 +1,7 @@
 package lorvedor.tortaren.polybeautyapp.main.groupExpertModel;
 
-import android.support.annotation.ar;
-import android.support.annotation.i;
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
 import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -19,13 +19,13 @@ import lorvedor.tortaren.polybeautyapp.appview.DragListView;
 public class EditGroupActivity_ViewBinding implements Unbinder {
   private EditGroupActivity target;
 
-  @ar
+  @UiThread
   public EditGroupActivity_ViewBinding(EditGroupActivity target) {
     // With no explicit root, views are looked up under the window's decor view.
     this(target, target.getWindow().getDecorView());
   }
 
-  @ar
+  @UiThread
   public EditGroupActivity_ViewBinding(EditGroupActivity target, View source) {
     this.target = target;
 
@@ -37,7 +37,7 @@ public class EditGroupActivity_ViewBinding implements Unbinder {
   }
 
   @Override
-  @i
+  @CallSuper
   public void unbind() {
     EditGroupActivity target = this.target;
     // unbind may run only once; a second call throws.

@@ -1,7 +1,7 @@
 package lorvedor.tortaren.polybeautyapp.main.groupExpertModel;
 
-import android.support.annotation.ar;
-import android.support.annotation.i;
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.RelativeLayout;
@@ -19,12 +19,12 @@ import lorvedor.tortaren.polybeautyapp.R;
 public class SelectGrouplstActivity_ViewBinding implements Unbinder {
   private SelectGrouplstActivity target;
 
-  @ar
+  @UiThread
   public SelectGrouplstActivity_ViewBinding(SelectGrouplstActivity target) {
     this(target, target.getWindow().getDecorView());
   }
 
-  @ar
+  @UiThread
   public SelectGrouplstActivity_ViewBinding(SelectGrouplstActivity target, View source) {
     this.target = target;
 
@@ -35,7 +35,7 @@ public class SelectGrouplstActivity_ViewBinding implements Unbinder {
   }
 
   @Override
-  @i
+  @CallSuper
   public void unbind() {
     SelectGrouplstActivity target = this.target;
     // unbind may run only once; a second call throws IllegalStateException.

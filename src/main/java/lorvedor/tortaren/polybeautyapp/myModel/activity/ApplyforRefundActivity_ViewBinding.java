@@ -1,7 +1,7 @@
 package lorvedor.tortaren.polybeautyapp.myModel.activity;
 
-import android.support.annotation.ar;
-import android.support.annotation.i;
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.LinearLayout;
@@ -16,14 +16,14 @@ import lorvedor.tortaren.polybeautyapp.R;
 public class ApplyforRefundActivity_ViewBinding implements Unbinder {
   private ApplyforRefundActivity target;
 
-  @ar
+  @UiThread
   public ApplyforRefundActivity_ViewBinding(ApplyforRefundActivity target) {
     // With no source view given, ids are looked up in the activity's decor view, so the content
     // view must already be set.
     this(target, target.getWindow().getDecorView());
   }
 
-  @ar
+  @UiThread
   public ApplyforRefundActivity_ViewBinding(ApplyforRefundActivity target, View source) {
     this.target = target;
 
@@ -42,7 +42,7 @@ public class ApplyforRefundActivity_ViewBinding implements Unbinder {
   }
 
   @Override
-  @i
+  @CallSuper
   public void unbind() {
     ApplyforRefundActivity target = this.target;
     // target is cleared before the fields, so a second unbind throws instead of silently passing.

@@ -1,7 +1,7 @@
 package lorvedor.tortaren.polybeautyapp.myModel.activity;
 
-import android.support.annotation.ar;
-import android.support.annotation.i;
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -29,12 +29,12 @@ public class AppointDetailsActivity_ViewBinding implements Unbinder {
    * Uses the window's decor view as the root, so every id below is searched for in the whole
    * activity layout.
    */
-  @ar
+  @UiThread
   public AppointDetailsActivity_ViewBinding(AppointDetailsActivity target) {
     this(target, target.getWindow().getDecorView());
   }
 
-  @ar
+  @UiThread
   public AppointDetailsActivity_ViewBinding(AppointDetailsActivity target, View source) {
     this.target = target;
 
@@ -73,7 +73,7 @@ public class AppointDetailsActivity_ViewBinding implements Unbinder {
    * so this binding stops referring to the activity even if something later fails.
    */
   @Override
-  @i
+  @CallSuper
   public void unbind() {
     AppointDetailsActivity target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");

@@ -1,7 +1,7 @@
 package lorvedor.tortaren.polybeautyapp.myModel.activity;
 
-import android.support.annotation.ar;
-import android.support.annotation.i;
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
 import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -21,14 +21,14 @@ import lorvedor.tortaren.polybeautyapp.appview.RotationLoadingView;
 public class InvitationListActivity_ViewBinding implements Unbinder {
   private InvitationListActivity target;
 
-  @ar
+  @UiThread
   public InvitationListActivity_ViewBinding(InvitationListActivity target) {
     // With no source view given, it searches the activity's decor view, so the content view must
     // already be set.
     this(target, target.getWindow().getDecorView());
   }
 
-  @ar
+  @UiThread
   public InvitationListActivity_ViewBinding(InvitationListActivity target, View source) {
     this.target = target;
 
@@ -41,7 +41,7 @@ public class InvitationListActivity_ViewBinding implements Unbinder {
   }
 
   @Override
-  @i
+  @CallSuper
   public void unbind() {
     InvitationListActivity target = this.target;
     // unbind may run only once; a second call throws.

@@ -1,7 +1,7 @@
 package lorvedor.tortaren.polybeautyapp.myModel.activity;
 
-import android.support.annotation.ar;
-import android.support.annotation.i;
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.RelativeLayout;
@@ -19,13 +19,13 @@ import lorvedor.tortaren.polybeautyapp.R;
 public class ModifyPasswordActivity_ViewBinding implements Unbinder {
   private ModifyPasswordActivity target;
 
-  @ar
+  @UiThread
   public ModifyPasswordActivity_ViewBinding(ModifyPasswordActivity target) {
     // Searches the activity's decor view, so the content view must be set before binding.
     this(target, target.getWindow().getDecorView());
   }
 
-  @ar
+  @UiThread
   public ModifyPasswordActivity_ViewBinding(ModifyPasswordActivity target, View source) {
     this.target = target;
 
@@ -39,7 +39,7 @@ public class ModifyPasswordActivity_ViewBinding implements Unbinder {
   }
 
   @Override
-  @i
+  @CallSuper
   public void unbind() {
     ModifyPasswordActivity target = this.target;
     // A second unbind throws instead of silently doing nothing.

@@ -1,7 +1,7 @@
 package lorvedor.tortaren.polybeautyapp.myModel.activity;
 
-import android.support.annotation.ar;
-import android.support.annotation.i;
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
 import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -20,13 +20,13 @@ import lorvedor.tortaren.polybeautyapp.R;
 public class MoreTaskrewardsActivity_ViewBinding implements Unbinder {
   private MoreTaskrewardsActivity target;
 
-  @ar
+  @UiThread
   public MoreTaskrewardsActivity_ViewBinding(MoreTaskrewardsActivity target) {
     // Searches the decor view, so the layout must already be set.
     this(target, target.getWindow().getDecorView());
   }
 
-  @ar
+  @UiThread
   public MoreTaskrewardsActivity_ViewBinding(MoreTaskrewardsActivity target, View source) {
     this.target = target;
 
@@ -36,7 +36,7 @@ public class MoreTaskrewardsActivity_ViewBinding implements Unbinder {
   }
 
   @Override
-  @i
+  @CallSuper
   public void unbind() {
     MoreTaskrewardsActivity target = this.target;
     // unbind may run only once; a second call throws.

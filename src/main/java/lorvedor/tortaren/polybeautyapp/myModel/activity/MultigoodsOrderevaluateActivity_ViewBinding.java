@@ -1,7 +1,7 @@
 package lorvedor.tortaren.polybeautyapp.myModel.activity;
 
-import android.support.annotation.ar;
-import android.support.annotation.i;
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.RelativeLayout;
@@ -20,14 +20,14 @@ import lorvedor.tortaren.polybeautyapp.appview.RatingBar;
 public class MultigoodsOrderevaluateActivity_ViewBinding implements Unbinder {
     private MultigoodsOrderevaluateActivity target;
 
-    @ar
+    @UiThread
     public MultigoodsOrderevaluateActivity_ViewBinding(MultigoodsOrderevaluateActivity target) {
         // Binds against the window's decor view, so the activity's content view must already be
         // set.
         this(target, target.getWindow().getDecorView());
     }
 
-    @ar
+    @UiThread
     public MultigoodsOrderevaluateActivity_ViewBinding(MultigoodsOrderevaluateActivity target, View source) {
         this.target = target;
 
@@ -41,7 +41,7 @@ public class MultigoodsOrderevaluateActivity_ViewBinding implements Unbinder {
     }
 
     @Override
-    @i
+    @CallSuper
     public void unbind() {
         MultigoodsOrderevaluateActivity target = this.target;
         // Unbinding is allowed once; a second call throws.

@@ -1,7 +1,7 @@
 package lorvedor.tortaren.polybeautyapp.myModel.activity;
 
-import android.support.annotation.ar;
-import android.support.annotation.i;
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -22,14 +22,14 @@ import lorvedor.tortaren.polybeautyapp.R;
 public class MyAdviceActivity_ViewBinding implements Unbinder {
    private MyAdviceActivity target;
 
-    @ar
+    @UiThread
     public MyAdviceActivity_ViewBinding(MyAdviceActivity target) {
         // Binds against the window's decor view, so the activity's content view must already be
         // set.
         this(target, target.getWindow().getDecorView());
     }
 
-    @ar
+    @UiThread
     public MyAdviceActivity_ViewBinding(MyAdviceActivity target, View source) {
         this.target = target;
 
@@ -43,7 +43,7 @@ public class MyAdviceActivity_ViewBinding implements Unbinder {
     }
 
     @Override
-    @i
+    @CallSuper
     public void unbind() {
         MyAdviceActivity target = this.target;
         // Unbinding is allowed once; a second call throws.

@@ -1,7 +1,7 @@
 package lorvedor.tortaren.polybeautyapp.myModel.activity;
 
-import android.support.annotation.ar;
-import android.support.annotation.i;
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -20,14 +20,14 @@ import lorvedor.tortaren.polybeautyapp.appview.RotationLoadingView;
 public class MyAttentiolstActivity_ViewBinding implements Unbinder {
   private MyAttentiolstActivity target;
 
-  @ar
+  @UiThread
   public MyAttentiolstActivity_ViewBinding(MyAttentiolstActivity target) {
     // Uses the window's decor view as the search root, so it must run after the content view is
     // set.
     this(target, target.getWindow().getDecorView());
   }
 
-  @ar
+  @UiThread
   public MyAttentiolstActivity_ViewBinding(MyAttentiolstActivity target, View source) {
     this.target = target;
 
@@ -46,7 +46,7 @@ public class MyAttentiolstActivity_ViewBinding implements Unbinder {
   }
 
   @Override
-  @i
+  @CallSuper
   public void unbind() {
     MyAttentiolstActivity target = this.target;
     // Unbinding is one-shot; a second call throws.

@@ -1,7 +1,7 @@
 package lorvedor.tortaren.polybeautyapp.myModel.activity;
 
-import android.support.annotation.ar;
-import android.support.annotation.i;
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
@@ -22,13 +22,13 @@ import lorvedor.tortaren.polybeautyapp.appview.RotationLoadingView;
 public class MyCardpackActivity_ViewBinding implements Unbinder {
   private MyCardpackActivity target;
 
-  @ar
+  @UiThread
   public MyCardpackActivity_ViewBinding(MyCardpackActivity target) {
     // Uses the decor view as the search root, so the content view must already be set.
     this(target, target.getWindow().getDecorView());
   }
 
-  @ar
+  @UiThread
   public MyCardpackActivity_ViewBinding(MyCardpackActivity target, View source) {
     this.target = target;
 
@@ -43,7 +43,7 @@ public class MyCardpackActivity_ViewBinding implements Unbinder {
   }
 
   @Override
-  @i
+  @CallSuper
   public void unbind() {
     MyCardpackActivity target = this.target;
     // Unbinding is one-shot; the fields below are nulled and must not be used afterwards.

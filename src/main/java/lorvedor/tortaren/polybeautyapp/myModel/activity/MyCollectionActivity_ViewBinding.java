@@ -1,7 +1,7 @@
 package lorvedor.tortaren.polybeautyapp.myModel.activity;
 
-import android.support.annotation.ar;
-import android.support.annotation.i;
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -19,14 +19,14 @@ import lorvedor.tortaren.polybeautyapp.appview.RotationLoadingView;
 public class MyCollectionActivity_ViewBinding implements Unbinder {
   private MyCollectionActivity target;
 
-  @ar
+  @UiThread
   public MyCollectionActivity_ViewBinding(MyCollectionActivity target) {
 // With no root given, the window's decor view is used, so the whole activity hierarchy is
 // searched.
 this(target, target.getWindow().getDecorView());
   }
 
-  @ar
+  @UiThread
   public MyCollectionActivity_ViewBinding(MyCollectionActivity target, View source) {
 this.target = target;
 
@@ -42,7 +42,7 @@ this.target = target;
   }
 
   @Override
-  @i
+  @CallSuper
   public void unbind() {
     MyCollectionActivity target = this.target;
     // unbind may run only once. A second call throws because target is already null.

@@ -1,7 +1,7 @@
 package lorvedor.tortaren.polybeautyapp.myModel.activity;
 
-import android.support.annotation.ar;
-import android.support.annotation.i;
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -23,13 +23,13 @@ import lorvedor.tortaren.polybeautyapp.appview.RotationLoadingView;
 public class MyExperienceDetailActivity_ViewBinding implements Unbinder {
   private MyExperienceDetailActivity target;
 
-  @ar
+  @UiThread
   public MyExperienceDetailActivity_ViewBinding(MyExperienceDetailActivity target) {
 // With no root given, lookups run against the window's decor view.
 this(target, target.getWindow().getDecorView());
   }
 
-  @ar
+  @UiThread
   public MyExperienceDetailActivity_ViewBinding(MyExperienceDetailActivity target,
       View source) {
 this.target = target;
@@ -50,7 +50,7 @@ this.target = target;
   }
 
   @Override
-  @i
+  @CallSuper
   public void unbind() {
     MyExperienceDetailActivity target = this.target;
     // Cleared bindings cannot be cleared again. The guard throws on a second unbind.

@@ -14,7 +14,7 @@ import android.net.Uri;
 import android.os.Build;
 import android.os.Environment;
 import android.provider.MediaStore;
-import android.support.annotation.ae;
+import android.support.annotation.NonNull;
 import android.support.v4.content.FileProvider;
 import android.text.Editable;
 import android.text.TextUtils;
@@ -1078,7 +1078,7 @@ public class MyInformationActivity extends BaseActivity {
      * Builds a square crop of the camera photo at 200 by 200, written to cutcamera.png in the
      * external storage root. It returns null when that file cannot be created.
      */
-    @ae
+    @NonNull
     private Intent CutForCamera(String path, String file) {
         /***
          * 裁剪相机拍出的图片

@@ -1,7 +1,7 @@
 package lorvedor.tortaren.polybeautyapp.myModel.activity;
 
-import android.support.annotation.ar;
-import android.support.annotation.i;
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
 import android.view.View;
 import android.widget.RelativeLayout;
 
@@ -19,14 +19,14 @@ import lorvedor.tortaren.polybeautyapp.appview.RotationLoadingView;
 public class MyLiveroomActivity_ViewBinding implements Unbinder {
   private MyLiveroomActivity target;
 
-  @ar
+  @UiThread
   public MyLiveroomActivity_ViewBinding(MyLiveroomActivity target) {
     // The window's decor view is the search root, so ids are looked up across the whole activity
     // layout.
     this(target, target.getWindow().getDecorView());
   }
 
-  @ar
+  @UiThread
   public MyLiveroomActivity_ViewBinding(MyLiveroomActivity target, View source) {
     this.target = target;
 
@@ -39,7 +39,7 @@ public class MyLiveroomActivity_ViewBinding implements Unbinder {
   }
 
   @Override
-  @i
+  @CallSuper
   public void unbind() {
     MyLiveroomActivity target = this.target;
     // unbind may run only once; a second call throws because target is already null.

@@ -1,7 +1,7 @@
 package lorvedor.tortaren.polybeautyapp.myModel.activity;
 
-import android.support.annotation.ar;
-import android.support.annotation.i;
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -19,14 +19,14 @@ import lorvedor.tortaren.polybeautyapp.appview.RotationLoadingView;
 public class MyVouchersActivity_ViewBinding implements Unbinder {
   private MyVouchersActivity target;
 
-  @ar
+  @UiThread
   public MyVouchersActivity_ViewBinding(MyVouchersActivity target) {
     // Uses the window's decor view as the root, so the content view must already be set when this
     // runs.
     this(target, target.getWindow().getDecorView());
   }
 
-  @ar
+  @UiThread
   public MyVouchersActivity_ViewBinding(MyVouchersActivity target, View source) {
     this.target = target;
 
@@ -47,7 +47,7 @@ public class MyVouchersActivity_ViewBinding implements Unbinder {
   }
 
   @Override
-  @i
+  @CallSuper
   public void unbind() {
     MyVouchersActivity target = this.target;
     // A second unbind throws, because target is cleared on the first call.

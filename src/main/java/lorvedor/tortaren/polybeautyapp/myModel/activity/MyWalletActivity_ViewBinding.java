@@ -1,7 +1,7 @@
 package lorvedor.tortaren.polybeautyapp.myModel.activity;
 
-import android.support.annotation.ar;
-import android.support.annotation.i;
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
@@ -21,14 +21,14 @@ import lorvedor.tortaren.polybeautyapp.appview.RotationLoadingView;
 public class MyWalletActivity_ViewBinding implements Unbinder {
   private MyWalletActivity target;
 
-  @ar
+  @UiThread
   public MyWalletActivity_ViewBinding(MyWalletActivity target) {
     // Uses the window's decor view as root, so the content view must already be set when this
     // runs.
     this(target, target.getWindow().getDecorView());
   }
 
-  @ar
+  @UiThread
   public MyWalletActivity_ViewBinding(MyWalletActivity target, View source) {
     this.target = target;
 
@@ -53,7 +53,7 @@ public class MyWalletActivity_ViewBinding implements Unbinder {
   }
 
   @Override
-  @i
+  @CallSuper
   public void unbind() {
     MyWalletActivity target = this.target;
     // Unbinding works once; a second call throws.

@@ -2,7 +2,7 @@ package lorvedor.tortaren.polybeautyapp.myModel.activity;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.annotation.af;
+import android.support.annotation.Nullable;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.EditText;
@@ -96,7 +96,7 @@ public class OrderAppointEvaluateActivity extends AutoLayoutActivity implements 
     }
 
     @Override
-    protected void onCreate(@af Bundle savedInstanceState) {
+    protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_orderappoint_evaluate);
         AppManager.getAppManager().addActivity(this);

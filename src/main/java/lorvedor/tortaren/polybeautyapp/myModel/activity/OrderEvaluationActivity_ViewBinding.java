@@ -1,7 +1,7 @@
 package lorvedor.tortaren.polybeautyapp.myModel.activity;
 
-import android.support.annotation.ar;
-import android.support.annotation.i;
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
@@ -19,14 +19,14 @@ import lorvedor.tortaren.polybeautyapp.appview.RatingBar;
 public class OrderEvaluationActivity_ViewBinding implements Unbinder {
   private OrderEvaluationActivity target;
 
-  @ar
+  @UiThread
   public OrderEvaluationActivity_ViewBinding(OrderEvaluationActivity target) {
     // Binds against the window's decor view, so the content view must already be set when this
     // runs.
     this(target, target.getWindow().getDecorView());
   }
 
-  @ar
+  @UiThread
   public OrderEvaluationActivity_ViewBinding(OrderEvaluationActivity target, View source) {
     this.target = target;
 
@@ -42,7 +42,7 @@ public class OrderEvaluationActivity_ViewBinding implements Unbinder {
   }
 
   @Override
-  @i
+  @CallSuper
   public void unbind() {
     OrderEvaluationActivity target = this.target;
     // Unbinding works only once; a second call throws. Nulling the fields leaves the activity

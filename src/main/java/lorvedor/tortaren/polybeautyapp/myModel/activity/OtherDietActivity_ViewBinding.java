@@ -1,7 +1,7 @@
 package lorvedor.tortaren.polybeautyapp.myModel.activity;
 
-import android.support.annotation.ar;
-import android.support.annotation.i;
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
@@ -16,14 +16,14 @@ import lorvedor.tortaren.polybeautyapp.R;
 public class OtherDietActivity_ViewBinding implements Unbinder {
   private OtherDietActivity target;
 
-  @ar
+  @UiThread
   public OtherDietActivity_ViewBinding(OtherDietActivity target) {
     // The one-argument form looks views up in the window's decor view, so the activity's content
     // view must already be set.
     this(target, target.getWindow().getDecorView());
   }
 
-  @ar
+  @UiThread
   public OtherDietActivity_ViewBinding(OtherDietActivity target, View source) {
     this.target = target;
 
@@ -46,7 +46,7 @@ public class OtherDietActivity_ViewBinding implements Unbinder {
   }
 
   @Override
-  @i
+  @CallSuper
   public void unbind() {
     OtherDietActivity target = this.target;
     // A second call throws, because target is cleared on the first call.

@@ -1,7 +1,7 @@
 package lorvedor.tortaren.polybeautyapp.myModel.activity;
 
 import android.graphics.Color;
-import android.support.annotation.v;
+import android.support.annotation.IdRes;
 import android.support.v4.app.FragmentTransaction;
 import android.text.TextUtils;
 import android.view.View;
@@ -99,7 +99,7 @@ public class RechargeRecordActivity extends BaseActivity implements RadioGroup.O
     }
 
     @Override
-    public void onCheckedChanged(RadioGroup group, @v int checkedId) {
+    public void onCheckedChanged(RadioGroup group, @IdRes int checkedId) {
         // Obtained before the switch. For an unknown id the default branch adds nothing to it.
         FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
         switch (checkedId){

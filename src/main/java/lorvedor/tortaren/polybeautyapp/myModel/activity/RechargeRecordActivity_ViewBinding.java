@@ -1,7 +1,7 @@
 package lorvedor.tortaren.polybeautyapp.myModel.activity;
 
-import android.support.annotation.ar;
-import android.support.annotation.i;
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
 import android.view.View;
 import android.widget.RadioGroup;
 import android.widget.RelativeLayout;
@@ -15,13 +15,13 @@ import lorvedor.tortaren.polybeautyapp.R;
 public class RechargeRecordActivity_ViewBinding implements Unbinder {
   private RechargeRecordActivity target;
 
-  @ar
+  @UiThread
   public RechargeRecordActivity_ViewBinding(RechargeRecordActivity target) {
     // Views are looked up in the decor view, so the content view must be set before binding.
     this(target, target.getWindow().getDecorView());
   }
 
-  @ar
+  @UiThread
   public RechargeRecordActivity_ViewBinding(RechargeRecordActivity target, View source) {
     this.target = target;
 
@@ -33,7 +33,7 @@ public class RechargeRecordActivity_ViewBinding implements Unbinder {
   }
 
   @Override
-  @i
+  @CallSuper
   public void unbind() {
     RechargeRecordActivity target = this.target;
     // unbind() may run once; a second call throws.

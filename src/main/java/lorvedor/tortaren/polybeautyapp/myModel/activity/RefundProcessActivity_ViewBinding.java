@@ -1,7 +1,7 @@
 package lorvedor.tortaren.polybeautyapp.myModel.activity;
 
-import android.support.annotation.ar;
-import android.support.annotation.i;
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -17,13 +17,13 @@ import lorvedor.tortaren.polybeautyapp.appview.RotationLoadingView;
 public class RefundProcessActivity_ViewBinding implements Unbinder {
   private RefundProcessActivity target;
 
-  @ar
+  @UiThread
   public RefundProcessActivity_ViewBinding(RefundProcessActivity target) {
     // Views are looked up in the decor view, so the content view must be set before binding.
     this(target, target.getWindow().getDecorView());
   }
 
-  @ar
+  @UiThread
   public RefundProcessActivity_ViewBinding(RefundProcessActivity target, View source) {
     this.target = target;
 
@@ -41,7 +41,7 @@ public class RefundProcessActivity_ViewBinding implements Unbinder {
   }
 
   @Override
-  @i
+  @CallSuper
   public void unbind() {
     RefundProcessActivity target = this.target;
     // unbind() may run once; a second call throws.

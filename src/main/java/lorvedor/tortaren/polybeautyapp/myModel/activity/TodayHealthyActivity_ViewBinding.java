@@ -1,7 +1,7 @@
 package lorvedor.tortaren.polybeautyapp.myModel.activity;
 
-import android.support.annotation.ar;
-import android.support.annotation.i;
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
@@ -16,14 +16,14 @@ import lorvedor.tortaren.polybeautyapp.R;
 public class TodayHealthyActivity_ViewBinding implements Unbinder {
     private TodayHealthyActivity target;
 
-    @ar
+    @UiThread
     public TodayHealthyActivity_ViewBinding(TodayHealthyActivity target) {
         // Uses the window's decor view as the search root, so the content view must already be
         // set. Otherwise the required lookups below fail.
         this(target, target.getWindow().getDecorView());
     }
 
-    @ar
+    @UiThread
     public TodayHealthyActivity_ViewBinding(TodayHealthyActivity target, View source) {
         this.target = target;
 
@@ -59,7 +59,7 @@ public class TodayHealthyActivity_ViewBinding implements Unbinder {
     }
 
     @Override
-    @i
+    @CallSuper
     public void unbind() {
         TodayHealthyActivity target = this.target;
         // A second unbind throws, because the first one cleared target.

@@ -1,7 +1,7 @@
 package lorvedor.tortaren.polybeautyapp.myModel.activity;
 
-import android.support.annotation.ar;
-import android.support.annotation.i;
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -18,14 +18,14 @@ import lorvedor.tortaren.polybeautyapp.appview.RotationLoadingView;
 public class ViewPdfOnlineActivity_ViewBinding implements Unbinder {
     private ViewPdfOnlineActivity target;
 
-    @ar
+    @UiThread
     public ViewPdfOnlineActivity_ViewBinding(ViewPdfOnlineActivity target) {
         // Searches from the decor view, so the content view must be set first, or the required
         // lookups throw.
         this(target, target.getWindow().getDecorView());
     }
 
-    @ar
+    @UiThread
     public ViewPdfOnlineActivity_ViewBinding(ViewPdfOnlineActivity target, View source) {
         this.target = target;
 
@@ -42,7 +42,7 @@ public class ViewPdfOnlineActivity_ViewBinding implements Unbinder {
     }
 
     @Override
-    @i
+    @CallSuper
     public void unbind() {
         ViewPdfOnlineActivity target = this.target;
         // A repeated unbind throws, because target is cleared on the first call.

@@ -1,7 +1,7 @@
 package lorvedor.tortaren.polybeautyapp.myModel.fragment;
 
-import android.support.annotation.ar;
-import android.support.annotation.i;
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -23,7 +23,7 @@ import lorvedor.tortaren.polybeautyapp.appview.RotationLoadingView;
 public class RechargeExchangeFragment_ViewBinding implements Unbinder {
   private RechargeExchangeFragment target;
 
-  @ar
+  @UiThread
   public RechargeExchangeFragment_ViewBinding(RechargeExchangeFragment target, View source) {
     this.target = target;
 
@@ -41,7 +41,7 @@ public class RechargeExchangeFragment_ViewBinding implements Unbinder {
    * the views.
    */
   @Override
-  @i
+  @CallSuper
   public void unbind() {
     RechargeExchangeFragment target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");

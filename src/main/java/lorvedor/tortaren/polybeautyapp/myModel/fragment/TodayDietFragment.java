@@ -2,7 +2,7 @@ package lorvedor.tortaren.polybeautyapp.myModel.fragment;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.annotation.af;
+import android.support.annotation.Nullable;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.Button;
@@ -97,7 +97,7 @@ public class TodayDietFragment extends BaseFragment {
     }
 
     @Override
-    public void onCreate(@af Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Without arguments sortType stays null, and initViews then leaves the labels as they are.
         if (getArguments() != null) {

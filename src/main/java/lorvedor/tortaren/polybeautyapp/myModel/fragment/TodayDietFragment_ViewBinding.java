@@ -1,7 +1,7 @@
 package lorvedor.tortaren.polybeautyapp.myModel.fragment;
 
-import android.support.annotation.ar;
-import android.support.annotation.i;
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
@@ -22,7 +22,7 @@ import lorvedor.tortaren.polybeautyapp.R;
 public class TodayDietFragment_ViewBinding implements Unbinder {
   private TodayDietFragment target;
 
-  @ar
+  @UiThread
   public TodayDietFragment_ViewBinding(TodayDietFragment target, View source) {
     this.target = target;
 
@@ -57,7 +57,7 @@ public class TodayDietFragment_ViewBinding implements Unbinder {
    * constructor, or a view would stay referenced after unbinding.
    */
   @Override
-  @i
+  @CallSuper
   public void unbind() {
     TodayDietFragment target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");

@@ -1,7 +1,7 @@
 package lorvedor.tortaren.polybeautyapp.myModel.mybag;
 
-import android.support.annotation.ar;
-import android.support.annotation.i;
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
 import android.support.v4.widget.NestedScrollView;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -22,13 +22,13 @@ import lorvedor.tortaren.polybeautyapp.appview.RotationLoadingView;
 public class PackageDetailsActivity_ViewBinding implements Unbinder {
   private PackageDetailsActivity target;
 
-  @ar
+  @UiThread
   public PackageDetailsActivity_ViewBinding(PackageDetailsActivity target) {
     // Binds against the window's decor view, so the content view must be set before this runs.
     this(target, target.getWindow().getDecorView());
   }
 
-  @ar
+  @UiThread
   public PackageDetailsActivity_ViewBinding(PackageDetailsActivity target, View source) {
     this.target = target;
 
@@ -60,7 +60,7 @@ public class PackageDetailsActivity_ViewBinding implements Unbinder {
   }
 
   @Override
-  @i
+  @CallSuper
   public void unbind() {
     PackageDetailsActivity target = this.target;
     // A second unbind throws. target is cleared first, so the check fails fast on any repeat call.

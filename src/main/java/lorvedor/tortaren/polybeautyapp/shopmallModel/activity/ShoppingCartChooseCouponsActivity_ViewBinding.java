@@ -1,7 +1,7 @@
 package lorvedor.tortaren.polybeautyapp.shopmallModel.activity;
 
-import android.support.annotation.ar;
-import android.support.annotation.i;
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -22,14 +22,14 @@ import lorvedor.tortaren.polybeautyapp.appview.RotationLoadingView;
 public class ShoppingCartChooseCouponsActivity_ViewBinding implements Unbinder {
     private ShoppingCartChooseCouponsActivity target;
 
-    @ar
+    @UiThread
     public ShoppingCartChooseCouponsActivity_ViewBinding(ShoppingCartChooseCouponsActivity target) {
         // Searches the whole window's decor view, so every id must be present in the activity's
         // layout.
         this(target, target.getWindow().getDecorView());
     }
 
-    @ar
+    @UiThread
     public ShoppingCartChooseCouponsActivity_ViewBinding(ShoppingCartChooseCouponsActivity target, View source) {
         this.target = target;
 
@@ -47,7 +47,7 @@ public class ShoppingCartChooseCouponsActivity_ViewBinding implements Unbinder {
     }
 
     @Override
-    @i
+    @CallSuper
     public void unbind() {
         ShoppingCartChooseCouponsActivity target = this.target;
         // Bindings can be cleared only once, and a second unbind() throws.
