@@ -1,8 +1,7 @@
 // Stand-in for Logger 1.x (com.orhanobut.logger.Logger): logs through android.util.Log under the
 // tag given to init (default "PRETTYLOGGER"): the thread name (unless hidden), the calling methods
 // (methodCount of them, after skipping methodOffset), then the message line by line. A message
-// with args is String.format-ted. json pretty-prints a JSON object or array. Obfuscated names as
-// called: b = d (debug), c = json.
+// with args is String.format-ted. json pretty-prints a JSON object or array.
 package com.orhanobut.logger;
 
 import android.util.Log;
@@ -60,21 +59,6 @@ public final class Logger {
         }
     }
 
-    /** Obfuscated name of d(String, Object...). */
-    public static void b(String message, Object... args) {
-        d(message, args);
-    }
-
-    /** Obfuscated name of d(Object). */
-    public static void b(Object object) {
-        d(object);
-    }
-
-    /** Obfuscated name of json(String). */
-    public static void c(String json) {
-        json(json);
-    }
-
     private static void log(int priority, String message, Object... args) {
         String text = args == null || args.length == 0 ? message : String.format(message, args);
         Settings s = settings;
@@ -102,7 +86,7 @@ public final class Logger {
         boolean inLogger = false;
         for (int i = 0; i < trace.length; i++) {
             String name = trace[i].getClassName();
-            boolean logger = name.equals(Logger.class.getName()) || name.equals(e.class.getName());
+            boolean logger = name.equals(Logger.class.getName());
             if (logger) {
                 inLogger = true;
             } else if (inLogger) {

@@ -1,7 +1,6 @@
 // Stand-in for Logger 1.x (com.orhanobut.logger.Settings): what Logger.init(tag) returns: how many
 // calling methods each log shows, whether the thread name is shown, and how many stack frames to
-// skip. Obfuscated names as called: a(int) = methodCount, a() = hideThreadInfo, b(int) =
-// methodOffset.
+// skip.
 package com.orhanobut.logger;
 
 public final class Settings {
@@ -23,17 +22,5 @@ public final class Settings {
     public Settings methodOffset(int offset) {
         methodOffset = offset;
         return this;
-    }
-
-    public Settings a(int methodCount) {
-        return methodCount(methodCount);
-    }
-
-    public Settings a() {
-        return hideThreadInfo();
-    }
-
-    public Settings b(int offset) {
-        return methodOffset(offset);
     }
 }

@@ -9,7 +9,7 @@ import com.lzy.okhttputils.OkHttpUtils;
 import com.lzy.okhttputils.cache.CacheMode;
 import com.lzy.okhttputils.cookie.store.MemoryCookieStore;
 import com.lzy.okhttputils.cookie.store.PersistentCookieStore;
-import com.orhanobut.logger.e;
+import com.orhanobut.logger.Logger;
 
 import java.util.LinkedList;
 import java.util.List;
@@ -40,7 +40,7 @@ public class MyFrameApp extends Application {
         instance = this;
         activities = new LinkedList<>();
         initOkHttp();//初始化okhttp，设置超时、日志拦截等...
-        e.a("Tag").a(3).a().b(1);//初始化日志
+        Logger.init("Tag").methodCount(3).hideThreadInfo().methodOffset(1);//初始化日志
         initNetworkType();
         if(netMonitorEnabled){
             NetworkMonitor.getInstance().init(instance);

@@ -76,13 +76,13 @@ public class Pay {
         public void handleMessage(Message msg) {
             switch (msg.what) {
                 case SDK_PAY_FLAG: {
-                    Logger.b(" msg.obj--->" + msg.obj, new Object[0]);
+                    Logger.d(" msg.obj--->" + msg.obj);
 
                     PayResult payResult = new PayResult((String) msg.obj);
                     payResult.getResult();
 
                     String resultStatus = payResult.getResultStatus();
-                    Logger.b("resultStatus----》" + resultStatus, new Object[0]);
+                    Logger.d("resultStatus----》" + resultStatus);
                     // 判断resultStatus 为9000则代表支付成功
                     if (TextUtils.equals(resultStatus, "9000")) {
 

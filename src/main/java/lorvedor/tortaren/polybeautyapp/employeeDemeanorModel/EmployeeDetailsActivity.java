@@ -30,6 +30,7 @@ import com.lzy.okgo.b.e;
 import com.lzy.okgo.b_2;
 import com.lzy.okgo.cache.CacheMode;
 import com.lzy.okgo.request.PostRequest;
+import com.orhanobut.logger.Logger;
 import com.umeng.socialize.ShareAction;
 import com.umeng.socialize.UMShareListener;
 import com.umeng.socialize.bean.SHARE_MEDIA;
@@ -352,7 +353,7 @@ public class EmployeeDetailsActivity extends BaseActivity implements StaffMainVi
                 //关闭加载动画
                 loseLoadingLayout();
                 String result = response.e();
-                com.orhanobut.logger.e.c(result);
+                Logger.json(result);
                 JSONObject jsonObject = null;
                 try {
                     jsonObject = new JSONObject(result);
@@ -646,7 +647,7 @@ public class EmployeeDetailsActivity extends BaseActivity implements StaffMainVi
             @Override
             public void onSuccess(com.lzy.okgo.model.b<String> response) {
                 String result = response.e();
-                com.orhanobut.logger.e.c(result);
+                Logger.json(result);
                 JSONObject js = null;
                 try {
                     js = new JSONObject(result);
@@ -690,7 +691,7 @@ public class EmployeeDetailsActivity extends BaseActivity implements StaffMainVi
             @Override
             public void onSuccess(com.lzy.okgo.model.b<String> response) {
                 String result = response.e();
-                com.orhanobut.logger.e.c(result);
+                Logger.json(result);
                 JSONObject js = null;
                 try {
                     js = new JSONObject(result);

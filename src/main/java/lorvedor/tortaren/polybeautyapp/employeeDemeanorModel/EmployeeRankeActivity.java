@@ -21,6 +21,7 @@ import com.lzy.okgo.b.e;
 import com.lzy.okgo.b_2;
 import com.lzy.okgo.cache.CacheMode;
 import com.lzy.okgo.request.PostRequest;
+import com.orhanobut.logger.Logger;
 
 import lorvedor.tortaren.polybeautyapp.R;
 import lorvedor.tortaren.polybeautyapp.appview.RotationLoadingView;
@@ -255,7 +256,7 @@ public class EmployeeRankeActivity extends BaseActivity {
                         // The body is parsed twice: org.json reads "state", then fastjson maps the
                         // whole body to VoteRankBean.
                         resultData = response.e();
-                        com.orhanobut.logger.e.c(resultData);
+                        Logger.json(resultData);
                         try {
                             JSONObject jsonObject = new JSONObject(resultData);
                             // optString returns an empty string for a missing key, so states is

@@ -9,7 +9,7 @@ import android.text.TextUtils;
 
 import com.alibaba.fastjson.JSON;
 import com.tortaren.myapp.prefs.PreferencesHelper;
-import com.orhanobut.logger.e;
+import com.orhanobut.logger.Logger;
 
 import lorvedor.tortaren.polybeautyapp.findModel.activity.ExpressNewsActivity;
 import lorvedor.tortaren.polybeautyapp.goodsdistributeModel.activity.CashRegisterActivity;
@@ -38,17 +38,17 @@ public class JpushReceiver extends BroadcastReceiver {
         Bundle bundle = intent.getExtras();
         // Each branch handles one JPush broadcast action; any other action is ignored.
         if ("cn.jpush.android.intent.REGISTRATION".equals(intent.getAction())) {
-            e.b("[MyReceiver] 接收Registration Id : " + bundle.getString("cn.jpush.android.REGISTRATION_ID"), new Object[0]);
+            Logger.d("[MyReceiver] 接收Registration Id : " + bundle.getString("cn.jpush.android.REGISTRATION_ID"));
         } else if ("cn.jpush.android.intent.MESSAGE_RECEIVED".equals(intent.getAction())) {
-            e.b("[MyReceiver] 接收到推送下来的自定义消息: " + bundle.getString("cn.jpush.android.MESSAGE"), new Object[0]);
+            Logger.d("[MyReceiver] 接收到推送下来的自定义消息: " + bundle.getString("cn.jpush.android.MESSAGE"));
             processCustomMessage(context, bundle);
 
         } else if ("cn.jpush.android.intent.NOTIFICATION_RECEIVED".equals(intent.getAction())) {
-            e.b("[MyReceiver] 接收到推送下来的通知", new Object[0]);
+            Logger.d("[MyReceiver] 接收到推送下来的通知");
             // Bundle.getInt yields 0 when the id extra is absent.
             int notifactionId = bundle.getInt("cn.jpush.android.NOTIFICATION_ID");
             String extras = bundle.getString("cn.jpush.android.EXTRA");
-            e.c(extras);
+            Logger.json(extras);
             if (!TextUtils.isEmpty(extras)) {
                 JpushBean jpushBean = JSON.parseObject(extras, JpushBean.class);
                 if (jpushBean != null) {
@@ -62,7 +62,7 @@ public class JpushReceiver extends BroadcastReceiver {
                     }
                 }
             }
-            e.b("[MyReceiver] 接收到推送下来的通知的ID: " + notifactionId, new Object[0]);
+            Logger.d("[MyReceiver] 接收到推送下来的通知的ID: " + notifactionId);
 
         } else if ("cn.jpush.android.intent.NOTIFICATION_OPENED".equals(intent.getAction())) {
             startIntent(context, bundle);
@@ -74,14 +74,14 @@ public class JpushReceiver extends BroadcastReceiver {
      */
     private void startIntent(Context context, Bundle extras) {
         String extras_string = extras.getString("cn.jpush.android.EXTRA");
-        e.c(extras_string);
+        Logger.json(extras_string);
         if (!TextUtils.isEmpty(extras_string)) {
             JpushBean jpushBean = JSON.parseObject(extras_string, JpushBean.class);
             Intent intent = new Intent();
             // A receiver context is not an activity, so NEW_TASK is needed to start one; CLEAR_TOP
             // reuses an existing instance of the target instead of stacking another.
             intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK);
-            e.b("jpushBean--->" + jpushBean, new Object[0]);
+            Logger.d("jpushBean--->" + jpushBean);
             if (jpushBean != null) {
                 String did = jpushBean.getDid();// 文章article  商品goods 预约yuyue 视频欣赏huifang 直播live 个人优惠券maincard 留言 ""
                 String mid = jpushBean.getMid();

@@ -226,7 +226,7 @@ public class BindAccountActivity extends BaseActivity {
                     @Override
                     public void onSuccess(LoginInfo param) {
                         setDialogDissmis();
-                        Logger.b("账号：" + param.getAccount(), new Object[0]);
+                        Logger.d("账号：" + param.getAccount());
                         NimUIKit.setAccount(param.getAccount());
                         //更新云信用户资料
                         Map<UserInfoFieldEnum, Object> fields = new HashMap<UserInfoFieldEnum, Object>(1);
@@ -239,7 +239,7 @@ public class BindAccountActivity extends BaseActivity {
                                 .setCallback(new RequestCallbackWrapper<Void>() {
                                     @Override
                                     public void onResult(int code, Void result, Throwable exception) {
-                                        Logger.b("code--->" + code, new Object[0]);
+                                        Logger.d("code--->" + code);
                                     }
                                 });
                         preferenceUtil.putString("yxtoken", yxtokenStr);
@@ -260,7 +260,7 @@ public class BindAccountActivity extends BaseActivity {
                     @Override
                     public void onFailed(int code) {
                         setDialogDissmis();
-                        Logger.b("登录错误码：" + code, new Object[0]);
+                        Logger.d("登录错误码：" + code);
                         // Same mapping as in onSuccess; keep both in step.
                         if (types.equals("1")) {
                             preferenceUtil.putString("logintype", "ordinary");
@@ -278,7 +278,7 @@ public class BindAccountActivity extends BaseActivity {
                         setDialogDissmis();
                         SmallFeatureUtils.Toast("请重试");
                         exception.printStackTrace();
-                        Logger.b(exception.getMessage(), new Object[0]);
+                        Logger.d(exception.getMessage());
                     }
                 };
 

@@ -241,7 +241,7 @@ public class BindRegisterAccountActivity extends BaseActivity {
             @Override
             public void onSuccess(LoginInfo param) {
                 setDialogDissmis();
-                Logger.b("账号：" + param.getAccount(), new Object[0]);
+                Logger.d("账号：" + param.getAccount());
                 // After the account is set, nickname and avatar are pushed to the NIM profile. The
                 // update's result code is only logged.
                 NimUIKit.setAccount(param.getAccount());
@@ -253,7 +253,7 @@ public class BindRegisterAccountActivity extends BaseActivity {
                 NIMClient.getService(UserService.class).updateUserInfo(fields).setCallback(new RequestCallbackWrapper<Void>() {
                     @Override
                     public void onResult(int code, Void result, Throwable exception) {
-                        Logger.b("code--->" + code, new Object[0]);
+                        Logger.d("code--->" + code);
                     }
                 });
 
@@ -279,7 +279,7 @@ public class BindRegisterAccountActivity extends BaseActivity {
             public void onFailed(int code) {
                 //如果绑定成功后登陆云信失败统一进入主页
                 setDialogDissmis();
-                Logger.b("登录错误码：" + code, new Object[0]);
+                Logger.d("登录错误码：" + code);
                 // Registration has already succeeded by now, so a NIM failure still records the
                 // login type, goes to MainActivity and closes this screen.
                 if (types.equals("1")) {
@@ -299,7 +299,7 @@ public class BindRegisterAccountActivity extends BaseActivity {
                 setDialogDissmis();
                 SmallFeatureUtils.Toast("请重试");
                 exception.printStackTrace();
-                Logger.b(exception.getMessage(), new Object[0]);
+                Logger.d(exception.getMessage());
             }
         };
         NIMClient.getService(AuthService.class).login(info).setCallback(callback);
@@ -343,8 +343,8 @@ public class BindRegisterAccountActivity extends BaseActivity {
                         public void onSuccess(Response<String> response) {
                             setDialogDissmis();
                             String data = response.body();
-                            Logger.b(data, new Object[0]);
-                            Logger.c(data);
+                            Logger.d(data);
+                            Logger.json(data);
                             try {
                                 JSONObject object = new JSONObject(data);
                                 if (object != null) {

@@ -294,7 +294,7 @@ public class FinishRegisterActivity extends BaseActivity implements RadioGroup.O
                     @Override
                     public void onSuccess(LoginInfo loginInfo) {
                         //服务器分给我们的账号唯一标识
-                        Logger.b("账号：" + loginInfo.getAccount(), new Object[0]);
+                        Logger.d("账号：" + loginInfo.getAccount());
                         //存储网易云的yxtoken和accid,登录的类型
                         preferenceUtil.putString("yxtoken", yxtokenStr);
                         preferenceUtil.putString("accid", accid);
@@ -310,7 +310,7 @@ public class FinishRegisterActivity extends BaseActivity implements RadioGroup.O
                         NIMClient.getService(UserService.class).updateUserInfo(fields).setCallback(new RequestCallbackWrapper<Void>() {
                             @Override
                             public void onResult(int code, Void result, Throwable exception) {
-                                Logger.b("code--->" + code, new Object[0]);
+                                Logger.d("code--->" + code);
                             }
                         });
                         loadingDialog.setTitle("登录成功");
@@ -338,7 +338,7 @@ public class FinishRegisterActivity extends BaseActivity implements RadioGroup.O
 
                     @Override
                     public void onFailed(int code) {
-                        Logger.b("登录错误码：" + code, new Object[0]);
+                        Logger.d("登录错误码：" + code);
                         preferenceUtil.putString("yxtoken", yxtokenStr);
                         preferenceUtil.putString("accid", accid);
                         preferenceUtil.putString("logintype", "ordinary");

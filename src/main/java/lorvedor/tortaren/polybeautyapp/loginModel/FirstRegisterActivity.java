@@ -178,7 +178,7 @@ public class FirstRegisterActivity extends BaseActivity {
                                     canclick = true;
                                     setDialogDissmis();
                                     String jsonresult = response.e();
-                                    Logger.c(jsonresult);
+                                    Logger.json(jsonresult);
                                     try {
                                         JSONObject jsonObject = new JSONObject(jsonresult);
                                         if (jsonObject != null) {
@@ -246,8 +246,8 @@ public class FirstRegisterActivity extends BaseActivity {
                             public void onSuccess(Response<String> response) {
                                 setDialogDissmis();
                                 String jsonResult = response.e();
-                                Logger.b(jsonResult, new Object[0]);
-                                Logger.c(jsonResult);
+                                Logger.d(jsonResult);
+                                Logger.json(jsonResult);
                                 try {
                                     JSONObject jsonObject = new JSONObject(jsonResult);
                                     if (jsonObject != null) {

@@ -125,8 +125,8 @@ public class ResetPasswordActivity extends BaseActivity
           // The flag is released as soon as any body arrives, whatever the status turns out to be.
           canClick = true;
           String body = response.body();
-          Logger.c(body);
-          Logger.b("登录本地服务器", new Object[0]);
+          Logger.json(body);
+          Logger.d("登录本地服务器");
           try
           {
             JSONObject object = new JSONObject(body);
@@ -237,7 +237,7 @@ public class ResetPasswordActivity extends BaseActivity
         {
           ResetPasswordActivity.this.setDialogDissmis();
           String body = response.body();
-          Logger.c(body);
+          Logger.json(body);
           try
           {
             JSONObject object = new JSONObject(body);

@@ -118,7 +118,7 @@ public class ConsultFragment extends BaseFragment implements BaseRecyclerAdapter
         nodataTxt.setText("目前还没有专家列表！");
 
         marginTop = SmallFeatureUtils.getStatusBarHeight(mContext);
-        Logger.b("marginTop--->" + marginTop);
+        Logger.d("marginTop--->" + marginTop);
         // The cast needs the header's parent to be a LinearLayout, or it throws
         // ClassCastException. The top margin pushes the header below the status bar.
         LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) headRelayout.getLayoutParams();
@@ -223,7 +223,7 @@ public class ConsultFragment extends BaseFragment implements BaseRecyclerAdapter
                     @Override
                     public void onSuccess(Response<String> response) {
                         String string = response.body();
-                        Logger.c(string);
+                        Logger.json(string);
                         // The loading overlay is hidden before parsing, so a bad body still
                         // removes it.
                         headlayout.setVisibility(View.GONE);
@@ -314,7 +314,7 @@ public class ConsultFragment extends BaseFragment implements BaseRecyclerAdapter
                         // page size argument.
                         mRecycleview.refreshComplete(20);
                         String string = response.body();
-                        Logger.c(string);
+                        Logger.json(string);
                         try {
                             JSONObject object = new JSONObject(string);
                             if (object != null) {
@@ -391,7 +391,7 @@ public class ConsultFragment extends BaseFragment implements BaseRecyclerAdapter
                         }
                         mRecycleview.refreshComplete(20);
                         String string = response.body();
-                        Logger.c(string);
+                        Logger.json(string);
                         try {
                             JSONObject object = new JSONObject(string);
                             if (object != null) {

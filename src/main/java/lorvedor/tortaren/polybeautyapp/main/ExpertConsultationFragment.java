@@ -52,7 +52,7 @@ public class ExpertConsultationFragment extends BaseFragment implements OnItemCl
 
         marginTop = SmallFeatureUtils.getStatusBarHeight(mContext);
         marginTop = SmallFeatureUtils.getStatusBarHeight(mContext);
-        Logger.b("marginTop--->" + marginTop);
+        Logger.d("marginTop--->" + marginTop);
         // The cast needs the header's parent to be a LinearLayout. The top margin pushes the
         // header below the status bar.
         LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) headbarLin.getLayoutParams();

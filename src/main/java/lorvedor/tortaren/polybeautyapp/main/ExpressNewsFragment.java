@@ -240,7 +240,7 @@ public class ExpressNewsFragment extends BaseFragment implements OnItemClickList
         super.onActivityResult(requestCode, resultCode, data);
 
         //接收登录回调
-        Logger.b("执行了回带", new Object[0]);
+        Logger.d("执行了回带");
 
         token = preferenceUtil.getString("token");
         showDialog();

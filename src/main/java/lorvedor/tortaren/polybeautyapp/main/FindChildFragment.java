@@ -416,7 +416,7 @@ public class FindChildFragment extends BaseFragment implements FindLstView,
         super.onActivityResult(requestCode, resultCode, data);
 
         //接收登录回调
-        Logger.b("执行了回带", new Object[0]);
+        Logger.d("执行了回带");
 
         token = preferenceUtil.getString("token");
         showDialog();

@@ -216,7 +216,7 @@ public class FindFragment extends BaseFragment implements RadioGroup.OnCheckedCh
                     @Override
                     public void onSuccess(Response<String> response) {
                         String s = response.e();
-                        Logger.c(s);
+                        Logger.json(s);
                         Intent intent = new Intent();
                         int allnum = 0;//购物车总数量
                         try {

@@ -403,7 +403,7 @@ public class HomeFragment extends BaseFragment implements BaseRecyclerAdapter.On
                 // The click position is used directly as the index into bannerLst, which holds
                 // the entries shown in the banner.
                 Carouselnfo carouselnfo = bannerLst.get(position);
-                Logger.b("Carouselnfo---->" + carouselnfo.toString(), new Object[0]);
+                Logger.d("Carouselnfo---->" + carouselnfo.toString());
                 if (carouselnfo != null) {
                     String type = carouselnfo.getType();
                     String value = carouselnfo.getValue();
@@ -546,7 +546,7 @@ public class HomeFragment extends BaseFragment implements BaseRecyclerAdapter.On
                     public void onCacheSuccess(Response<String> response) {
                         super.onCacheSuccess(response);
                         String data = response.body();
-                        Logger.c(data);
+                        Logger.json(data);
                         headlayout.setVisibility(View.GONE);
                         mProgressView.stopRotationAnimation();
                         //先解析返回码
@@ -583,7 +583,7 @@ public class HomeFragment extends BaseFragment implements BaseRecyclerAdapter.On
                         String data = response.body();
                         //数据格式化
                         data = data.replace("state", "status");
-                        Logger.c(data);
+                        Logger.json(data);
                         headlayout.setVisibility(View.GONE);
                         mProgressView.stopRotationAnimation();
 
@@ -647,10 +647,10 @@ public class HomeFragment extends BaseFragment implements BaseRecyclerAdapter.On
                     public void onError(Response<String> response) {
                         super.onError(response);
                         String data = response.body();
-                        Logger.b(data, new Object[0]);
+                        Logger.d(data);
                         headlayout.setVisibility(View.GONE);
                         mProgressView.stopRotationAnimation();
-                        Logger.b("网络什么情况", new Object[0]);
+                        Logger.d("网络什么情况");
                         SmallFeatureUtils.Toast("网络不给力，加载失败");
                     }
 
@@ -661,7 +661,7 @@ public class HomeFragment extends BaseFragment implements BaseRecyclerAdapter.On
                         String data = response.body();
                         //数据格式化
                         data = data.replace("state", "status");
-                        Logger.c(data);
+                        Logger.json(data);
                         //先解析返回码
                         try {
                             JSONObject jsonObject = new JSONObject(data);
@@ -689,7 +689,7 @@ public class HomeFragment extends BaseFragment implements BaseRecyclerAdapter.On
                     public void onSuccess(Response<String> response) {
                         headlayout.setVisibility(View.GONE);
                         String data = response.body();
-                        Logger.c(data);
+                        Logger.json(data);
                         //数据格式化
                         String replace = data.replace("state", "status");
                         //先解析返回码
@@ -850,7 +850,7 @@ public class HomeFragment extends BaseFragment implements BaseRecyclerAdapter.On
 
     @Override
     public void reload() {
-        Logger.b("没有网络了", new Object[0]);
+        Logger.d("没有网络了");
         // A network-error retry reloads only the live list, at the current pageNum.
         getLivePushIndexLstUrl();
     }
@@ -874,7 +874,7 @@ public class HomeFragment extends BaseFragment implements BaseRecyclerAdapter.On
                     public void onError(Response<String> response) {
                         super.onError(response);
                         String data = response.body();
-                        Logger.b(data, new Object[0]);
+                        Logger.d(data);
                     }
 
                     @Override
@@ -884,7 +884,7 @@ public class HomeFragment extends BaseFragment implements BaseRecyclerAdapter.On
                         String data = response.body();
                         //数据格式化
                         data = data.replace("state", "status");
-                        Logger.c(data);
+                        Logger.json(data);
                         //先解析返回码
                         try {
                             JSONObject jsonObject = new JSONObject(data);
@@ -1044,7 +1044,7 @@ public class HomeFragment extends BaseFragment implements BaseRecyclerAdapter.On
                         headlayout.setVisibility(View.GONE);
                         mProgressView.stopRotationAnimation();
                         String data_0 = response.body();
-                        Logger.b(data_0, new Object[0]);
+                        Logger.d(data_0);
                         SmallFeatureUtils.Toast("网络不给力，加载失败");
                     }
 
@@ -1065,7 +1065,7 @@ public class HomeFragment extends BaseFragment implements BaseRecyclerAdapter.On
                         String data = response.body();
                         //数据格式化
                         data = data.replace("state", "status");
-                        Logger.c(data);
+                        Logger.json(data);
                         //先解析返回码
                         try {
                             JSONObject jsonObject = new JSONObject(data);

@@ -307,7 +307,7 @@ public class MainActivity extends BaseActivity {
                 if (!TextUtils.isEmpty(extras)) {
                     showMsg.append(KEY_EXTRAS + " : " + extras + "\n");
                 }
-                Logger.b(showMsg.toString());
+                Logger.d(showMsg.toString());
                 if (!TextUtils.isEmpty(messge)) {
                     SmallFeatureUtils.Toast(messge);
                 }

@@ -335,7 +335,7 @@ public class MainAppointFragment extends BaseFragment implements OnItemClickList
 
         //  2.分析每个时间
 
-        Logger.b("appointTimes长度:"+appointTimes.size(),new Object[0]);
+        Logger.d("appointTimes长度:"+appointTimes.size());
         for (int i = 0; i < appointTimes.size(); i++) {
             //取出第i个时间
             AppointTime timeBean = appointTimes.get(i);
@@ -951,7 +951,7 @@ public class MainAppointFragment extends BaseFragment implements OnItemClickList
 
         //  2.分析每个时间
 
-        Logger.b("appointTimes长度:"+appointTimes.size(),new Object[0]);
+        Logger.d("appointTimes长度:"+appointTimes.size());
         for (int i = 0; i < appointTimes.size(); i++) {
             //取出第i个时间
             AppointTime timeBean = appointTimes.get(i);
@@ -1197,13 +1197,13 @@ public class MainAppointFragment extends BaseFragment implements OnItemClickList
             @Override
             public void onError(Response<String> response) {
                 super.onError(response);
-                Logger.b(response.e(),new Object[0]);
+                Logger.d(response.e());
                 SmallFeatureUtils.Toast("网络不给力，加载失败");
             }
             @Override
             public void onSuccess(Response<String> response) {
                 String result = response.e();
-                Logger.c(result);
+                Logger.json(result);
                 // Cleared before parsing so taken times reflect only the latest reply. On a
                 // non-200 reply the list simply stays empty.
                 allTimeLst.clear();
@@ -1282,14 +1282,14 @@ public class MainAppointFragment extends BaseFragment implements OnItemClickList
             @Override
             public void onError(Response<String> response) {
                 super.onError(response);
-                Logger.b(response.e(),new Object[0]);
-                Logger.b("网络什么情况",new Object[0]);
+                Logger.d(response.e());
+                Logger.d("网络什么情况");
                 SmallFeatureUtils.Toast("网络不给力，加载失败");
             }
             @Override
             public void onSuccess(Response<String> response) {
                 String result = response.e();
-                Logger.c(result);
+                Logger.json(result);
                 try {
                     JSONObject jsonObject = new JSONObject(result);
                     String state = jsonObject.optString("state");
@@ -1459,8 +1459,8 @@ public class MainAppointFragment extends BaseFragment implements OnItemClickList
                 @Override
                 public void onError(Response<String> response) {
                     super.onError(response);
-                    Logger.b(response.e(), new Object[0]);
-                    Logger.b("网络什么情况", new Object[0]);
+                    Logger.d(response.e());
+                    Logger.d("网络什么情况");
                     SmallFeatureUtils.Toast("网络不给力，加载失败");
                     canClick = true;
                 }
@@ -1468,7 +1468,7 @@ public class MainAppointFragment extends BaseFragment implements OnItemClickList
                 public void onSuccess(Response<String> response) {
                     canClick = true;
                     String result = response.e();
-                    Logger.c(result);
+                    Logger.json(result);
 
                     try {
                         JSONObject jsonObject = new JSONObject(result);
@@ -1515,7 +1515,7 @@ public class MainAppointFragment extends BaseFragment implements OnItemClickList
                 super.onError(response);
                 headlayout.setVisibility(View.GONE);
                 mProgressView.stopRotationAnimation();
-                Logger.b(response.e(),new Object[0]);
+                Logger.d(response.e());
                 SmallFeatureUtils.Toast("网络不给力，加载失败");
             }
 
@@ -1524,7 +1524,7 @@ public class MainAppointFragment extends BaseFragment implements OnItemClickList
                 headlayout.setVisibility(View.GONE);
                 mProgressView.stopRotationAnimation();
                 String result = response.e();
-                Logger.c(result);
+                Logger.json(result);
 
                 try {
                     JSONObject jsonObject = new JSONObject(result);
@@ -1633,7 +1633,7 @@ public class MainAppointFragment extends BaseFragment implements OnItemClickList
                                 // Without a data object, the screen falls back to the saved
                                 // multi-project bag, but only if a "newlinkId" preference exists.
                                 String newlinkId = preferenceUtil.getString("newlinkId");
-                                Logger.b("newlinkId-->"+newlinkId,new Object[0]);
+                                Logger.d("newlinkId-->"+newlinkId);
                                 if (!TextUtils.isEmpty(newlinkId)){
                                     getAlreadyReservation();
                                 }
@@ -1641,7 +1641,7 @@ public class MainAppointFragment extends BaseFragment implements OnItemClickList
                         }catch (Exception e){
                             selectProjectRootView.setVisibility(View.GONE);
                             String newlinkId = preferenceUtil.getString("newlinkId");
-                            Logger.b("newlinkId-->"+newlinkId,new Object[0]);
+                            Logger.d("newlinkId-->"+newlinkId);
                             if (!TextUtils.isEmpty(newlinkId)){
                                 getAlreadyReservation();
                             }
@@ -1681,14 +1681,14 @@ public class MainAppointFragment extends BaseFragment implements OnItemClickList
             @Override
             public void onError(Response<String> response) {
                 super.onError(response);
-                Logger.b(response.e(),new Object[0]);
+                Logger.d(response.e());
                 SmallFeatureUtils.Toast("网络不给力，加载失败");
             }
 
             @Override
             public void onSuccess(Response<String> response) {
                 String result = response.e();
-                Logger.c(result);
+                Logger.json(result);
 
                 try {
                     JSONObject jsonObject = new JSONObject(result);
@@ -1792,8 +1792,8 @@ public class MainAppointFragment extends BaseFragment implements OnItemClickList
             @Override
             public void onError(Response<String> response) {
                 super.onError(response);
-                Logger.b(response.e(),new Object[0]);
-                Logger.b("网络什么情况",new Object[0]);
+                Logger.d(response.e());
+                Logger.d("网络什么情况");
                 // This uses a plain StringCallback, so the loading header is hidden here on both
                 // outcomes.
                 headlayout.setVisibility(View.GONE);
@@ -1804,7 +1804,7 @@ public class MainAppointFragment extends BaseFragment implements OnItemClickList
                 headlayout.setVisibility(View.GONE);
                 mProgressView.stopRotationAnimation();
                 String result = response.e();
-                Logger.c(result);
+                Logger.json(result);
                 try {
                     JSONObject jsonObject = new JSONObject(result);
                     String state = jsonObject.optString("state");
@@ -1944,13 +1944,13 @@ public class MainAppointFragment extends BaseFragment implements OnItemClickList
             @Override
             public void onError(Response<String> response) {
                 super.onError(response);
-                Logger.b(response.e(),new Object[0]);
-                Logger.b("网络什么情况",new Object[0]);
+                Logger.d(response.e());
+                Logger.d("网络什么情况");
             }
             @Override
             public void onSuccess(Response<String> response) {
                 String result = response.e();
-                Logger.c(result);
+                Logger.json(result);
                 try {
                     JSONObject jsonObject= new JSONObject(result);
                     // This endpoint reports success in "status" with value "1", not in "state"
@@ -2005,14 +2005,14 @@ public class MainAppointFragment extends BaseFragment implements OnItemClickList
             @Override
             public void onError(Response<String> response) {
                 super.onError(response);
-                Logger.b(response.e(),new Object[0]);
-                Logger.b("网络什么情况",new Object[0]);
+                Logger.d(response.e());
+                Logger.d("网络什么情况");
                 SmallFeatureUtils.Toast("网络不给力，加载失败");
             }
             @Override
             public void onSuccess(Response<String> response) {
                 String result = response.e();
-                Logger.c(result);
+                Logger.json(result);
                 try {
                     JSONObject jsonObject= new JSONObject(result);
                     String state=jsonObject.optString("state");

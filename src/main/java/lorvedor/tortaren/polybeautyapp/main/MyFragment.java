@@ -353,7 +353,7 @@ public class MyFragment extends BaseFragment {
     }
 
     private void parseUserSign(String body, boolean fromNet) {
-        Logger.c(body);
+        Logger.json(body);
         if (!isAdded()) return;
         try {
             JSONObject jsonObject = new JSONObject(body);

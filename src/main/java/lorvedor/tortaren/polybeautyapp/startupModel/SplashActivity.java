@@ -14,7 +14,7 @@ import com.alibaba.fastjson.JSON;
 import com.lzy.okgo.b_2;
 import com.lzy.okgo.cache.CacheMode;
 import com.lzy.okgo.request.PostRequest;
-import com.orhanobut.logger.e;
+import com.orhanobut.logger.Logger;
 
 import lorvedor.tortaren.polybeautyapp.R;
 import lorvedor.tortaren.polybeautyapp.appview.autoviewpager.AutoViewPager;
@@ -96,7 +96,7 @@ public class SplashActivity extends BaseActivity {
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        e.b("读取权限", new Object[0]);
+        Logger.d("读取权限");
 
     }
 
@@ -116,14 +116,14 @@ public class SplashActivity extends BaseActivity {
             public void onError(com.lzy.okgo.model.b<String> response) {
                 super.onError(response);
 
-                e.b(response.e(), new Object[0]);
-                e.b("网络什么情况", new Object[0]);
+                Logger.d(response.e());
+                Logger.d("网络什么情况");
             }
 
             @Override
             public void onSuccess(com.lzy.okgo.model.b<String> response) {
                 String result = response.e();
-                e.b(result, new Object[0]);
+                Logger.d(result);
                 try {
                     JSONObject jsonObject = new JSONObject(result);
                     String status = jsonObject.optString("status");

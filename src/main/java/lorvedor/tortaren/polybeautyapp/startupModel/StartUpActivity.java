@@ -97,7 +97,7 @@ public class StartUpActivity extends BaseActivity {
 
         Intent intent = getIntent();
         if (intent!=null){
-            Logger.b("getIntent().getData()--->"+getIntent().getData());
+            Logger.d("getIntent().getData()--->"+getIntent().getData());
 
             // A link URI is present. It goes to the mLink router, which dispatches to the handlers
             // registered in registerForMLinkCallback. This screen is then closed.
@@ -205,7 +205,7 @@ public class StartUpActivity extends BaseActivity {
                 .setCallback(new RequestCallbackWrapper<LoginInfo>() {
                     @Override
                     public void onResult(int code, LoginInfo result, Throwable exception) {
-                        Logger.b("云信登录：" + code);
+                        Logger.d("云信登录：" + code);
                         if (code == 200) {
                             DemoCache.setAccount(accid);
                             NimUIKit.setAccount(accid);
@@ -325,7 +325,7 @@ public class StartUpActivity extends BaseActivity {
                     for(String key : paramMap.keySet()){
                         String value = paramMap.get(key);
                         System.out.println(key + "     " + value);
-                        Logger.b(key + "     " + value);
+                        Logger.d(key + "     " + value);
                     }
                 }
 
@@ -363,7 +363,7 @@ public class StartUpActivity extends BaseActivity {
                     for(String key : paramMap.keySet()){
                         String value = paramMap.get(key);
                         System.out.println(key + "     " + value);
-                        Logger.b(key + "     " + value);
+                        Logger.d(key + "     " + value);
                     }
                 }
 
@@ -394,7 +394,7 @@ public class StartUpActivity extends BaseActivity {
                     for(String key : paramMap.keySet()){
                         String value = paramMap.get(key);
                         System.out.println(key + "     " + value);
-                        Logger.b(key + "     " + value);
+                        Logger.d(key + "     " + value);
                     }
                 }
 
@@ -460,7 +460,7 @@ public class StartUpActivity extends BaseActivity {
                     @Override
                     public void onError(Response<String> response) {
                         super.onError(response);
-                        Logger.b(response.body());
+                        Logger.d(response.body());
                         // A network error falls back to login, so a failed guide request still
                         // leaves this screen.
                         gotoLoginAct();
@@ -469,7 +469,7 @@ public class StartUpActivity extends BaseActivity {
                     @Override
                     public void onSuccess(Response<String> response) {
                         String data = response.body();
-                        Logger.c(data);
+                        Logger.json(data);
                         try {
                             JSONObject jsonObject = new JSONObject(data);
                             // optInt gives 0 when is_on is missing or not a number, which leads to

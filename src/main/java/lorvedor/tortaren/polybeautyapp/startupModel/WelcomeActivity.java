@@ -203,14 +203,14 @@ public class WelcomeActivity extends BaseActivity implements ViewPager.OnPageCha
                     @Override
                     public void onError(Response<String> response) {
                         super.onError(response);
-                        Logger.b(response.body());
+                        Logger.d(response.body());
                         SmallFeatureUtils.Toast("网络不给力，加载失败");
                     }
 
                     @Override
                     public void onSuccess(Response<String> response) {
                         String data = response.body();
-                        Logger.c(data);
+                        Logger.json(data);
                         try {
                             JSONObject jsonObject = new JSONObject(data);
                             String status = jsonObject.optString("status");   //状态码

@@ -121,7 +121,7 @@ public class LoginActivity extends BaseActivity {
        }
         preferenceUtil=new PreferencesHelper(getApplicationContext());
         preferenceUtil.putString("regid",registerid);
-        Logger.b("registerid--->"+registerid);
+        Logger.d("registerid--->"+registerid);
     }
 
     @Override
@@ -250,7 +250,7 @@ public class LoginActivity extends BaseActivity {
                     public void onSuccess(Response<String> response) {
                         canclick=true;
                         String json = response.e();
-                        Logger.c(json);
+                        Logger.json(json);
 
                         try {
                             JSONObject object=new JSONObject(json);
@@ -310,7 +310,7 @@ public class LoginActivity extends BaseActivity {
                     public void onSuccess(LoginInfo param) {
                         canclick=true;
                         DemoCache.setAccount(accid);
-                        Logger.b("账号："+param.getAccount());
+                        Logger.d("账号："+param.getAccount());
 
                         NimUIKit.setAccount(param.getAccount());
 
@@ -323,7 +323,7 @@ public class LoginActivity extends BaseActivity {
                         NIMClient.getService(UserService.class).updateUserInfo(map).setCallback(new RequestCallbackWrapper<Void>() {
                             @Override
                             public void onResult(int code, Void result, Throwable exception) {
-                                Logger.b("code--->"+code);
+                                Logger.d("code--->"+code);
                             }
                         });
                         preferenceUtil.putString("yxtoken",yxtokenStr);
@@ -369,7 +369,7 @@ public class LoginActivity extends BaseActivity {
                     @Override
                     public void onFailed(int code) {
                         canclick=true;
-                        Logger.b( "登录错误码："+code);
+                        Logger.d( "登录错误码："+code);
                         if (types.equals("1")){
                             preferenceUtil.putString("logintype","ordinary"); //普通用户
                         }
@@ -463,7 +463,7 @@ public class LoginActivity extends BaseActivity {
 
     @Override
     public void onBackPressed() {
-        Logger.b("什么情况啊--->"+(System.currentTimeMillis() - mExitTime));
+        Logger.d("什么情况啊--->"+(System.currentTimeMillis() - mExitTime));
         if (System.currentTimeMillis() - mExitTime > 2000) {
             SmallFeatureUtils.Toast("再按一次退出应用");
             mExitTime = System.currentTimeMillis();
@@ -483,8 +483,8 @@ public class LoginActivity extends BaseActivity {
         @Override
         public void onComplete(SHARE_MEDIA platform, int action, Map<String, String> data) {
             loadingDialog.dismiss();
-            Logger.b("授权数据");
-            Logger.b(data.toString());
+            Logger.d("授权数据");
+            Logger.d(data.toString());
 
 
             if (data!=null) {
@@ -533,8 +533,8 @@ public class LoginActivity extends BaseActivity {
 
         @Override
         public void onComplete(SHARE_MEDIA platform, int action, Map<String, String> data) {
-            Logger.b("获取授权信息");
-            Logger.b(data.toString());
+            Logger.d("获取授权信息");
+            Logger.d(data.toString());
 
             if (platform == SHARE_MEDIA.SINA) {
             }
@@ -611,7 +611,7 @@ public class LoginActivity extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        Logger.b("requestCode--" + requestCode + "--resultCode-" + resultCode + "---data--" + data);
+        Logger.d("requestCode--" + requestCode + "--resultCode-" + resultCode + "---data--" + data);
 
         mShareAPI.onActivityResult(requestCode, resultCode, data);
 
@@ -642,9 +642,9 @@ public class LoginActivity extends BaseActivity {
                     @Override
                     public void onSuccess(Response<String> response) {
                         String json = response.e();
-                        Logger.c(json);
+                        Logger.json(json);
                         final Intent intent=new Intent();
-                        Logger.b("登录本地服务器");
+                        Logger.d("登录本地服务器");
                         try {
                             JSONObject object=new JSONObject(json);
                             if (object!=null){
@@ -696,7 +696,7 @@ public class LoginActivity extends BaseActivity {
                     @Override
                     public void onSuccess(Response<String> response) {
                         String json = response.e();
-                        Logger.c(json);
+                        Logger.json(json);
                         Intent intent=new Intent();
                         try {
                             JSONObject object=new JSONObject(json);

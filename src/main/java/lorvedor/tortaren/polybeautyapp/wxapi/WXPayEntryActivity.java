@@ -28,7 +28,7 @@ public class WXPayEntryActivity extends WXCallbackActivity implements IWXAPIEven
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        Logger.b("初始结果---");
+        Logger.d("初始结果---");
         // The static api is replaced on every create, and onNewIntent reuses whichever instance
         // was made last.
         api = WXAPIFactory.createWXAPI(this, "YOUR_WECHAT_APP_ID");
@@ -41,20 +41,20 @@ public class WXPayEntryActivity extends WXCallbackActivity implements IWXAPIEven
         // The intent is stored before handling it, so getIntent() returns the newest one.
         setIntent(intent);
         api.handleIntent(intent, this);
-        Logger.b("什么情况---");
+        Logger.d("什么情况---");
         super.onNewIntent(intent);
     }
 
     @Override
     public void onReq(BaseReq req) {
-        Logger.b("结果1---" + req.toString());
+        Logger.d("结果1---" + req.toString());
     }
 
     @Override
     public void onResp(BaseResp resp) {
-        Logger.b("结果2---" + resp.toString());
+        Logger.d("结果2---" + resp.toString());
 
-        Logger.b("分享回调值---" + resp.errCode);
+        Logger.d("分享回调值---" + resp.errCode);
 
         Intent mIntent = new Intent();
         // Only responses of type 5 are routed here; every other type is passed on to the

@@ -11,7 +11,7 @@ import android.widget.BaseAdapter;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.orhanobut.logger.e;
+import com.orhanobut.logger.Logger;
 
 import lorvedor.tortaren.polybeautyapp.R;
 import lorvedor.tortaren.polybeautyapp.utils.SmallFeatureUtils;
@@ -107,7 +107,7 @@ public class MyCalendar extends LinearLayout {
             tv_year.setVisibility(View.VISIBLE);
             tv_year.setText(cal.get(Calendar.YEAR) + "-");
         }
-        e.b("设置的月份==" + String.valueOf((cal.get(Calendar.MONTH) + 1)));
+        Logger.d("设置的月份==" + String.valueOf((cal.get(Calendar.MONTH) + 1)));
         final TextView tv_month = (TextView)view.findViewById(R.id.tv_month);
         int monthint=(cal.get(Calendar.MONTH) + 1);
         String month="";
@@ -209,7 +209,7 @@ public class MyCalendar extends LinearLayout {
                 if(Integer.parseInt(daystring[1])<10){
                     curr_day="0"+daystring[1];
                 }
-                e.b("第几天---》"+daystring[0]+"-"+curr_day);
+                Logger.d("第几天---》"+daystring[0]+"-"+curr_day);
                 Calendar calendar = Calendar.getInstance();
                 /** 明天的日期 */
                 calendar.add(Calendar.DAY_OF_MONTH, + 1);
@@ -219,7 +219,7 @@ public class MyCalendar extends LinearLayout {
                 String nearDateStr = nearYear + "-"
                         + (nearMonth < 10 ? "0" + nearMonth : nearMonth) + "-"
                         + (nearDay < 10 ? "0" + nearDay : nearDay);
-                e.b("nearDateStr-->"+nearDateStr);
+                Logger.d("nearDateStr-->"+nearDateStr);
                 /** 后天的日期 */
                 calendar.add(Calendar.DAY_OF_MONTH, + 1);
                 int afterYear = calendar.get(Calendar.YEAR);
@@ -228,7 +228,7 @@ public class MyCalendar extends LinearLayout {
                 String afterDateStr = afterYear + "-"
                         + (afterMonth < 10 ? "0" + afterMonth : afterMonth) + "-"
                         + (afterDay < 10 ? "0" + afterDay : afterDay);
-                e.b("afterDateStr-->"+afterDateStr);
+                Logger.d("afterDateStr-->"+afterDateStr);
 
                 if((daystring[0]+"-"+curr_day).equals(nowday)) {
                     ghold.todayday.setTextSize(15);

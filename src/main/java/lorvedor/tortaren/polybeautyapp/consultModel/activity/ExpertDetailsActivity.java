@@ -19,7 +19,7 @@ import com.alibaba.fastjson.JSON;
 import com.lzy.okgo.b_2;
 import com.lzy.okgo.cache.CacheMode;
 import com.netease.nim.uikit.NimUIKit;
-import com.orhanobut.logger.e;
+import com.orhanobut.logger.Logger;
 import com.umeng.socialize.ShareAction;
 import com.umeng.socialize.UMShareAPI;
 import com.umeng.socialize.UMShareListener;
@@ -266,7 +266,7 @@ public class ExpertDetailsActivity extends BaseActivity {
      * 获取专家详情
      */
     private void getConsultSortList(){
-        e.b("doctorUID--->"+doctorUID);
+        Logger.d("doctorUID--->"+doctorUID);
         Map<String, String> mapParams = new HashMap<>();
         mapParams.put("expert_id",doctorUID);
         mapParams.put("token", token);
@@ -279,8 +279,8 @@ public class ExpertDetailsActivity extends BaseActivity {
                         // and 400 states and for unparseable bodies.
                         setDissmisDialog();
                         String resultString = response.e();
-                        e.b(resultString);
-                        e.c(resultString);
+                        Logger.d(resultString);
+                        Logger.json(resultString);
                         try {
                             JSONObject jsonObject = new JSONObject(resultString);
                             if (jsonObject!=null){
@@ -333,8 +333,8 @@ public class ExpertDetailsActivity extends BaseActivity {
                     public void onSuccess(com.lzy.okgo.model.b<String> response) {
                         setDissmisDialog();
                         String resultString = response.e();
-                        e.b(resultString);
-                        e.c(resultString);
+                        Logger.d(resultString);
+                        Logger.json(resultString);
                         try {
                             JSONObject jsonObject = new JSONObject(resultString);
                             if (jsonObject!=null){
@@ -574,8 +574,8 @@ public class ExpertDetailsActivity extends BaseActivity {
                     @Override
                     public void onSuccess(com.lzy.okgo.model.b<String> response) {
                         String resultString = response.e();
-                        e.b(resultString);
-                        e.c(resultString);
+                        Logger.d(resultString);
+                        Logger.json(resultString);
                         try {
                             JSONObject jsonObject=new JSONObject(resultString);
                             String stateStr=jsonObject.optString("state");
@@ -625,8 +625,8 @@ public class ExpertDetailsActivity extends BaseActivity {
                     @Override
                     public void onSuccess(com.lzy.okgo.model.b<String> response) {
                         String resultString = response.e();
-                        e.b(resultString);
-                        e.c(resultString);
+                        Logger.d(resultString);
+                        Logger.json(resultString);
                         try {
                             JSONObject jsonObject=new JSONObject(resultString);
                             String stateStr=jsonObject.optString("state");

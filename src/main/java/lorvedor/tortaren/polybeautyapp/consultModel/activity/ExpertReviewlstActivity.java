@@ -20,7 +20,7 @@ import com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter;
 import com.lzy.okgo.b_2;
 import com.lzy.okgo.cache.CacheMode;
 import com.lzy.okgo.request.PostRequest;
-import com.orhanobut.logger.e;
+import com.orhanobut.logger.Logger;
 
 import lorvedor.tortaren.polybeautyapp.R;
 import lorvedor.tortaren.polybeautyapp.appview.RotationLoadingView;
@@ -173,7 +173,7 @@ public class ExpertReviewlstActivity extends BaseActivity implements OnLoadMoreL
      * the request fails) go through the same handling.
      */
     private void getExpertCommentsListUrl() {
-        e.b("doctorId--->" + doctorId);
+        Logger.d("doctorId--->" + doctorId);
         Map<String,String> pragram = new HashMap<>();
         pragram.put("expert_id",doctorId);
         pragram.put("token",token);
@@ -204,8 +204,8 @@ public class ExpertReviewlstActivity extends BaseActivity implements OnLoadMoreL
                 // when the body is malformed.
                 mRecycleview.refreshComplete(20);
                 String date = response.e();
-                e.b(date);
-                e.c(date);
+                Logger.d(date);
+                Logger.json(date);
                 try {
                     JSONObject object = new JSONObject(date);
                     if (object != null){
@@ -262,8 +262,8 @@ public class ExpertReviewlstActivity extends BaseActivity implements OnLoadMoreL
                 }
                 mRecycleview.refreshComplete(20);
                 String date = response.e();
-                e.b(date);
-                e.c(date);
+                Logger.d(date);
+                Logger.json(date);
                 try {
                     JSONObject object = new JSONObject(date);
                     if (object != null){

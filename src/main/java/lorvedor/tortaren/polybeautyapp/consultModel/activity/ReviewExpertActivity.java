@@ -87,7 +87,7 @@ public class ReviewExpertActivity extends BaseActivity {
         storeScoreRating.setOnRatingChangeListener(new RatingBar.OnRatingChangeListener() {
             @Override
             public void onRatingChange(float ratingCount) {
-                Logger.b("serviceattitudeScoreRating---》ratingCount" + ratingCount);
+                Logger.d("serviceattitudeScoreRating---》ratingCount" + ratingCount);
                 // Only kept here. It is read when the save button is pressed, not sent on each
                 // change.
                 scoreFl = ratingCount;
@@ -130,7 +130,7 @@ public class ReviewExpertActivity extends BaseActivity {
                         @Override
                         public void onSuccess(Response<String> response) {
                             String jsonStr = response.body();
-                            Logger.c(jsonStr);
+                            Logger.json(jsonStr);
                             try {
                                 JSONObject jsonObject = new JSONObject(jsonStr);
                                 // optString gives "" for a missing key, so the equals checks below
@@ -161,8 +161,8 @@ public class ReviewExpertActivity extends BaseActivity {
                             // Network or HTTP failure keeps the screen and its input, so the user
                             // can press save again.
                             super.onError(response);
-                            Logger.b(response.body());
-                            Logger.b("网络什么情况");
+                            Logger.d(response.body());
+                            Logger.d("网络什么情况");
                             SmallFeatureUtils.Toast("请求失败，请重试...");
                         }
                     });

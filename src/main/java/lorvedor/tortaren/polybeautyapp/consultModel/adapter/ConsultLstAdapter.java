@@ -136,9 +136,9 @@ public class ConsultLstAdapter extends RecyclerView.Adapter {
                     int spec = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED);
                     view.measure(spec, spec);
                     alltagsWidth=alltagsWidth+view.getMeasuredWidth()+80;
-                    Logger.b("位置:"+position);
-                    Logger.b("alltagsWidth-->" + alltagsWidth);
-                    Logger.b("width-->" + windowWith);
+                    Logger.d("位置:"+position);
+                    Logger.d("alltagsWidth-->" + alltagsWidth);
+                    Logger.d("width-->" + windowWith);
                     if (alltagsWidth < maxWidth) {
                         consultLstViewHoder.horsortLinlayout.addView(view);
                     }

@@ -31,7 +31,7 @@ import com.github.jdsjlzx.recyclerview.LRecyclerView;
 import com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter;
 import com.lzy.okgo.b_2;
 import com.lzy.okgo.cache.CacheMode;
-import com.orhanobut.logger.e;
+import com.orhanobut.logger.Logger;
 
 import lorvedor.tortaren.polybeautyapp.R;
 import lorvedor.tortaren.polybeautyapp.appview.RatingBar;
@@ -206,7 +206,7 @@ public class ExperienceDetailsActivity extends BaseActivity implements OnRefresh
         experienceLstAdapter.setGoodClickInterface(new ExperienceLstAdapter.ItemGoodClickInterface() {
             @Override
             public void clickItemgood(String pingfabulousId) {
-                e.b("pingfabulousId-->"+pingfabulousId,new Object[0]);
+                Logger.d("pingfabulousId-->"+pingfabulousId);
                 getPingfabulousUrl(pingfabulousId);
             }
         });
@@ -292,7 +292,7 @@ public class ExperienceDetailsActivity extends BaseActivity implements OnRefresh
                     @Override
                     public void onSuccess(com.lzy.okgo.model.b<String> response) {
                         String body = response.e();
-                        e.c(body);
+                        Logger.json(body);
                         Intent intent = new Intent();
                         try {
                             JSONObject jsonObject = new JSONObject(body);
@@ -331,7 +331,7 @@ public class ExperienceDetailsActivity extends BaseActivity implements OnRefresh
         Map<String, String> params = new HashMap<>();
         params.put("token",token);
         params.put("notesDayId", findID);
-        e.b("user_id--->"+findID,new Object[0]);
+        Logger.d("user_id--->"+findID);
         b_2.<String>b(HttpUtils.finddetailsUrl)
                 .tag(this)
                 .cacheKey("getFinddetails_" + findID)
@@ -342,7 +342,7 @@ public class ExperienceDetailsActivity extends BaseActivity implements OnRefresh
                     public void onCacheSuccess(com.lzy.okgo.model.b<String> response) {
                         super.onCacheSuccess(response);
                         String body = response.e();
-                        e.c(body);
+                        Logger.json(body);
                         try {
                             JSONObject jsonObject = new JSONObject(body);
                             if (jsonObject != null) {
@@ -370,14 +370,14 @@ public class ExperienceDetailsActivity extends BaseActivity implements OnRefresh
                     @Override
                     public void onError(com.lzy.okgo.model.b<String> response) {
                         super.onError(response);
-                        e.b(response.e(),new Object[0]);
+                        Logger.d(response.e());
                         SmallFeatureUtils.Toast("请求失败，请重试...");
                     }
 
                     @Override
                     public void onSuccess(com.lzy.okgo.model.b<String> response) {
                         String body = response.e();
-                        e.c(body);
+                        Logger.json(body);
                         try {
                             JSONObject jsonObject = new JSONObject(body);
                             if (jsonObject != null) {
@@ -447,7 +447,7 @@ public class ExperienceDetailsActivity extends BaseActivity implements OnRefresh
         addGoodTxt.setText(noodNum);
         //是否关注
         boolean isAtten = isAttention.equals("true");
-        e.b("关注状态---》"+isAtten,new Object[0]);
+        Logger.d("关注状态---》"+isAtten);
         if (!isAtten){
             followTxt.setText("+ 关注");
             followTxt.setSelected(true);
@@ -595,7 +595,7 @@ public class ExperienceDetailsActivity extends BaseActivity implements OnRefresh
                         String body = response.e();
                         setDissmisDialog();
                         mRecycleview.refreshComplete(20);
-                        e.c(body);
+                        Logger.json(body);
                         try {
                             JSONObject jsonObject = new JSONObject(body);
                             if (jsonObject != null) {
@@ -658,7 +658,7 @@ public class ExperienceDetailsActivity extends BaseActivity implements OnRefresh
     private void getPublishpingUrl(String content) {
         Map<String, String> params = new HashMap<>();
         params.put("notesDayId", findID);
-        e.b("getPublishpingUrl--findid---》"+ findID,new Object[0]);
+        Logger.d("getPublishpingUrl--findid---》"+ findID);
         params.put("content", content);
         params.put("token",token);
         b_2.<String>b(HttpUtils.publishpingUrl)
@@ -669,8 +669,8 @@ public class ExperienceDetailsActivity extends BaseActivity implements OnRefresh
                     @Override
                     public void onSuccess(com.lzy.okgo.model.b<String> response) {
                         String body = response.e();
-                        e.b(body,new Object[0]);
-                        e.c(body);
+                        Logger.d(body);
+                        Logger.json(body);
                         try {
                             JSONObject jsonObject = new JSONObject(body);
                             String stateOne = jsonObject.optString("state");
@@ -737,7 +737,7 @@ public class ExperienceDetailsActivity extends BaseActivity implements OnRefresh
         Map<String, String> params = new HashMap<>();
         params.put("attentionUid", attentionUid);
         params.put("token",token);
-        e.b("attentionUid-->"+attentionUid,new Object[0]);
+        Logger.d("attentionUid-->"+attentionUid);
         b_2.<String>b(HttpUtils.followUrl)
                 .tag(this)
                 .cacheMode(CacheMode.NO_CACHE)
@@ -746,7 +746,7 @@ public class ExperienceDetailsActivity extends BaseActivity implements OnRefresh
                     @Override
                     public void onSuccess(com.lzy.okgo.model.b<String> response) {
                         String body = response.e();
-                        e.c(body);
+                        Logger.json(body);
                         try {
                             JSONObject jsonObject = new JSONObject(body);
                             String stateOne = jsonObject.optString("state");
@@ -781,7 +781,7 @@ public class ExperienceDetailsActivity extends BaseActivity implements OnRefresh
     //文章点赞
     private void getXinfabulousUrl() {
         Map<String, String> params = new HashMap<>();
-        e.b("notesDayId--->"+findID,new Object[0]);
+        Logger.d("notesDayId--->"+findID);
         params.put("notesDayId", findID);
         params.put("token",token);
         b_2.<String>b(HttpUtils.xinfabulousUrl)
@@ -792,8 +792,8 @@ public class ExperienceDetailsActivity extends BaseActivity implements OnRefresh
                     @Override
                     public void onSuccess(com.lzy.okgo.model.b<String> response) {
                         String body = response.e();
-                        e.b(body,new Object[0]);
-                        e.c(body);
+                        Logger.d(body);
+                        Logger.json(body);
                         try {
                             JSONObject jsonObject = new JSONObject(body);
                             String stateOne = jsonObject.optString("state");
@@ -836,7 +836,7 @@ public class ExperienceDetailsActivity extends BaseActivity implements OnRefresh
     //点赞
     private void getPingfabulousUrl(final String pingfabulousId) {
         Map<String, String> params = new HashMap<>();
-        e.b("pingfabulous-->"+pingfabulousId,new Object[0]);
+        Logger.d("pingfabulous-->"+pingfabulousId);
         params.put("commentId", pingfabulousId);
         params.put("token",token);
         b_2.<String>b(HttpUtils.pingfabulousUrl)
@@ -847,8 +847,8 @@ public class ExperienceDetailsActivity extends BaseActivity implements OnRefresh
                     @Override
                     public void onSuccess(com.lzy.okgo.model.b<String> response) {
                         String body = response.e();
-                        e.b(body,new Object[0]);
-                        e.c(body);
+                        Logger.d(body);
+                        Logger.json(body);
                         try {
                             JSONObject jsonObject = new JSONObject(body);
                             String stateOne = jsonObject.optString("state");

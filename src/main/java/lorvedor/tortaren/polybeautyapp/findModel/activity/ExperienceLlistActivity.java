@@ -25,7 +25,7 @@ import com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter;
 import com.lzy.okgo.b_2;
 import com.lzy.okgo.cache.CacheMode;
 import com.lzy.okgo.request.PostRequest;
-import com.orhanobut.logger.e;
+import com.orhanobut.logger.Logger;
 
 import lorvedor.tortaren.polybeautyapp.R;
 import lorvedor.tortaren.polybeautyapp.appview.DividerGridItemDecoration;
@@ -230,7 +230,7 @@ public class ExperienceLlistActivity extends BaseActivity implements OnItemClick
      * 接口请求
      */
     private void getOtherListUrl() {
-        e.b("gainsId-->"+findID, new Object[0]);
+        Logger.d("gainsId-->"+findID);
         Map<String, String> map = new HashMap<>();
         map.put("gainsId", findID);
         map.put("token", token);
@@ -247,8 +247,8 @@ public class ExperienceLlistActivity extends BaseActivity implements OnItemClick
                 setDissmisDialog();
                 mRecycleview.refreshComplete(10);
                 String data = response.e();
-                e.b(data, new Object[0]);
-                e.c(data);
+                Logger.d(data);
+                Logger.json(data);
                 try {
                     // optString gives "" for a missing state, so neither branch runs and the
                     // screen is left unchanged.
@@ -425,7 +425,7 @@ public class ExperienceLlistActivity extends BaseActivity implements OnItemClick
         }else {
             isAtt=false;
         }
-        e.b("关注状态---》"+isAtt, new Object[0]);
+        Logger.d("关注状态---》"+isAtt);
         if (intentType.equals("experience")){
             followTxt.setText("编辑");
         }else if (isAtt){
@@ -507,7 +507,7 @@ public class ExperienceLlistActivity extends BaseActivity implements OnItemClick
         final Map<String, String> map = new HashMap<>();
         map.put("attentionUid", attentionUid);
         map.put("token", token);
-        e.b("attentionUid-->"+attentionUid, new Object[0]);
+        Logger.d("attentionUid-->"+attentionUid);
         // NO_CACHE so every toggle reaches the server and never replays an earlier answer.
         PostRequest request = (PostRequest) ((PostRequest) ((PostRequest) b_2.b(HttpUtils.followUrl)
                 .tag(this))
@@ -517,8 +517,8 @@ public class ExperienceLlistActivity extends BaseActivity implements OnItemClick
             @Override
             public void onSuccess(com.lzy.okgo.model.b<String> response) {
                 String data = response.e();
-                e.b(data, new Object[0]);
-                e.c(data);
+                Logger.d(data);
+                Logger.json(data);
                 try {
                     JSONObject jsObject = new JSONObject(data);
                     String state = jsObject.optString("state");

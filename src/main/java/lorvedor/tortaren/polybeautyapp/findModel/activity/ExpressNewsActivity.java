@@ -604,7 +604,7 @@ public class ExpressNewsActivity extends BaseActivity
                     public void onSuccess(Response<String> response)
                     {
                         String dataStr = response.body();
-                        Logger.c(dataStr);
+                        Logger.json(dataStr);
                         Intent intent = new Intent();
                         try
                         {

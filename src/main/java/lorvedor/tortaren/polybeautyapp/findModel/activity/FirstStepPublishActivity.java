@@ -178,7 +178,7 @@ public class FirstStepPublishActivity extends BaseActivity {
      * 项目详情信息
      */
     private void getprobjectlist() {
-        Logger.b("projectID-->?" + projectID);
+        Logger.d("projectID-->?" + projectID);
         Map<String, String> params = new HashMap<>();
         params.put("orderId", projectID);
         params.put("token", token);
@@ -199,8 +199,8 @@ public class FirstStepPublishActivity extends BaseActivity {
                         // disappears for every response that reaches onSuccess.
                         setDissmisDialog();
                         String jsonStr = response.body();
-                        Logger.b(jsonStr);
-                        Logger.c(jsonStr);
+                        Logger.d(jsonStr);
+                        Logger.json(jsonStr);
                         try {
                             JSONObject object = new JSONObject(jsonStr);
                             String stateStr = object.optString("state");
@@ -358,7 +358,7 @@ public class FirstStepPublishActivity extends BaseActivity {
     }
 
     private void sendNextImgUrl() {
-        Logger.b("token"+(TextUtils.isEmpty(token)?"":"***"));
+        Logger.d("token"+(TextUtils.isEmpty(token)?"":"***"));
         // All three uploads must have stored a url before the next step. The checks run in order,
         // so the toast names the first slot that is still missing.
         if (TextUtils.isEmpty(firstImgfile)){
@@ -385,8 +385,8 @@ public class FirstStepPublishActivity extends BaseActivity {
                         @Override
                         public void onSuccess(Response<String> response) {
                             String jsonStr=response.body();
-                            Logger.b("jsonStr---->"+jsonStr);
-                            Logger.c(jsonStr);
+                            Logger.d("jsonStr---->"+jsonStr);
+                            Logger.json(jsonStr);
                             try {
                                 JSONObject object=new JSONObject(jsonStr);
                                 String stateStr=object.optString("state");
@@ -439,7 +439,7 @@ public class FirstStepPublishActivity extends BaseActivity {
                     @Override
                     public void onSuccess(Response<String> response) {
                         String jsonStr = response.body();
-                        Logger.c(jsonStr);
+                        Logger.json(jsonStr);
                         try {
                             JSONObject object = new JSONObject(jsonStr);
                             String state = object.optString("state");
@@ -558,7 +558,7 @@ public class FirstStepPublishActivity extends BaseActivity {
         if (file.getParentFile().exists()) {
             file.getParentFile().mkdirs();
         }
-        Logger.b("imagePath--->" + file.getPath());
+        Logger.d("imagePath--->" + file.getPath());
         switch (requestCode) {
             case 1001:
                 // Coming back from LoginActivity with a new token, the token is reread from

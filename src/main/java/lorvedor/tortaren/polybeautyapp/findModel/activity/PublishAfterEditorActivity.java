@@ -16,7 +16,7 @@ import butterknife.ButterKnife;
 import com.blankj.utilcode.utils.aa;
 import com.donkingliang.imageselector.utils.ImageSelectorUtils;
 import com.tortaren.myapp.prefs.CommonUtils;
-import com.orhanobut.logger.e;
+import com.orhanobut.logger.Logger;
 
 import lorvedor.tortaren.polybeautyapp.R;
 import lorvedor.tortaren.polybeautyapp.base.BaseActivity;
@@ -162,7 +162,7 @@ public class PublishAfterEditorActivity extends BaseActivity {
                         }
                     }
                     if (mSelectedFile != null) {
-                        e.b("上传的文件" + mSelectedFile.toString());
+                        Logger.d("上传的文件" + mSelectedFile.toString());
                     }
                     // With no slot recorded, the picked image is decoded and saved but not shown.
                     if (!TextUtils.isEmpty(typeImg)) {

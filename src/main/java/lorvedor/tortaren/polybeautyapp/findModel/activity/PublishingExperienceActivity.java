@@ -39,7 +39,7 @@ import com.lzy.okgo.OkGo;
 import com.lzy.okgo.callback.StringCallback;
 import com.lzy.okgo.model.Progress;
 import com.lzy.okgo.model.Response;
-import com.orhanobut.logger.e;
+import com.orhanobut.logger.Logger;
 import com.sendtion.xrichtext.RichTextEditor;
 import com.zhy.autolayout.AutoLayoutActivity;
 
@@ -177,7 +177,7 @@ public class PublishingExperienceActivity extends AutoLayoutActivity implements 
                     @Override
                     public void onSuccess(Response<String> response) {
                         String jsonStr = response.body();
-                        e.c(jsonStr);
+                        Logger.json(jsonStr);
                         try {
                             JSONObject root = new JSONObject(jsonStr);
                             String state = root.optString("state");
@@ -478,7 +478,7 @@ public class PublishingExperienceActivity extends AutoLayoutActivity implements 
                     @Override
                     public void onSuccess(Response<String> response) {
                         String jsonStr = response.body();
-                        e.c(jsonStr);
+                        Logger.json(jsonStr);
 
 
                         try {
@@ -558,12 +558,12 @@ public class PublishingExperienceActivity extends AutoLayoutActivity implements 
         SoftKeyBoardListener.setListener(this, new SoftKeyBoardListener.OnSoftKeyBoardChangeListener() {
             @Override
             public void keyBoardShow(int height) {
-                e.b("键盘显示 高度---height---->" + height);
+                Logger.d("键盘显示 高度---height---->" + height);
             }
 
             @Override
             public void keyBoardHide(int height) {
-                e.b("键盘隐藏 高度---height---->" + height);
+                Logger.d("键盘隐藏 高度---height---->" + height);
             }
         });
 
@@ -590,7 +590,7 @@ public class PublishingExperienceActivity extends AutoLayoutActivity implements 
             case R.id.activity_publish_publishRelayout://发布
 
                 String editData = getEditData();
-                e.b("editorhtmlStr--->"+editData);
+                Logger.d("editorhtmlStr--->"+editData);
 
 
                 finishRelease(editData);
@@ -643,7 +643,7 @@ public class PublishingExperienceActivity extends AutoLayoutActivity implements 
 
             param.put("imgarry", imgarry);
 
-            e.b("tustringImgs-->"+tustringImgs);
+            Logger.d("tustringImgs-->"+tustringImgs);
 
             OkGo.<String>post(HttpUtils.finishReleaseUrl)
                     .tag(this)
@@ -652,8 +652,8 @@ public class PublishingExperienceActivity extends AutoLayoutActivity implements 
                         @Override
                         public void onSuccess(Response<String> response) {
                             String jsonStr = response.body();
-                            e.b("jsonStr---->" + jsonStr);
-                            e.c(jsonStr);
+                            Logger.d("jsonStr---->" + jsonStr);
+                            Logger.json(jsonStr);
 
                             try {
                                 JSONObject root = new JSONObject(jsonStr);

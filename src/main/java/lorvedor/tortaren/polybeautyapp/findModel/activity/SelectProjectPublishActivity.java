@@ -22,7 +22,7 @@ import com.github.jdsjlzx.recyclerview.LRecyclerView;
 import com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter;
 import com.lzy.okgo.b_2;
 import com.lzy.okgo.cache.CacheMode;
-import com.orhanobut.logger.e;
+import com.orhanobut.logger.Logger;
 
 import lorvedor.tortaren.polybeautyapp.R;
 import lorvedor.tortaren.polybeautyapp.base.BaseActivity;
@@ -203,7 +203,7 @@ public class SelectProjectPublishActivity extends BaseActivity implements OnItem
                         // Ends the pull-refresh or load-more indicator before the body is parsed,
                         // so it stops even when parsing throws.
                         mRecycleview.refreshComplete(10);
-                        e.c(body);
+                        Logger.json(body);
                         try {
                             JSONObject jsonObject = new JSONObject(body);
                             String state = jsonObject.optString("state");
@@ -260,8 +260,8 @@ public class SelectProjectPublishActivity extends BaseActivity implements OnItem
                         }
                         String body = response.e();
                         mRecycleview.refreshComplete(10);
-                        e.b(body);
-                        e.c(body);
+                        Logger.d(body);
+                        Logger.json(body);
                         try {
                             JSONObject jsonObject = new JSONObject(body);
                             String state = jsonObject.optString("state");
@@ -314,8 +314,8 @@ public class SelectProjectPublishActivity extends BaseActivity implements OnItem
                         if (pageNum > 1) {
                             pageNum--;
                         }
-                        e.b(response.e());
-                        e.b("网络什么情况");
+                        Logger.d(response.e());
+                        Logger.d("网络什么情况");
                         SmallFeatureUtils.Toast("网络不给力，加载失败");
                     }
                 });

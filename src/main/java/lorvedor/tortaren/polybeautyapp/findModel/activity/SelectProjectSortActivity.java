@@ -122,8 +122,8 @@ public class SelectProjectSortActivity extends BaseActivity implements ProjectSo
                     @Override
                     public void onSuccess(Response<String> response) {
                         String body = response.body();
-                        Logger.b(body);
-                        Logger.c(body);
+                        Logger.d(body);
+                        Logger.json(body);
                         try {
                             JSONObject jsonObject = new JSONObject(body);
                             String state = jsonObject.optString("state");
@@ -166,8 +166,8 @@ public class SelectProjectSortActivity extends BaseActivity implements ProjectSo
                         // fill the list the same way. Keep the two branches in step.
                         super.onCacheSuccess(response);
                         String body = response.body();
-                        Logger.b(body);
-                        Logger.c(body);
+                        Logger.d(body);
+                        Logger.json(body);
                         try {
                             JSONObject jsonObject = new JSONObject(body);
                             String state = jsonObject.optString("state");

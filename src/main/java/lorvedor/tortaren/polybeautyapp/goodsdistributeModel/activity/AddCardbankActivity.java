@@ -15,6 +15,7 @@ import com.google.gson.Gson;
 import com.lzy.okgo.b.e;
 import com.lzy.okgo.b_2;
 import com.lzy.okgo.cache.CacheMode;
+import com.orhanobut.logger.Logger;
 
 import lorvedor.tortaren.polybeautyapp.R;
 import lorvedor.tortaren.polybeautyapp.base.BaseActivity;
@@ -158,7 +159,7 @@ public class AddCardbankActivity extends BaseActivity {
                         // dialog on screen.
                         hideDialog();
                         String result = response.e();
-                        com.orhanobut.logger.e.c(result);
+                        Logger.json(result);
                         Gson gson = new Gson();
                         Intent intent=new Intent();
                         try {

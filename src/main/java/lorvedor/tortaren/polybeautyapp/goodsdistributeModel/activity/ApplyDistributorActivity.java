@@ -13,7 +13,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.lzy.okgo.b_2;
-import com.orhanobut.logger.e;
+import com.orhanobut.logger.Logger;
 
 import lorvedor.tortaren.polybeautyapp.R;
 import lorvedor.tortaren.polybeautyapp.appview.RotationLoadingView;
@@ -188,7 +188,7 @@ public class ApplyDistributorActivity extends BaseActivity {
                         // Every occurrence of the text "state" in the body is rewritten, so the
                         // code below reads the key as "status".
                         String result = response.e().replace("state", "status");
-                        e.c(result);
+                        Logger.json(result);
                         Intent intent = new Intent();
                         try {
                             JSONObject object = new JSONObject(result);

@@ -21,7 +21,7 @@ import butterknife.ButterKnife;
 import com.google.gson.Gson;
 import com.lzy.okgo.b_2;
 import com.lzy.okgo.request.PostRequest;
-import com.orhanobut.logger.e;
+import com.orhanobut.logger.Logger;
 import com.umeng.socialize.ShareAction;
 import com.umeng.socialize.UMShareListener;
 import com.umeng.socialize.bean.SHARE_MEDIA;
@@ -238,7 +238,7 @@ public class DistributorRuleActivity extends BaseActivity {
                         setDissmisDialog();
                         String responseTxt = response.e();
 
-                        e.c(responseTxt);
+                        Logger.json(responseTxt);
 
                         Gson gson = new Gson();
                         Intent intent = new Intent();
@@ -412,7 +412,7 @@ public class DistributorRuleActivity extends BaseActivity {
                         showDismissLoadingData();
                         String responseTxt = response.e();
 
-                        e.c(responseTxt);
+                        Logger.json(responseTxt);
 
                         Intent intent = new Intent();
                         JSONObject jsonObject;

@@ -19,6 +19,7 @@ import com.lzy.okgo.b.e;
 import com.lzy.okgo.b_2;
 import com.lzy.okgo.cache.CacheMode;
 import com.lzy.okgo.request.PostRequest;
+import com.orhanobut.logger.Logger;
 
 import lorvedor.tortaren.polybeautyapp.R;
 import lorvedor.tortaren.polybeautyapp.base.BaseActivity;
@@ -219,7 +220,7 @@ public class VerifyCardbanknumActivity extends BaseActivity {
                 public void onSuccess(com.lzy.okgo.model.b<String> response) {
                     hideDialog();
                     String responseStr=response.e();
-                    com.orhanobut.logger.e.c(responseStr);
+                    Logger.json(responseStr);
                     Gson gson=new Gson();
 
                     Intent intent=new Intent();
@@ -283,7 +284,7 @@ public class VerifyCardbanknumActivity extends BaseActivity {
             public void onSuccess(com.lzy.okgo.model.b<String> response) {
                 hideDialog();
                 String responseStr=response.e();
-                com.orhanobut.logger.e.c(responseStr);
+                Logger.json(responseStr);
                 JSONObject object=null;
                 try {
                     object=new JSONObject(responseStr);

@@ -16,6 +16,7 @@ import com.lzy.okgo.b.e;
 import com.lzy.okgo.b_2;
 import com.lzy.okgo.cache.CacheMode;
 import com.lzy.okgo.request.PostRequest;
+import com.orhanobut.logger.Logger;
 
 import lorvedor.tortaren.polybeautyapp.R;
 import lorvedor.tortaren.polybeautyapp.base.BaseActivity;
@@ -141,7 +142,7 @@ public class WithdrawalsActivity extends BaseActivity {
                 @Override
                 public void onSuccess(com.lzy.okgo.model.b<String> response) {
                     String responseStr=response.e();
-                    com.orhanobut.logger.e.c(responseStr);
+                    Logger.json(responseStr);
                     Gson gson=new Gson();
 
                     Intent intent=new Intent();

@@ -21,7 +21,7 @@ import com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter;
 import com.lzy.okgo.b_2;
 import com.lzy.okgo.cache.CacheMode;
 import com.lzy.okgo.request.PostRequest;
-import com.orhanobut.logger.e;
+import com.orhanobut.logger.Logger;
 
 import lorvedor.tortaren.polybeautyapp.R;
 import lorvedor.tortaren.polybeautyapp.appview.RotationLoadingView;
@@ -178,7 +178,7 @@ public class AppointStoreLstActivity extends BaseActivity implements OnLoadMoreL
         }
 
 
-        e.b("pronviceCity-->" + city_id);
+        Logger.d("pronviceCity-->" + city_id);
 
         // Both stored-city lookup and locationCity must be set before this first request, because
         // the request reads locationCity.
@@ -231,7 +231,7 @@ public class AppointStoreLstActivity extends BaseActivity implements OnLoadMoreL
         params.put("city_id", locationCity.replace("市", ""));
 
 
-        e.b("locationCity--->" + locationCity);
+        Logger.d("locationCity--->" + locationCity);
 
         ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) b_2.b(HttpUtils.getStoreListUrl)
                 .tag(this))
@@ -246,8 +246,8 @@ public class AppointStoreLstActivity extends BaseActivity implements OnLoadMoreL
                     public void onError(com.lzy.okgo.model.b<String> response) {
                         super.onError(response);
                         setDissmisDialog();
-                        e.b(response.e());
-                        e.b("网络什么情况");
+                        Logger.d(response.e());
+                        Logger.d("网络什么情况");
                         SmallFeatureUtils.Toast("网络异常");
                         setDissmisDialog();
                         if (pageNum > 1) {
@@ -260,7 +260,7 @@ public class AppointStoreLstActivity extends BaseActivity implements OnLoadMoreL
                     @Override
                     public void onSuccess(com.lzy.okgo.model.b<String> response) {
                         String result = response.e();
-                        e.c(result);
+                        Logger.json(result);
                         setDissmisDialog();
                         mRecycleview.refreshComplete(10);
 
@@ -353,7 +353,7 @@ public class AppointStoreLstActivity extends BaseActivity implements OnLoadMoreL
                     public void onCacheSuccess(com.lzy.okgo.model.b<String> response) {
                         super.onCacheSuccess(response);
                         String result = response.e();
-                        e.c(result);
+                        Logger.json(result);
                         setDissmisDialog();
                         mRecycleview.refreshComplete(10);
 

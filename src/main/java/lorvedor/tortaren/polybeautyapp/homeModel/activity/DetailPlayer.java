@@ -10,7 +10,7 @@ import android.widget.RelativeLayout;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.orhanobut.logger.e;
+import com.orhanobut.logger.Logger;
 import com.shuyu.gsyvideoplayer.listener.LockClickListener;
 import com.shuyu.gsyvideoplayer.utils.OrientationUtils;
 import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer;
@@ -70,7 +70,7 @@ public class DetailPlayer extends BaseActivity {
             mediaimg = getIntent().getStringExtra("mediaimg");
         }
 
-        e.b("mediapath---"+mediapath);
+        Logger.d("mediapath---"+mediapath);
         detailPlayer.setUp(mediapath, true, null,medianame);
         //设置封面
         ImageView imageView = new ImageView(this);

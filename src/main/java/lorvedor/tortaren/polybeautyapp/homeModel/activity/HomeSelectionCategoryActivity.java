@@ -137,7 +137,7 @@ public class HomeSelectionCategoryActivity extends BaseActivity implements BaseR
         squareSortAdapter.setOnItemClickListener(new BaseRecyclerAdapter.OnItemClickListener2() {
             public void onItemClick(View view, int position, Object data) {
                 String sortID = (String) data;
-                Logger.b("sortID--->" + sortID);
+                Logger.d("sortID--->" + sortID);
                 pageNum = 1;
                 probject_id = sortID;
                 Intent intent = new Intent();
@@ -227,15 +227,15 @@ public class HomeSelectionCategoryActivity extends BaseActivity implements BaseR
                         mProgressView.stopRotationAnimation();
                         headlayout.setVisibility(View.GONE);
                         String result = response.body();
-                        Logger.b(result);
-                        Logger.b("网络什么情况");
+                        Logger.d(result);
+                        Logger.d("网络什么情况");
                         SmallFeatureUtils.Toast("网络异常");
                     }
 
                     public void onSuccess(Response<String> response) {
                         String result = response.body();
-                        Logger.b(result);
-                        Logger.c(result);
+                        Logger.d(result);
+                        Logger.json(result);
                         headlayout.setVisibility(View.GONE);
                         mProgressView.stopRotationAnimation();
                         try {
@@ -313,7 +313,7 @@ public class HomeSelectionCategoryActivity extends BaseActivity implements BaseR
         map.put("token", token);
         map.put("probject_id", probject_id);
         map.put("page", String.valueOf(pageNum));
-        Logger.b("locationCity--->" + locationCity);
+        Logger.d("locationCity--->" + locationCity);
         // A city containing 北京 is sent with 市 removed, so "北京市" is sent as "北京". Other cities go
         // unchanged.
         String replace = "";
@@ -335,8 +335,8 @@ public class HomeSelectionCategoryActivity extends BaseActivity implements BaseR
                             pageNum--;
                         }
                         String result = response.body();
-                        Logger.b(result);
-                        Logger.b("网络什么情况");
+                        Logger.d(result);
+                        Logger.d("网络什么情况");
                         SmallFeatureUtils.Toast("网络异常");
                         headlayout.setVisibility(View.GONE);
                         mProgressView.stopRotationAnimation();
@@ -352,8 +352,8 @@ public class HomeSelectionCategoryActivity extends BaseActivity implements BaseR
                         mProgressView.stopRotationAnimation();
                         mRecycleview.refreshComplete(8);
                         String result = response.body();
-                        Logger.b(result);
-                        Logger.c(result);
+                        Logger.d(result);
+                        Logger.json(result);
                         try {
                             JSONObject jsonobj = new JSONObject(result);
                             String status = jsonobj.optString("status");

@@ -35,7 +35,7 @@ import com.alibaba.fastjson.JSON;
 import com.lzy.okgo.b_2;
 import com.lzy.okgo.cache.CacheMode;
 import com.lzy.okgo.request.PostRequest;
-import com.orhanobut.logger.e;
+import com.orhanobut.logger.Logger;
 
 import lorvedor.tortaren.polybeautyapp.R;
 import lorvedor.tortaren.polybeautyapp.appview.flowlayout.FlowFlowLayout;
@@ -357,15 +357,15 @@ public class HotBookingActivity extends BaseActivity implements HotBookingAdapte
                     @Override
                     public void onError(com.lzy.okgo.model.b<String> response) {
                         super.onError(response);
-                        e.b(response.e(), new Object[0]);
-                        e.b("网络什么情况", new Object[0]);
+                        Logger.d(response.e());
+                        Logger.d("网络什么情况");
                         SmallFeatureUtils.Toast("网络不给力，加载失败");
                     }
 
                     @Override
                     public void onSuccess(com.lzy.okgo.model.b<String> response) {
                         String jsonStr = response.e();  //这个就是返回来的结果
-                        e.c(jsonStr);
+                        Logger.json(jsonStr);
 
                         try {
                             JSONObject jsonObject = new JSONObject(jsonStr);
@@ -465,7 +465,7 @@ public class HotBookingActivity extends BaseActivity implements HotBookingAdapte
         // A city containing 北京 loses 市: "北京市" is sent as "北京". Every other city name is sent
         // unchanged.
         map.put("city_id", locationCity.contains("北京") ? locationCity.replace("市", "") : locationCity);//城市id
-        e.b("locationCity--->" + locationCity, new Object[0]);
+        Logger.d("locationCity--->" + locationCity);
 
         b_2.<String>b(HttpUtils.getLikeSearchListUrl)
                 .tag(this)
@@ -476,19 +476,19 @@ public class HotBookingActivity extends BaseActivity implements HotBookingAdapte
                     @Override
                     public void onError(com.lzy.okgo.model.b<String> response) {
                         super.onError(response);
-                        e.b(response.e(), new Object[0]);
-                        e.b("网络什么情况", new Object[0]);
+                        Logger.d(response.e());
+                        Logger.d("网络什么情况");
                     }
 
                     @Override
                     public void onSuccess(com.lzy.okgo.model.b<String> response) {
                         String jsonStr = response.e();  //这个就是返回来的结果
-                        e.c(jsonStr);
-                        e.b("jsonStr = " + jsonStr, new Object[0]);
+                        Logger.json(jsonStr);
+                        Logger.d("jsonStr = " + jsonStr);
                         try {
                             JSONObject jsonObject = new JSONObject(jsonStr);
                             String status = jsonObject.optString("status");
-                            e.b("isHot--->" + isHot, new Object[0]);
+                            Logger.d("isHot--->" + isHot);
                             if (status.equals("1")) {   //如果是点击热点搜索就直接添加完直接返回页面
                                 // The hot-tag path (via deleteAllUrl with isHot true) finishes
                                 // right away with isShop "1" and does not show results.
@@ -546,14 +546,14 @@ public class HotBookingActivity extends BaseActivity implements HotBookingAdapte
                     @Override
                     public void onError(com.lzy.okgo.model.b<String> response) {
                         super.onError(response);
-                        e.b(response.e(), new Object[0]);
-                        e.b("网络什么情况", new Object[0]);
+                        Logger.d(response.e());
+                        Logger.d("网络什么情况");
                     }
 
                     @Override
                     public void onSuccess(com.lzy.okgo.model.b<String> response) {
                         String jsonStr = response.e();  //这个就是返回来的结果
-                        e.c(jsonStr);
+                        Logger.json(jsonStr);
 
                         try {
                             JSONObject jsonObject = new JSONObject(jsonStr);
@@ -596,14 +596,14 @@ public class HotBookingActivity extends BaseActivity implements HotBookingAdapte
                     @Override
                     public void onError(com.lzy.okgo.model.b<String> response) {
                         super.onError(response);
-                        e.b(response.e(), new Object[0]);
-                        e.b("网络什么情况", new Object[0]);
+                        Logger.d(response.e());
+                        Logger.d("网络什么情况");
                     }
 
                     @Override
                     public void onSuccess(com.lzy.okgo.model.b<String> response) {
                         String jsonStr = response.e();  //这个就是返回来的结果
-                        e.c(jsonStr);
+                        Logger.json(jsonStr);
 
                         try {
                             JSONObject jsonObject = new JSONObject(jsonStr);
@@ -826,15 +826,15 @@ public class HotBookingActivity extends BaseActivity implements HotBookingAdapte
                     @Override
                     public void onError(com.lzy.okgo.model.b<String> response) {
                         super.onError(response);
-                        e.b(response.e(), new Object[0]);
-                        e.b("网络什么情况", new Object[0]);
+                        Logger.d(response.e());
+                        Logger.d("网络什么情况");
                         SmallFeatureUtils.Toast("网络不给力，加载失败");
                     }
 
                     @Override
                     public void onSuccess(com.lzy.okgo.model.b<String> response) {
                         String jsonStr = response.e();  //这个就是返回来的结果
-                        e.c(jsonStr);
+                        Logger.json(jsonStr);
 
                         try {
                             JSONObject jsonObject = new JSONObject(jsonStr);
@@ -884,7 +884,7 @@ public class HotBookingActivity extends BaseActivity implements HotBookingAdapte
 
         @Override
         public void onTextChanged(CharSequence s, int start, int before, int count) {
-            e.b("charSequence--->" + s.toString(), new Object[0]);
+            Logger.d("charSequence--->" + s.toString());
             // Text shows the results panel and an empty box shows the recommendation panel. A
             // request is sent on every change, including an empty query.
             if (s.length() > 0) {

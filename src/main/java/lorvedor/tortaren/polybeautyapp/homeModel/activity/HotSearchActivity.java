@@ -27,7 +27,7 @@ import com.github.jdsjlzx.recyclerview.LRecyclerView;
 import com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter;
 import com.lzy.okgo.b_2;
 import com.lzy.okgo.cache.CacheMode;
-import com.orhanobut.logger.e;
+import com.orhanobut.logger.Logger;
 
 import lorvedor.tortaren.polybeautyapp.R;
 import lorvedor.tortaren.polybeautyapp.appview.flowlayout.FlowFlowLayout;
@@ -249,7 +249,7 @@ public class HotSearchActivity extends BaseActivity implements OnItemClickListen
             @Override
             public void onSuccess(com.lzy.okgo.model.b<String> response) {
                 String data = response.e();
-                e.c(data);
+                Logger.json(data);
                 try {
                     JSONObject object = new JSONObject(data);
                     String status = object.optString("status");
@@ -277,8 +277,8 @@ public class HotSearchActivity extends BaseActivity implements OnItemClickListen
             @Override
             public void onError(com.lzy.okgo.model.b<String> response) {
                 super.onError(response);
-                e.b(response.e(), new Object[0]);
-                e.b("网络什么情况", new Object[0]);
+                Logger.d(response.e());
+                Logger.d("网络什么情况");
                 SmallFeatureUtils.Toast("网络异常");
             }
         });
@@ -353,7 +353,7 @@ public class HotSearchActivity extends BaseActivity implements OnItemClickListen
         // onLoadMore and the page is reset so the next response replaces the list.
         @Override
         public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
-            e.b("charSequence--->" + charSequence.toString(), new Object[0]);
+            Logger.d("charSequence--->" + charSequence.toString());
             if (charSequence.length() > 0) {
                 clearImg.setVisibility(View.VISIBLE);
                 searchEditTxt.setGravity(Gravity.LEFT | Gravity.CENTER_VERTICAL);
@@ -400,7 +400,7 @@ public class HotSearchActivity extends BaseActivity implements OnItemClickListen
             @Override
             public void onSuccess(com.lzy.okgo.model.b<String> response) {
                 String data = response.e();
-                e.c(data);
+                Logger.json(data);
                 try {
                     JSONObject object = new JSONObject(data);
                     String status = object.optString("status");
@@ -427,7 +427,7 @@ public class HotSearchActivity extends BaseActivity implements OnItemClickListen
             @Override
             public void onError(com.lzy.okgo.model.b<String> response) {
                 super.onError(response);
-                e.b(response.e(), new Object[0]);
+                Logger.d(response.e());
                 SmallFeatureUtils.Toast("请求失败，请重试");
             }
         });

@@ -383,7 +383,7 @@ public class MakeAppointActivity extends BaseActivity implements BaseRecyclerAda
     public void initData() {
         List<AppointTime> temporaryLst = new ArrayList<>();
         List<AppointTime> appointTimes = getAppointTimeLst();
-        Logger.b("appointTimes长度:" + appointTimes.size());
+        Logger.d("appointTimes长度:" + appointTimes.size());
         for (int i = 0; i < appointTimes.size(); i++) {
             AppointTime appointTime = appointTimes.get(i);
             int year = appointTime.getYear();
@@ -746,7 +746,7 @@ public class MakeAppointActivity extends BaseActivity implements BaseRecyclerAda
             } catch (ParseException e) {
                 e.printStackTrace();
             }
-            Logger.b("设置的时间" + dateList.get(i));
+            Logger.d("设置的时间" + dateList.get(i));
             myCalendar.setTheDay(date);
             myCalendar.setOnDaySelectListener(this); //接口监听
             addCalanderLin.addView(myCalendar);
@@ -930,7 +930,7 @@ public class MakeAppointActivity extends BaseActivity implements BaseRecyclerAda
                         selectMngTxt.setTextColor(Color.parseColor("#333333"));
                     }
                 }
-                Logger.b("客户经理回带的数据");
+                Logger.d("客户经理回带的数据");
                 break;
             case 1003: //管理师
                 if (data != null) {
@@ -952,7 +952,7 @@ public class MakeAppointActivity extends BaseActivity implements BaseRecyclerAda
                         }
                     }
                 }
-                Logger.b("管理师回带的数据");
+                Logger.d("管理师回带的数据");
                 break;
             case 1004:
                 // isShop "1" is cart mode: store, time and staff are reset and the cart is
@@ -960,7 +960,7 @@ public class MakeAppointActivity extends BaseActivity implements BaseRecyclerAda
                 // different linkID comes back, so picking the same project again keeps the current
                 // choices.
                 if (data != null) {
-                    Logger.b("选择项目");
+                    Logger.d("选择项目");
                     // The cart is emptied before getAlreadyReservation appends to it, so items are
                     // not listed twice.
                     if (linkIds.size()!=0){
@@ -992,7 +992,7 @@ public class MakeAppointActivity extends BaseActivity implements BaseRecyclerAda
                     }else{
                         if (!TextUtils.equals(linkID, data.getStringExtra("linkID"))) {
                             linkID = data.getStringExtra("linkID");
-                            Logger.b("回带的数据");
+                            Logger.d("回带的数据");
                             lastSelectTime = "";
                             tempTimepos = "";
                             yearmonthday = "";
@@ -1027,7 +1027,7 @@ public class MakeAppointActivity extends BaseActivity implements BaseRecyclerAda
                         shoptotalTxt.setTextColor(Color.parseColor("#333333"));
                     }
                 }
-                Logger.b("管理师回带的数据");
+                Logger.d("管理师回带的数据");
                 break;
             // Returning from the order list resets the whole form to search mode. The next booking
             // starts with no project, store, time or staff.
@@ -1128,7 +1128,7 @@ public class MakeAppointActivity extends BaseActivity implements BaseRecyclerAda
     private void getDays() {
         List<AppointTime> temporaryLst = new ArrayList<>();
         List<AppointTime> appointTimes = getAppointTimeLst();
-        Logger.b("appointTimes长度:" + appointTimes.size());
+        Logger.d("appointTimes长度:" + appointTimes.size());
         for (int i = 0; i < appointTimes.size(); i++) {
             AppointTime appointTime = appointTimes.get(i);
             int year = appointTime.getYear();
@@ -1316,15 +1316,15 @@ public class MakeAppointActivity extends BaseActivity implements BaseRecyclerAda
                     @Override
                     public void onError(Response<String> response) {
                         super.onError(response);
-                        Logger.b(response.body());
-                        Logger.b("网络什么情况");
+                        Logger.d(response.body());
+                        Logger.d("网络什么情况");
                         SmallFeatureUtils.Toast("网络异常");
                     }
 
                     @Override
                     public void onSuccess(Response<String> response) {
                         String body = response.body();
-                        Logger.c(body);
+                        Logger.json(body);
                         allTimeLst.clear(); //没预约的时间
                         try {
                             JSONObject jsonObject = new JSONObject(body);
@@ -1410,14 +1410,14 @@ public class MakeAppointActivity extends BaseActivity implements BaseRecyclerAda
                     @Override
                     public void onError(Response<String> response) {
                         super.onError(response);
-                        Logger.b(response.body());
+                        Logger.d(response.body());
                         SmallFeatureUtils.Toast("请求失败，请重试...");
                     }
 
                     @Override
                     public void onSuccess(Response<String> response) {
                         String body = response.body();
-                        Logger.c(body);
+                        Logger.json(body);
                         try {
                             JSONObject jsonObject = new JSONObject(body);
                             String state = jsonObject.optString("state");
@@ -1637,8 +1637,8 @@ public class MakeAppointActivity extends BaseActivity implements BaseRecyclerAda
                         public void onError(Response<String> response) {
                             super.onError(response);
                             canClick = true;
-                            Logger.b(response.body());
-                            Logger.b("网络什么情况");
+                            Logger.d(response.body());
+                            Logger.d("网络什么情况");
                             SmallFeatureUtils.Toast("网络异常");
                         }
 
@@ -1646,7 +1646,7 @@ public class MakeAppointActivity extends BaseActivity implements BaseRecyclerAda
                         public void onSuccess(Response<String> response) {
                             canClick = true;
                             String body = response.body();
-                            Logger.c(body);
+                            Logger.json(body);
                             try {
                                 JSONObject jsonObject = new JSONObject(body);
                                 String state = jsonObject.optString("state");
@@ -1688,14 +1688,14 @@ public class MakeAppointActivity extends BaseActivity implements BaseRecyclerAda
                     @Override
                     public void onError(Response<String> response) {
                         super.onError(response);
-                        Logger.b(response.body());
+                        Logger.d(response.body());
                         SmallFeatureUtils.Toast("网络不给力，加载失败");
                     }
 
                     @Override
                     public void onSuccess(Response<String> response) {
                         String body = response.body();
-                        Logger.c(body);
+                        Logger.json(body);
                         try {
                             JSONObject jsonObject = new JSONObject(body);
                             String state = jsonObject.optString("state");
@@ -1842,14 +1842,14 @@ public class MakeAppointActivity extends BaseActivity implements BaseRecyclerAda
                     @Override
                     public void onError(Response<String> response) {
                         super.onError(response);
-                        Logger.b(response.body());
+                        Logger.d(response.body());
                         SmallFeatureUtils.Toast("网络不给力，加载失败");
                     }
 
                     @Override
                     public void onSuccess(Response<String> response) {
                         String body = response.body();
-                        Logger.c(body);
+                        Logger.json(body);
                         try {
                             JSONObject jsonObject = new JSONObject(body);
                             String state = jsonObject.optString("state");
@@ -1941,14 +1941,14 @@ public class MakeAppointActivity extends BaseActivity implements BaseRecyclerAda
                     @Override
                     public void onError(Response<String> response) {
                         super.onError(response);
-                        Logger.b(response.body());
+                        Logger.d(response.body());
                         SmallFeatureUtils.Toast("网络不给力，加载失败");
                     }
 
                     @Override
                     public void onSuccess(Response<String> response) {
                         String body = response.body();
-                        Logger.c(body);
+                        Logger.json(body);
                         try {
                             JSONObject jsonObject = new JSONObject(body);
                             String state = jsonObject.optString("state");
@@ -2063,14 +2063,14 @@ public class MakeAppointActivity extends BaseActivity implements BaseRecyclerAda
                     @Override
                     public void onError(Response<String> response) {
                         super.onError(response);
-                        Logger.b(response.body());
-                        Logger.b("网络什么情况");
+                        Logger.d(response.body());
+                        Logger.d("网络什么情况");
                     }
 
                     @Override
                     public void onSuccess(Response<String> response) {
                         String body = response.body();
-                        Logger.c(body);
+                        Logger.json(body);
                         try {
                             JSONObject jsonObject = new JSONObject(body);
                             String state = jsonObject.optString("state");
@@ -2242,14 +2242,14 @@ public class MakeAppointActivity extends BaseActivity implements BaseRecyclerAda
                     @Override
                     public void onError(Response<String> response) {
                         super.onError(response);
-                        Logger.b(response.body());
-                        Logger.b("网络什么情况");
+                        Logger.d(response.body());
+                        Logger.d("网络什么情况");
                     }
 
                     @Override
                     public void onSuccess(Response<String> response) {
                         String body = response.body();
-                        Logger.c(body);
+                        Logger.json(body);
                         try {
                             JSONObject jsonObject = new JSONObject(body);
                             String status = jsonObject.optString("status");
@@ -2304,8 +2304,8 @@ public class MakeAppointActivity extends BaseActivity implements BaseRecyclerAda
                     @Override
                     public void onError(Response<String> response) {
                         super.onError(response);
-                        Logger.b(response.body());
-                        Logger.b("网络什么情况");
+                        Logger.d(response.body());
+                        Logger.d("网络什么情况");
                         SmallFeatureUtils.Toast("网络不给力，加载失败");
 
                     }
@@ -2313,7 +2313,7 @@ public class MakeAppointActivity extends BaseActivity implements BaseRecyclerAda
                     @Override
                     public void onSuccess(Response<String> response) {
                         String body = response.body();
-                        Logger.c(body);
+                        Logger.json(body);
                         try {
                             JSONObject jsonObject = new JSONObject(body);
                             String state = jsonObject.optString("state");

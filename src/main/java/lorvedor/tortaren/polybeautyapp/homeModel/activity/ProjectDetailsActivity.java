@@ -22,7 +22,7 @@ import butterknife.ButterKnife;
 
 import com.lzy.okgo.b_2;
 import com.lzy.okgo.cache.CacheMode;
-import com.orhanobut.logger.e;
+import com.orhanobut.logger.Logger;
 import com.umeng.socialize.ShareAction;
 import com.umeng.socialize.UMShareAPI;
 import com.umeng.socialize.UMShareListener;
@@ -321,7 +321,7 @@ public class ProjectDetailsActivity extends BaseActivity {
                     @Override
                     public void onSuccess(com.lzy.okgo.model.b<String> response) {
                         String retult = response.e();
-                        e.c(retult);
+                        Logger.json(retult);
                         JSONObject jsonObject;
                         Intent intent1 = new Intent();
                         try {
@@ -383,8 +383,8 @@ public class ProjectDetailsActivity extends BaseActivity {
                         super.onError(response);
                         headlayout.setVisibility(View.GONE);
                         circleProgress.stopRotationAnimation();
-                        e.b(response.e());
-                        e.b("网络什么情况");
+                        Logger.d(response.e());
+                        Logger.d("网络什么情况");
 
                     }
 
@@ -393,8 +393,8 @@ public class ProjectDetailsActivity extends BaseActivity {
                         String result = response.e();
                         headlayout.setVisibility(View.GONE);
                         circleProgress.stopRotationAnimation();
-                        e.b(result);
-                        e.c(result);
+                        Logger.d(result);
+                        Logger.json(result);
                         try {
                             JSONObject jsonObject = new JSONObject(result);
                             String status = jsonObject.optString("status");
@@ -460,7 +460,7 @@ public class ProjectDetailsActivity extends BaseActivity {
         //向StringBuilder追加完整数据
         String[] imgStr = url.split("<img");
         for (int i = 0; i < imgStr.length; i++) {
-            e.b(imgStr[i]);
+            Logger.d(imgStr[i]);
             if (TextUtils.isEmpty(imgStr[i]) && i >= imgStr.length - 1) {
                 continue;
             }

@@ -21,7 +21,7 @@ import com.github.jdsjlzx.recyclerview.LRecyclerView;
 import com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter;
 import com.lzy.okgo.b_2;
 import com.lzy.okgo.cache.CacheMode;
-import com.orhanobut.logger.e;
+import com.orhanobut.logger.Logger;
 
 import lorvedor.tortaren.polybeautyapp.R;
 import lorvedor.tortaren.polybeautyapp.appview.RotationLoadingView;
@@ -246,9 +246,9 @@ public class SelectAppointtroleActivity extends BaseActivity implements OnItemCl
         map.put("appointment", String.valueOf(appointmentLon / 1000));
         map.put("userType", userType);
 
-        e.b("userType--->" + userType, new Object[0]);
-        e.b("storeId--->" + storeId, new Object[0]);
-        e.b("appointmentLon--->" + appointmentLon, new Object[0]);
+        Logger.d("userType--->" + userType);
+        Logger.d("storeId--->" + storeId);
+        Logger.d("appointmentLon--->" + appointmentLon);
 
         // tag(this) ties the request to this activity. With REQUEST_FAILED_READ_CACHE the network
         // is tried first, and the cached response is used only if it fails. The cache key holds
@@ -270,7 +270,7 @@ public class SelectAppointtroleActivity extends BaseActivity implements OnItemCl
                         mDateLst.clear();
                         setDissmisDialog();
                         String body = response.e();
-                        e.c(body);
+                        Logger.json(body);
                         try {
                             JSONObject jsonObject = new JSONObject(body);
                             String state = jsonObject.optString("state");
@@ -312,7 +312,7 @@ public class SelectAppointtroleActivity extends BaseActivity implements OnItemCl
                     @Override
                     public void onError(com.lzy.okgo.model.b<String> response) {
                         super.onError(response);
-                        e.b(response.e(), new Object[0]);
+                        Logger.d(response.e());
                         SmallFeatureUtils.Toast("网络不给力，加载失败");
                         mRecycleview.refreshComplete(10);
                         setDissmisDialog();
@@ -325,7 +325,7 @@ public class SelectAppointtroleActivity extends BaseActivity implements OnItemCl
                         mDateLst.clear();
                         setDissmisDialog();
                         String body = response.e();
-                        e.c(body);
+                        Logger.json(body);
                         try {
                             JSONObject jsonObject = new JSONObject(body);
                             String state = jsonObject.optString("state");

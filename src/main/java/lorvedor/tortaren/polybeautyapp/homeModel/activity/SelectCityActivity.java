@@ -26,6 +26,7 @@ import com.alibaba.fastjson.JSON;
 import com.lzy.okgo.b.e;
 import com.lzy.okgo.b_2;
 import com.lzy.okgo.cache.CacheMode;
+import com.orhanobut.logger.Logger;
 
 import lorvedor.tortaren.polybeautyapp.R;
 import lorvedor.tortaren.polybeautyapp.base.BaseActivity;
@@ -261,13 +262,13 @@ public class SelectCityActivity extends BaseActivity implements SelectPronvinceA
                     @Override
                     public void onError(com.lzy.okgo.model.b<String> response) {
                         super.onError(response);
-                        com.orhanobut.logger.e.b(response.e());
+                        Logger.d(response.e());
                     }
 
                     @Override
                     public void onSuccess(com.lzy.okgo.model.b<String> response) {
                         String str=response.e();
-                        com.orhanobut.logger.e.c(str);
+                        Logger.json(str);
                         try {
                             org.json.JSONObject jsonObject=new org.json.JSONObject(str);
                             // This endpoint reports success in "status" as "1". The search
@@ -400,14 +401,14 @@ public class SelectCityActivity extends BaseActivity implements SelectPronvinceA
                     @Override
                     public void onError(com.lzy.okgo.model.b<String> response) {
                         super.onError(response);
-                        com.orhanobut.logger.e.b(response.e());
-                        com.orhanobut.logger.e.b("网络什么情况");
+                        Logger.d(response.e());
+                        Logger.d("网络什么情况");
                     }
 
                     @Override
                     public void onSuccess(com.lzy.okgo.model.b<String> response) {
                         String str=response.e();
-                        com.orhanobut.logger.e.c(str);
+                        Logger.json(str);
                         try {
                             org.json.JSONObject jsonObject=new org.json.JSONObject(str);
                             // Success here is "state" == "200", unlike the "status"/"1" check of

@@ -23,6 +23,7 @@ import com.lzy.okgo.b.e;
 import com.lzy.okgo.b_2;
 import com.lzy.okgo.cache.CacheMode;
 import com.lzy.okgo.request.PostRequest;
+import com.orhanobut.logger.Logger;
 
 import lorvedor.tortaren.polybeautyapp.R;
 import lorvedor.tortaren.polybeautyapp.appview.RatingBar;
@@ -244,8 +245,8 @@ public class StoreDetailsActivity extends BaseActivity implements OnLoadMoreList
                     public void onCacheSuccess(com.lzy.okgo.model.b<String> response) {
                         super.onCacheSuccess(response);
                         String json = response.e();
-                        com.orhanobut.logger.e.b(json, new Object[0]);
-                        com.orhanobut.logger.e.c(json);
+                        Logger.d(json);
+                        Logger.json(json);
                         try {
                             JSONObject jsonObject = new JSONObject(json);
                             if (jsonObject != null) {
@@ -273,8 +274,8 @@ public class StoreDetailsActivity extends BaseActivity implements OnLoadMoreList
                     @Override
                     public void onSuccess(com.lzy.okgo.model.b<String> response) {
                         String json = response.e();
-                        com.orhanobut.logger.e.b(json, new Object[0]);
-                        com.orhanobut.logger.e.c(json);
+                        Logger.d(json);
+                        Logger.json(json);
                         try {
                             JSONObject jsonObject = new JSONObject(json);
                             if (jsonObject != null) {
@@ -389,7 +390,7 @@ public class StoreDetailsActivity extends BaseActivity implements OnLoadMoreList
                             mDateLst.clear();
                         }
                         mRecycleview.refreshComplete(20);
-                        com.orhanobut.logger.e.c(json);
+                        Logger.json(json);
                         try {
                             JSONObject jsonObject = new JSONObject(json);
                             if (jsonObject != null) {

@@ -76,7 +76,7 @@ public class ExpertSessionlistAdapter extends RecyclerView.Adapter{
                     long msgtime = data.getMsgtime();
 
                     viewHoder.msgcontentTxt.setText(msgContent);
-                    Logger.b("专家头像---》"+imgPath, new Object[0]);
+                    Logger.d("专家头像---》"+imgPath);
                     String timeShowString = TimeUtil.getTimeShowString(msgtime, true);
                     viewHoder.publishTimeTxt.setText(timeShowString);
 
@@ -124,12 +124,12 @@ public class ExpertSessionlistAdapter extends RecyclerView.Adapter{
 
                                 @Override
                                 public void onFailed(int i) {
-                                    Logger.b("code--->"+i, new Object[0]);
+                                    Logger.d("code--->"+i);
                                 }
 
                                 @Override
                                 public void onException(Throwable throwable) {
-                                    Logger.b("exception--->"+throwable, new Object[0]);
+                                    Logger.d("exception--->"+throwable);
                                     if (!TextUtils.equals(contactID, viewHoder.boundContactID)) return;
                                     viewHoder.roleNameTxt.setText("");
                                     viewHoder.expertImg.setImageResource(R.drawable.default_personimg);

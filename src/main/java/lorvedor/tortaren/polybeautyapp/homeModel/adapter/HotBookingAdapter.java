@@ -16,7 +16,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.tortaren.myapp.adapter2.BaseViewHolder2;
-import com.orhanobut.logger.e;
+import com.orhanobut.logger.Logger;
 
 import lorvedor.tortaren.polybeautyapp.R;
 import lorvedor.tortaren.polybeautyapp.homeModel.bean.HotBookingBean;
@@ -102,7 +102,7 @@ public class HotBookingAdapter extends RecyclerView.Adapter {
                     } else {
                         hoder.recycleviewHotbookingRootViewRl.setSelected(false);
                     }
-                    e.b("linkName--->"+probject_name,new Object[0]);
+                    Logger.d("linkName--->"+probject_name);
                     // The title shows the name when it is non-empty. Otherwise the title is cleared
                     // so a recycled holder does not show an earlier bind's text.
                     if (!TextUtils.isEmpty(probject_name)) {

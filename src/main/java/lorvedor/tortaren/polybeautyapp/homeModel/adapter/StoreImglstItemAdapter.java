@@ -10,6 +10,7 @@ import android.widget.LinearLayout;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import com.orhanobut.logger.Logger;
 
 import com.tortaren.myapp.adapter2.BaseViewHolder2;
 import com.tortaren.myapp.adapter2.FooterAdapter;
@@ -52,7 +53,7 @@ public class StoreImglstItemAdapter extends FooterAdapter<String> {
                 String imgUrl = mDatas.get(position);
                 imgUrl = TextUtils.isEmpty(imgUrl) ? "no" : imgUrl;
 
-                com.orhanobut.logger.e.b("path--->" + imgUrl, new Object[0]);
+                Logger.d("path--->" + imgUrl);
                 GlideUtils.loadImgUtils(mContext, imgUrl, viewHoder.projectItemImg, R.drawable.experience_icon, R.drawable.experience_icon);
                 // The listener captures the position from this bind and passes an empty string as
                 // the third argument.

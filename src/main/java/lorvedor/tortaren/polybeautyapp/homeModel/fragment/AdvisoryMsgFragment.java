@@ -28,7 +28,7 @@ import com.netease.nimlib.sdk.msg.constant.MsgDirectionEnum;
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
 import com.netease.nimlib.sdk.msg.model.RecentContact;
-import com.orhanobut.logger.e;
+import com.orhanobut.logger.Logger;
 
 import lorvedor.tortaren.polybeautyapp.R;
 import lorvedor.tortaren.polybeautyapp.base.BaseFragment;
@@ -149,12 +149,12 @@ public class AdvisoryMsgFragment extends BaseFragment implements OnItemClickList
                         data.setMsgState("1");
                         msg.getFromAccount();
                         msgLst.add(0, data);
-                        e.b("getFromNick-->" + msg.getFromNick(), new Object[0]);
-                        e.b("getFromAccount-->" + msg.getFromAccount(), new Object[0]);
-                        e.b("getContactId-->" + msg.getSessionId(), new Object[0]);
-                        e.b("getContent-->" + msg.getContent(), new Object[0]);
-                        e.b("getTime-->" + msg.getTime(), new Object[0]);
-                        e.b("getStatus-->" + msg.getStatus(), new Object[0]);
+                        Logger.d("getFromNick-->" + msg.getFromNick());
+                        Logger.d("getFromAccount-->" + msg.getFromAccount());
+                        Logger.d("getContactId-->" + msg.getSessionId());
+                        Logger.d("getContent-->" + msg.getContent());
+                        Logger.d("getTime-->" + msg.getTime());
+                        Logger.d("getStatus-->" + msg.getStatus());
 
                     }
                     // New rows are inserted at the front, so the removal below keeps them over
@@ -200,8 +200,8 @@ public class AdvisoryMsgFragment extends BaseFragment implements OnItemClickList
         NIMClient.getService(MsgService.class).queryRecentContacts().setCallback(new RequestCallbackWrapper<List<RecentContact>>() {
             @Override
             public void onResult(int code, List<RecentContact> recents, Throwable exception) {
-                e.b("code-->" + code, new Object[0]);
-                e.b("recents--->" + recents, new Object[0]);
+                Logger.d("code-->" + code);
+                Logger.d("recents--->" + recents);
                 // The refresh indicator is stopped before anything else, whatever the result code,
                 // so a failed query does not leave it running.
                 mRecycleview.refreshComplete(10);
@@ -222,12 +222,12 @@ public class AdvisoryMsgFragment extends BaseFragment implements OnItemClickList
                         } else {
                             data.setMsgState("0");
                         }
-                        e.b("getFromNick-->" + msg.getFromNick(), new Object[0]);
-                        e.b("getFromAccount-->" + msg.getFromAccount(), new Object[0]);
-                        e.b("getContactId-->" + msg.getContactId(), new Object[0]);
-                        e.b("getContent-->" + msg.getContent(), new Object[0]);
-                        e.b("getTime-->" + msg.getTime(), new Object[0]);
-                        e.b("getMsgStatus-->" + msg.getMsgStatus(), new Object[0]);
+                        Logger.d("getFromNick-->" + msg.getFromNick());
+                        Logger.d("getFromAccount-->" + msg.getFromAccount());
+                        Logger.d("getContactId-->" + msg.getContactId());
+                        Logger.d("getContent-->" + msg.getContent());
+                        Logger.d("getTime-->" + msg.getTime());
+                        Logger.d("getMsgStatus-->" + msg.getMsgStatus());
                         msgLst.add(data);
                     }
                 }
@@ -314,21 +314,21 @@ public class AdvisoryMsgFragment extends BaseFragment implements OnItemClickList
             }
         }
 
-        e.b("getFromNick-->" + message.getFromNick(), new Object[0]);
-        e.b("getFromAccount-->" + message.getFromAccount(), new Object[0]);
-        e.b("getContactId-->" + message.getSessionId(), new Object[0]);
-        e.b("getContent-->" + message.getContent(), new Object[0]);
-        e.b("MsgStatusEnum-->" + message.getMsgType(), new Object[0]);
-        e.b("getTime-->" + message.getTime(), new Object[0]);
+        Logger.d("getFromNick-->" + message.getFromNick());
+        Logger.d("getFromAccount-->" + message.getFromAccount());
+        Logger.d("getContactId-->" + message.getSessionId());
+        Logger.d("getContent-->" + message.getContent());
+        Logger.d("MsgStatusEnum-->" + message.getMsgType());
+        Logger.d("getTime-->" + message.getTime());
     }
 
     @Override
     public void onAvatarLongClicked(Context context, IMMessage message) {
-        e.b("getFromNick-->" + message.getFromNick(), new Object[0]);
-        e.b("getFromAccount-->" + message.getFromAccount(), new Object[0]);
-        e.b("getContactId-->" + message.getSessionId(), new Object[0]);
-        e.b("getContent-->" + message.getContent(), new Object[0]);
-        e.b("MsgStatusEnum-->" + message.getMsgType(), new Object[0]);
-        e.b("getTime-->" + message.getTime(), new Object[0]);
+        Logger.d("getFromNick-->" + message.getFromNick());
+        Logger.d("getFromAccount-->" + message.getFromAccount());
+        Logger.d("getContactId-->" + message.getSessionId());
+        Logger.d("getContent-->" + message.getContent());
+        Logger.d("MsgStatusEnum-->" + message.getMsgType());
+        Logger.d("getTime-->" + message.getTime());
     }
 }

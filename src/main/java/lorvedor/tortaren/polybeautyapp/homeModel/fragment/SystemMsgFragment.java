@@ -20,7 +20,7 @@ import com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter;
 import com.lzy.okgo.b_2;
 import com.lzy.okgo.cache.CacheMode;
 import com.lzy.okgo.request.PostRequest;
-import com.orhanobut.logger.e;
+import com.orhanobut.logger.Logger;
 
 import lorvedor.tortaren.polybeautyapp.R;
 import lorvedor.tortaren.polybeautyapp.appview.RotationLoadingView;
@@ -181,10 +181,10 @@ public class SystemMsgFragment extends BaseFragment implements OnLoadMoreListene
 				}
 				setDissmisDialog();
 				mRecycleview.refreshComplete(pageSize);
-				e.b("缓存");
+				Logger.d("缓存");
 				String dataJson = response.e();
-				e.b(dataJson);
-				e.c(dataJson);
+				Logger.d(dataJson);
+				Logger.json(dataJson);
 				try {
 					JSONObject object = new JSONObject(dataJson);
 					String state = object.optString("state");
@@ -235,9 +235,9 @@ public class SystemMsgFragment extends BaseFragment implements OnLoadMoreListene
 				}
 				setDissmisDialog();
 				mRecycleview.refreshComplete(pageSize);
-				e.b("缓存");
+				Logger.d("缓存");
 				String dataJson = response.e();
-				e.c(dataJson);
+				Logger.json(dataJson);
 				try {
 					JSONObject object = new JSONObject(dataJson);
 					String state = object.optString("state");
@@ -284,7 +284,7 @@ public class SystemMsgFragment extends BaseFragment implements OnLoadMoreListene
 				}
 				mRecycleview.refreshComplete(pageSize);
 				setDissmisDialog();
-				e.b(response.e());
+				Logger.d(response.e());
 				SmallFeatureUtils.Toast("网络异常");
 			}
 		});

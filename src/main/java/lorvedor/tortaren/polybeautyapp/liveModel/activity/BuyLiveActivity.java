@@ -17,6 +17,7 @@ import com.lzy.okgo.b_2;
 import com.lzy.okgo.cache.CacheMode;
 import com.lzy.okgo.request.PostRequest;
 import com.netease.nim.uikit.common.util.sys.ScreenUtil;
+import com.orhanobut.logger.Logger;
 
 import lorvedor.tortaren.polybeautyapp.Alipay.Pay;
 import lorvedor.tortaren.polybeautyapp.R;
@@ -231,15 +232,15 @@ public class BuyLiveActivity extends BaseActivity {
 					public void onError(com.lzy.okgo.model.b<String> response) {
 						// A failure only logs and shows a toast; the request is not retried.
 						super.onError(response);
-						com.orhanobut.logger.e.b(response.e());
-						com.orhanobut.logger.e.b("网络什么情况");
+						Logger.d(response.e());
+						Logger.d("网络什么情况");
 						SmallFeatureUtils.Toast("网络不给力，加载失败");
 					}
 
 					@Override
 					public void onSuccess(com.lzy.okgo.model.b<String> response) {
 						String body = response.e();
-						com.orhanobut.logger.e.c(body);
+						Logger.json(body);
 						JSONObject bodyobj;
 						try {
 							bodyobj = new JSONObject(body);

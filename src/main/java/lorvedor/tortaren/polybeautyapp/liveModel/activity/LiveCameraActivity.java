@@ -62,7 +62,7 @@ import com.netease.nimlib.sdk.chatroom.model.MemberOption;
 import com.netease.nimlib.sdk.msg.constant.MsgTypeEnum;
 import com.netease.nimlib.sdk.uinfo.UserInfoProvider;
 import com.netease.nimlib.sdk.uinfo.UserService;
-import com.orhanobut.logger.e;
+import com.orhanobut.logger.Logger;
 import com.umeng.socialize.ShareAction;
 import com.umeng.socialize.UMShareAPI;
 import com.umeng.socialize.UMShareListener;
@@ -230,7 +230,7 @@ public class LiveCameraActivity extends NewBaseActivity implements View.OnClickL
                     faceBl=bundle.getBoolean("faceBl");
             }
         }
-        e.b("faceBl--->"+faceBl);
+        Logger.d("faceBl--->"+faceBl);
         isswitch=!faceBl;
         //用户弹窗赛选
         popwindowUserView = LayoutInflater.from(LiveCameraActivity.this).inflate(R.layout.dialog_userlise_live, null);
@@ -460,17 +460,17 @@ public class LiveCameraActivity extends NewBaseActivity implements View.OnClickL
             @Override
             public void onSuccess(Void aVoid) {
 
-                e.b("发送消息成功");
+                Logger.d("发送消息成功");
             }
 
             @Override
             public void onFailed(int i) {
-                e.b("onFailed--->"+i);
+                Logger.d("onFailed--->"+i);
             }
 
             @Override
             public void onException(Throwable throwable) {
-                e.b("消息发送失败");
+                Logger.d("消息发送失败");
             }
         });
 
@@ -502,7 +502,7 @@ public class LiveCameraActivity extends NewBaseActivity implements View.OnClickL
         NIMClient.getService(ChatRoomService.class).sendMessage(message,false).setCallback(new RequestCallback<Void>() {
             @Override
             public void onSuccess(Void aVoid) {
-                e.b("发送消息成功");
+                Logger.d("发送消息成功");
                 //发送消息成功，局部刷新消息列表
                 notifyMsg(entity);
             }
@@ -514,7 +514,7 @@ public class LiveCameraActivity extends NewBaseActivity implements View.OnClickL
 
             @Override
             public void onException(Throwable throwable) {
-                e.b("消息发送失败");
+                Logger.d("消息发送失败");
             }
         });
     }
@@ -529,17 +529,17 @@ public class LiveCameraActivity extends NewBaseActivity implements View.OnClickL
             @Override
             public void onSuccess(Void aVoid) {
 
-                e.b("发送消息成功");
+                Logger.d("发送消息成功");
             }
 
             @Override
             public void onFailed(int i) {
-                e.b("onFailed--->"+i);
+                Logger.d("onFailed--->"+i);
             }
 
             @Override
             public void onException(Throwable throwable) {
-                e.b("消息发送失败");
+                Logger.d("消息发送失败");
             }
         });
     }
@@ -586,7 +586,7 @@ public class LiveCameraActivity extends NewBaseActivity implements View.OnClickL
         NIMClient.getService(ChatRoomService.class).enterChatRoom(enterChatRoomData).setCallback(new RequestCallback<EnterChatRoomResultData>() {
             @Override
             public void onSuccess(EnterChatRoomResultData enterChatRoomResultData) {
-                e.b(enterChatRoomResultData.toString());
+                Logger.d(enterChatRoomResultData.toString());
                 liveNumTxt.setText("直播号： " + roomId);
                 // On a successful join the push URL is handed over first. Then the 10 s count
                 // poll, the member list and the anchor's totals are loaded.
@@ -599,7 +599,7 @@ public class LiveCameraActivity extends NewBaseActivity implements View.OnClickL
 
             @Override
             public void onFailed(int i) {
-                e.b("onFailed" + i);
+                Logger.d("onFailed" + i);
                 // A failed join offers the exit dialog instead, and creatPlayer is not reached.
                 AliCloudManage.getInstance().hintBackDialog("加入房间失败,是否退出直播");
 
@@ -682,7 +682,7 @@ public class LiveCameraActivity extends NewBaseActivity implements View.OnClickL
     Observer<StatusCode> userStatusObserver = new Observer<StatusCode>() {
         @Override
         public void onEvent(StatusCode code) {
-            e.b("用户变化回调");
+            Logger.d("用户变化回调");
             // wontAutoLogin covers states the SDK will not recover from by itself, so the user is
             // sent to log in again.
             if (code.wontAutoLogin()) {
@@ -697,7 +697,7 @@ public class LiveCameraActivity extends NewBaseActivity implements View.OnClickL
 
         @Override
         public void onEvent(final List<ChatRoomMessage> messages) {
-            e.b("发送消息回调");
+            Logger.d("发送消息回调");
             // A null or empty batch is ignored.
             if (messages == null || messages.isEmpty()) {
                 return;
@@ -711,7 +711,7 @@ public class LiveCameraActivity extends NewBaseActivity implements View.OnClickL
                         // dispatched by their attachment class.
                         if (temp != null && msgTypeEnum.getValue() == 0) {
                             if (temp != null) {
-                                e.b("消息内容:---" + temp.getContent());
+                                Logger.d("消息内容:---" + temp.getContent());
                                 TCChatEntity entity = new TCChatEntity();
                                 entity.setContext(temp.getContent());
                                 entity.setSenderName(nickname);
@@ -887,7 +887,7 @@ public class LiveCameraActivity extends NewBaseActivity implements View.OnClickL
         ((PostRequest) ((PostRequest) b_2.b(HttpUtils.getLiveEndUrl).tag(this)).params(params)).execute(new StringDialogCallback(LiveCameraActivity.this) {
             public void onSuccess(com.lzy.okgo.model.b<String> b) {
                 String body = b.e();
-                e.c(body);
+                Logger.json(body);
                 try {
                     JSONObject jsonObject = new JSONObject(body);
                     if (jsonObject != null) {
@@ -928,7 +928,7 @@ public class LiveCameraActivity extends NewBaseActivity implements View.OnClickL
         ((PostRequest) ((PostRequest) b_2.b(HttpUtils.getMuteallUrl).tag(this)).params(params)).execute(new StringDialogCallback(LiveCameraActivity.this) {
             public void onSuccess(com.lzy.okgo.model.b<String> b) {
                 String body = b.e();
-                e.c(body);
+                Logger.json(body);
                try {
                     JSONObject jsonObject = new JSONObject(body);
                     if (jsonObject != null) {
@@ -1063,7 +1063,7 @@ public class LiveCameraActivity extends NewBaseActivity implements View.OnClickL
             @Override
             public void onSuccess(Void aVoid) {
 
-                e.b("发送消息成功");
+                Logger.d("发送消息成功");
                 notifyMsg(entity);
             }
 
@@ -1073,7 +1073,7 @@ public class LiveCameraActivity extends NewBaseActivity implements View.OnClickL
 
             @Override
             public void onException(Throwable throwable) {
-                e.b("消息发送失败");
+                Logger.d("消息发送失败");
             }
         });
     }
@@ -1083,9 +1083,9 @@ public class LiveCameraActivity extends NewBaseActivity implements View.OnClickL
     private void updateView(ChatRoomInfo chatRoomInfo){
         String name = chatRoomInfo.getName();
         String roomId = chatRoomInfo.getRoomId();
-        e.b("updateView-userImg--->"+chatRoomInfo.getBroadcastUrl());
-        e.b("updateView-nickname--->"+name);
-        e.b("updateView-userID--->"+roomId);
+        Logger.d("updateView-userImg--->"+chatRoomInfo.getBroadcastUrl());
+        Logger.d("updateView-nickname--->"+name);
+        Logger.d("updateView-userID--->"+roomId);
     }
 
     /**
@@ -1242,14 +1242,14 @@ public class LiveCameraActivity extends NewBaseActivity implements View.OnClickL
             @Override
             public void onError(com.lzy.okgo.model.b<String> response) {
                 super.onError(response);
-                e.b(response.e());
+                Logger.d(response.e());
                 SmallFeatureUtils.Toast("网络不给力，加载失败");
             }
 
             @Override
             public void onSuccess(com.lzy.okgo.model.b<String> b) {
                 String body = b.e();
-                e.c(body);
+                Logger.json(body);
                 try {
                     JSONObject jsonObject = new JSONObject(body);
                     String state = jsonObject.optString("status");
@@ -1298,14 +1298,14 @@ public class LiveCameraActivity extends NewBaseActivity implements View.OnClickL
             @Override
             public void onError(com.lzy.okgo.model.b<String> response) {
                 super.onError(response);
-                e.b(response.e());
+                Logger.d(response.e());
                 SmallFeatureUtils.Toast("网络不给力，加载失败");
             }
 
             @Override
             public void onSuccess(com.lzy.okgo.model.b<String> b) {
                 String body = b.e();
-                e.c(body);
+                Logger.json(body);
                 try {
                     JSONObject jsonObject = new JSONObject(body);
                     String state = jsonObject.optString("status");
@@ -1451,14 +1451,14 @@ public class LiveCameraActivity extends NewBaseActivity implements View.OnClickL
             @Override
             public void onError(com.lzy.okgo.model.b<String> response) {
                 super.onError(response);
-                e.b(response.e());
+                Logger.d(response.e());
                 SmallFeatureUtils.Toast("网络不给力，加载失败");
             }
 
             @Override
             public void onSuccess(com.lzy.okgo.model.b<String> b) {
                 String body = b.e();
-                e.c(body);
+                Logger.json(body);
                 try {
                     JSONObject jsonObject = new JSONObject(body);
                     String state = jsonObject.optString("state");

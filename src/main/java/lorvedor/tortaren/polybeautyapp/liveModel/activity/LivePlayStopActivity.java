@@ -15,7 +15,7 @@ import butterknife.ButterKnife;
 import com.lzy.okgo.b_2;
 import com.lzy.okgo.cache.CacheMode;
 import com.lzy.okgo.request.PostRequest;
-import com.orhanobut.logger.e;
+import com.orhanobut.logger.Logger;
 
 import lorvedor.tortaren.polybeautyapp.R;
 import lorvedor.tortaren.polybeautyapp.appview.RotationLoadingView;
@@ -187,7 +187,7 @@ public class LivePlayStopActivity extends BaseActivity {
         params.put("token", token);
         params.put("streamName", accid);
         // Only whether the token is empty goes into this string, never its value.
-        e.b("token--->" + (TextUtils.isEmpty(token) ? "empty" : "****"));
+        Logger.d("token--->" + (TextUtils.isEmpty(token) ? "empty" : "****"));
         b_2.<String>b(HttpUtils.getAnchorguanzhuUrl)
                 .tag(this)//
                 .cacheKey("getAnchorguanzhuUrl")
@@ -198,16 +198,16 @@ public class LivePlayStopActivity extends BaseActivity {
                     @Override
                     public void onError(com.lzy.okgo.model.b<String> response) {
                         super.onError(response);
-                        e.b(response.e());
-                         e.b("网络什么情况");
+                        Logger.d(response.e());
+                         Logger.d("网络什么情况");
                         SmallFeatureUtils.Toast("网络异常");
                     }
 
                     @Override
                     public void onSuccess(com.lzy.okgo.model.b<String> response) {
                         String resultString = response.e();
-                        e.b(resultString);
-                        e.c(resultString);
+                        Logger.d(resultString);
+                        Logger.json(resultString);
                         try {
                             JSONObject mJ = new JSONObject(resultString);
                             String status=mJ.optString("status");

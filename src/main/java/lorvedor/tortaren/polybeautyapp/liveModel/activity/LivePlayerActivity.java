@@ -68,7 +68,7 @@ import com.netease.nimlib.sdk.chatroom.model.ChatRoomMessage;
 import com.netease.nimlib.sdk.chatroom.model.ChatRoomStatusChangeData;
 import com.netease.nimlib.sdk.uinfo.UserService;
 import com.netease.nimlib.sdk.uinfo.model.NimUserInfo;
-import com.orhanobut.logger.e;
+import com.orhanobut.logger.Logger;
 import com.umeng.socialize.UMShareAPI;
 
 import lorvedor.tortaren.polybeautyapp.Alipay.Pay;
@@ -218,7 +218,7 @@ public class LivePlayerActivity extends NewBaseActivity implements LiveMessageFr
             }
 
             for (ChatRoomMessage message : messages) {
-                e.b("消息类型" + message.getMsgType(), new Object[0]);
+                Logger.d("消息类型" + message.getMsgType());
                 String nickname = message.getChatRoomMessageExtension().getSenderNick();
                 // Messages are dispatched by attachment type. Other messages are only logged. A
                 // gift refreshes the room gift total whether or not its animation was loaded.
@@ -420,7 +420,7 @@ public class LivePlayerActivity extends NewBaseActivity implements LiveMessageFr
             @Override
             public void onSuccess(b<String> response) {
                 String result = response.e();
-                e.c(result);
+                Logger.json(result);
                 try {
                     JSONObject json = new JSONObject(result);
                     String state = json.optString("state");
@@ -478,7 +478,7 @@ public class LivePlayerActivity extends NewBaseActivity implements LiveMessageFr
         @Override
         public void notifyController(int cmd, int value) {
             Message msg = Message.obtain();
-            e.b("cmd--->" + cmd, new Object[0]);
+            Logger.d("cmd--->" + cmd);
 
 
             switch (cmd) {
@@ -618,7 +618,7 @@ public class LivePlayerActivity extends NewBaseActivity implements LiveMessageFr
         Map<String, String> params = new HashMap<String, String>();
         params.put("token", token);
         params.put("id", liveId);
-        e.b("token--->" + token, new Object[0]);
+        Logger.d("token--->" + token);
         PostRequest postRequest = b_2.b(HttpUtils.getLiveWatchUrl).tag(this);
         postRequest.cacheKey("getLiveWatchUrl");
         postRequest.cacheMode(CacheMode.NO_CACHE);
@@ -626,14 +626,14 @@ public class LivePlayerActivity extends NewBaseActivity implements LiveMessageFr
             @Override
             public void onError(b<String> response) {
                 super.onError(response);
-                e.b(response.e(), new Object[0]);
+                Logger.d(response.e());
                 SmallFeatureUtils.Toast("请求失败，请重试...");
             }
 
             @Override
             public void onSuccess(b<String> response) {
                 String result = response.e();
-                e.c(result);
+                Logger.json(result);
                 try {
                     final JSONObject json = new JSONObject(result);
                     String state = json.optString("state");
@@ -1020,17 +1020,17 @@ public class LivePlayerActivity extends NewBaseActivity implements LiveMessageFr
                 .setCallback(new RequestCallback<Void>() {
                     @Override
                     public void onSuccess(Void aVoid) {
-                        e.b("发送消息成功", new Object[0]);
+                        Logger.d("发送消息成功");
                     }
 
                     @Override
                     public void onFailed(int i) {
-                        e.b("onFailed--->" + i, new Object[0]);
+                        Logger.d("onFailed--->" + i);
                     }
 
                     @Override
                     public void onException(Throwable throwable) {
-                        e.b("消息发送失败", new Object[0]);
+                        Logger.d("消息发送失败");
                     }
                 });
     }
@@ -1061,7 +1061,7 @@ public class LivePlayerActivity extends NewBaseActivity implements LiveMessageFr
 
     @Override
     public void enterLiveRoomFail(int code) {
-        e.b("onFailed" + code, new Object[0]);
+        Logger.d("onFailed" + code);
         isEnter = false;
         // Only 404 and 1000 are handled. 404 leaves the room, and 1000 opens login with request
         // 1001. Any other code is only logged and the screen stays open.
@@ -1134,7 +1134,7 @@ public class LivePlayerActivity extends NewBaseActivity implements LiveMessageFr
     @Override
     public void onReceiveExitMsg() {
         super.onReceiveExitMsg();
-        e.b("player broadcastReceiver receive exit app msg", new Object[0]);
+        Logger.d("player broadcastReceiver receive exit app msg");
     }
 
     /**
@@ -1235,7 +1235,7 @@ public class LivePlayerActivity extends NewBaseActivity implements LiveMessageFr
                     @Override
                     public void onSuccess(Void aVoid) {
                         // 发送成功后退出聊天室
-                        e.b("发送消息成功", new Object[0]);
+                        Logger.d("发送消息成功");
                         // The room is exited whether or not the exit message was sent.
                         NIMClient.getService(ChatRoomService.class).exitChatRoom(groupId);
                     }
@@ -1247,7 +1247,7 @@ public class LivePlayerActivity extends NewBaseActivity implements LiveMessageFr
 
                     @Override
                     public void onException(Throwable throwable) {
-                        e.b("消息发送失败", new Object[0]);
+                        Logger.d("消息发送失败");
                         NIMClient.getService(ChatRoomService.class).exitChatRoom(groupId);
                     }
                 });
@@ -1297,7 +1297,7 @@ public class LivePlayerActivity extends NewBaseActivity implements LiveMessageFr
         layoutParams.width = winWith;
         giftViewPager.setLayoutParams(layoutParams);
         GiftPanelControl giftPanelControl = new GiftPanelControl(this, giftViewPager, dotscontainer);
-        e.c(giftInfoList.toString());
+        Logger.json(giftInfoList.toString());
         giftPanelControl.init(giftInfoList);
         giftPanelControl.isClearStatus(false);
         giftPanelControl.setGiftListener(new GiftPanelControl.GiftListener() {
@@ -1334,14 +1334,14 @@ public class LivePlayerActivity extends NewBaseActivity implements LiveMessageFr
                 @Override
                 public void onError(b<String> response) {
                     super.onError(response);
-                    e.b(response.e(), new Object[0]);
+                    Logger.d(response.e());
                     SmallFeatureUtils.Toast("网络不给力，加载失败");
                 }
 
                 @Override
                 public void onSuccess(b<String> response) {
                     String result = response.e();
-                    e.c(result);
+                    Logger.json(result);
                     try {
                         JSONObject json = new JSONObject(result);
                         String state = json.optString("state");
@@ -1563,7 +1563,7 @@ public class LivePlayerActivity extends NewBaseActivity implements LiveMessageFr
         // the source is applied after a stop.
         mUrl = rtmpStr;
         replay();
-        e.b("直播地址--->" + mUrl, new Object[0]);
+        Logger.d("直播地址--->" + mUrl);
     }
 
 
@@ -1892,7 +1892,7 @@ public class LivePlayerActivity extends NewBaseActivity implements LiveMessageFr
 
     // 播放器错误处理
     private void onError(int errCode, String msg) {
-        e.b("错误码：" + errCode + "----" + msg, new Object[0]);
+        Logger.d("错误码：" + errCode + "----" + msg);
         // Only 511, 4008 and 4019 are acted on; other codes are only logged. 511 also starts the
         // repeating weak-network toast through startTimer.
         switch (errCode) {
@@ -1917,7 +1917,7 @@ public class LivePlayerActivity extends NewBaseActivity implements LiveMessageFr
 
         @Override
         public void onTick(long millisUntilFinished) {
-            e.b("millisInFuture--->" + millisUntilFinished / 1000 + "妙", new Object[0]);
+            Logger.d("millisInFuture--->" + millisUntilFinished / 1000 + "妙");
             // lookTimes is the number of trial seconds already watched. Example: livelongTime 180
             // with 60000 ms left gives 180 - 60 = 120. Integer division rounds the remaining time
             // down, so 59999 ms left counts as 59 s and gives 121.
@@ -1955,14 +1955,14 @@ public class LivePlayerActivity extends NewBaseActivity implements LiveMessageFr
             @Override
             public void onError(b<String> response) {
                 super.onError(response);
-                e.b(response.e(), new Object[0]);
+                Logger.d(response.e());
                 SmallFeatureUtils.Toast("网络不给力，加载失败");
             }
 
             @Override
             public void onSuccess(b<String> response) {
                 String result = response.e();
-                e.c(result);
+                Logger.json(result);
                 try {
                     final JSONObject json = new JSONObject(result);
                     String state = json.optString("state");
@@ -1985,7 +1985,7 @@ public class LivePlayerActivity extends NewBaseActivity implements LiveMessageFr
         Map<String, String> params = new HashMap<String, String>();
         params.put("token", token);
         params.put("streamName", streamName);
-        e.b("token--->" + token, new Object[0]);
+        Logger.d("token--->" + token);
         PostRequest postRequest = b_2.b(HttpUtils.getAnchorinfoUrl).tag(this);
         postRequest.cacheKey("getSignoutUrl");
         postRequest.cacheMode(CacheMode.NO_CACHE);
@@ -1993,14 +1993,14 @@ public class LivePlayerActivity extends NewBaseActivity implements LiveMessageFr
             @Override
             public void onError(b<String> response) {
                 super.onError(response);
-                e.b(response.e(), new Object[0]);
+                Logger.d(response.e());
                 SmallFeatureUtils.Toast("网络不给力，加载失败");
             }
 
             @Override
             public void onSuccess(b<String> response) {
                 String result = response.e();
-                e.c(result);
+                Logger.json(result);
                 try {
                     final JSONObject json = new JSONObject(result);
                     String status = json.optString("status");
@@ -2073,7 +2073,7 @@ public class LivePlayerActivity extends NewBaseActivity implements LiveMessageFr
         Map<String, String> params = new HashMap<String, String>();
         params.put("token", token);
         params.put("attentionUid", anchorUid);
-        e.b("token--->" + token, new Object[0]);
+        Logger.d("token--->" + token);
         PostRequest postRequest = b_2.b(HttpUtils.getAnchorguanzhuUrl).tag(this);
         postRequest.cacheKey("getAnchorguanzhuUrl");
         postRequest.cacheMode(CacheMode.NO_CACHE);
@@ -2081,14 +2081,14 @@ public class LivePlayerActivity extends NewBaseActivity implements LiveMessageFr
             @Override
             public void onError(b<String> response) {
                 super.onError(response);
-                e.b(response.e(), new Object[0]);
+                Logger.d(response.e());
                 SmallFeatureUtils.Toast("网络不给力，加载失败");
             }
 
             @Override
             public void onSuccess(b<String> response) {
                 String result = response.e();
-                e.c(result);
+                Logger.json(result);
                 try {
                     final JSONObject json = new JSONObject(result);
                     String state = json.optString("state");
@@ -2136,7 +2136,7 @@ public class LivePlayerActivity extends NewBaseActivity implements LiveMessageFr
         Map<String, String> params = new HashMap<String, String>();
         params.put("token", token);
         params.put("attentionUid", anchorUid);
-        e.b("token--->" + token, new Object[0]);
+        Logger.d("token--->" + token);
         PostRequest postRequest = b_2.b(HttpUtils.getAnchorguanzhuUrl).tag(this);
         postRequest.cacheKey("getAnchorguanzhuUrl");
         postRequest.cacheMode(CacheMode.NO_CACHE);
@@ -2144,14 +2144,14 @@ public class LivePlayerActivity extends NewBaseActivity implements LiveMessageFr
             @Override
             public void onError(b<String> response) {
                 super.onError(response);
-                e.b(response.e(), new Object[0]);
+                Logger.d(response.e());
                 SmallFeatureUtils.Toast("网络不给力，加载失败");
             }
 
             @Override
             public void onSuccess(b<String> response) {
                 String result = response.e();
-                e.c(result);
+                Logger.json(result);
                 try {
                     final JSONObject json = new JSONObject(result);
                     String state = json.optString("state");
@@ -2204,15 +2204,15 @@ public class LivePlayerActivity extends NewBaseActivity implements LiveMessageFr
             @Override
             public void onError(b<String> response) {
                 super.onError(response);
-                e.b(response.e(), new Object[0]);
-                e.b("网络什么情况", new Object[0]);
+                Logger.d(response.e());
+                Logger.d("网络什么情况");
                 SmallFeatureUtils.Toast("网络不给力，加载失败");
             }
 
             @Override
             public void onSuccess(b<String> response) {
                 String result = response.e();
-                e.c(result);
+                Logger.json(result);
                 try {
                     JSONObject json = new JSONObject(result);
                     String state = json.optString("state");
@@ -2252,14 +2252,14 @@ public class LivePlayerActivity extends NewBaseActivity implements LiveMessageFr
             @Override
             public void onError(b<String> response) {
                 super.onError(response);
-                e.b(response.e(), new Object[0]);
+                Logger.d(response.e());
                 SmallFeatureUtils.Toast("网络不给力，加载失败");
             }
 
             @Override
             public void onSuccess(b<String> response) {
                 String result = response.e();
-                e.c(result);
+                Logger.json(result);
                 try {
                     JSONObject json = new JSONObject(result);
                     String state = json.optString("state");
@@ -2304,15 +2304,15 @@ public class LivePlayerActivity extends NewBaseActivity implements LiveMessageFr
             @Override
             public void onError(b<String> response) {
                 super.onError(response);
-                e.b(response.e(), new Object[0]);
-                e.b("网络什么情况", new Object[0]);
+                Logger.d(response.e());
+                Logger.d("网络什么情况");
                 SmallFeatureUtils.Toast("网络不给力，加载失败");
             }
 
             @Override
             public void onSuccess(b<String> response) {
                 String result = response.e();
-                e.c(result);
+                Logger.json(result);
                 try {
                     JSONObject json = new JSONObject(result);
                     String status = json.optString("status");
@@ -2355,15 +2355,15 @@ public class LivePlayerActivity extends NewBaseActivity implements LiveMessageFr
             @Override
             public void onError(b<String> response) {
                 super.onError(response);
-                e.b(response.e(), new Object[0]);
-                e.b("网络什么情况", new Object[0]);
+                Logger.d(response.e());
+                Logger.d("网络什么情况");
                 SmallFeatureUtils.Toast("网络不给力，加载失败");
             }
 
             @Override
             public void onSuccess(b<String> response) {
                 String result = response.e();
-                e.c(result);
+                Logger.json(result);
                 try {
                     JSONObject json = new JSONObject(result);
                     String state = json.optString("state");
@@ -2411,12 +2411,12 @@ public class LivePlayerActivity extends NewBaseActivity implements LiveMessageFr
                 // Only "success", "fail" and "cancel" are recognised, case-insensitively, and
                 // "cancel" shows the same failure toast as "fail". Other values show nothing.
                 String pay_result = bundle.getString("pay_result");
-                e.b("str--" + pay_result, new Object[0]);
+                Logger.d("str--" + pay_result);
                 if ("success".equalsIgnoreCase(pay_result)) {
                     // 处理交易成功
                     if (data.hasExtra("result_data")) {
                         String result = bundle.getString("result_data");
-                        e.c(result);
+                        Logger.json(result);
                     }
                     SmallFeatureUtils.Toast("支付成功");
                 } else if ("fail".equalsIgnoreCase(pay_result)) {
@@ -2552,7 +2552,7 @@ public class LivePlayerActivity extends NewBaseActivity implements LiveMessageFr
         params.put("token", token);
         params.put("streamName", userId);
         params.put("type", httpType);
-        e.b("token--->" + token, new Object[0]);
+        Logger.d("token--->" + token);
         PostRequest postRequest = b_2.b(HttpUtils.getAnchorinfoUrl).tag(this);
         postRequest.cacheKey("getPersonInfoUrl");
         postRequest.cacheMode(CacheMode.NO_CACHE);
@@ -2560,14 +2560,14 @@ public class LivePlayerActivity extends NewBaseActivity implements LiveMessageFr
             @Override
             public void onError(b<String> response) {
                 super.onError(response);
-                e.b(response.e(), new Object[0]);
+                Logger.d(response.e());
                 SmallFeatureUtils.Toast("网络不给力，加载失败");
             }
 
             @Override
             public void onSuccess(b<String> response) {
                 String result = response.e();
-                e.c(result);
+                Logger.json(result);
                 try {
                     JSONObject json = new JSONObject(result);
                     String status = json.optString("status");
@@ -2693,14 +2693,14 @@ public class LivePlayerActivity extends NewBaseActivity implements LiveMessageFr
             @Override
             public void onError(b<String> response) {
                 super.onError(response);
-                e.b(response.e(), new Object[0]);
+                Logger.d(response.e());
                 SmallFeatureUtils.Toast("网络不给力，加载失败");
             }
 
             @Override
             public void onSuccess(b<String> response) {
                 String result = response.e();
-                e.c(result);
+                Logger.json(result);
                 try {
                     final JSONObject json = new JSONObject(result);
                     String state = json.optString("state");

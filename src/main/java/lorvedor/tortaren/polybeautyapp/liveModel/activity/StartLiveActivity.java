@@ -27,7 +27,7 @@ import com.alibaba.fastjson.JSON;
 import com.lzy.okgo.b_2;
 import com.lzy.okgo.request.PostRequest;
 import com.netease.nim.uikit.common.util.sys.ScreenUtil;
-import com.orhanobut.logger.e;
+import com.orhanobut.logger.Logger;
 
 import lorvedor.tortaren.polybeautyapp.R;
 import lorvedor.tortaren.polybeautyapp.appview.RotationLoadingView;
@@ -361,7 +361,7 @@ public class StartLiveActivity extends NewBaseActivity implements SurfaceHolder.
                 // parse failure.
                 dissmisLoadDialog();
                 String body = response.e();
-                e.c(body);
+                Logger.json(body);
                 try {
                     JSONObject jsongObje = new JSONObject(body);
                     if (null != jsongObje) {

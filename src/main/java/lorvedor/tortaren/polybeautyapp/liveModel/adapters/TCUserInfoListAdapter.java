@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.orhanobut.logger.e;
+import com.orhanobut.logger.Logger;
 
 import lorvedor.tortaren.polybeautyapp.R;
 import lorvedor.tortaren.polybeautyapp.liveModel.bean.TCSimpleUserInfo;
@@ -52,7 +52,7 @@ public class TCUserInfoListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        e.b("headpic--->" + mUserAvatarList.get(position).headpic, new Object[0]);
+        Logger.d("headpic--->" + mUserAvatarList.get(position).headpic);
         // These casts hold because onCreateViewHolder only ever creates AvatarViewHolder.
         TCUtils.showPicWithUrl(mContext, ((AvatarViewHolder) holder).ivAvatar, mUserAvatarList.get(position).headpic, R.drawable.default_personimg);
         ((AvatarViewHolder) holder).tvNickname.setText(mUserAvatarList.get(position).nickname);

@@ -339,7 +339,7 @@ public class LiveMessageFragment extends BaseFragment implements TCChatMsgListAd
                         notifyMsg(entity);
                     }
                 } else if (msg.getAttachment() instanceof EnterHouseliveAttachment) {
-                    Logger.b("进入房间", new Object[0]);
+                    Logger.d("进入房间");
                     TCChatEntity entity = new TCChatEntity();
                     entity.setContext("加入了房间");
                     entity.setSenderName(nickName);
@@ -451,7 +451,7 @@ public class LiveMessageFragment extends BaseFragment implements TCChatMsgListAd
                 if (exitActivityInterface != null){
                     exitActivityInterface.enterLiveRoomFail(i);
                 }
-                Logger.b("onFailed" + i, new Object[0]);
+                Logger.d("onFailed" + i);
                 isEnter = false;
             }
 
@@ -510,12 +510,12 @@ public class LiveMessageFragment extends BaseFragment implements TCChatMsgListAd
 
             @Override
             public void onFailed(int i) {
-                Logger.b("onFailed--->" + i, new Object[0]);
+                Logger.d("onFailed--->" + i);
             }
 
             @Override
             public void onException(Throwable throwable) {
-                Logger.b("消息发送失败", new Object[0]);
+                Logger.d("消息发送失败");
             }
         });
     }
@@ -546,7 +546,7 @@ public class LiveMessageFragment extends BaseFragment implements TCChatMsgListAd
                     @Override
                     public void onSuccess(Response<String> response) {
                         String responseStr = response.body();
-                        Logger.c(responseStr);
+                        Logger.json(responseStr);
                         try {
                             JSONObject object = new JSONObject(responseStr);
                             // optString returns "" when the key is missing, so the equals calls
@@ -583,7 +583,7 @@ public class LiveMessageFragment extends BaseFragment implements TCChatMsgListAd
                     @Override
                     public void onError(Response<String> response) {
                         super.onError(response);
-                        Logger.b(response.body(), new Object[0]);
+                        Logger.d(response.body());
                         SmallFeatureUtils.Toast("网络异常");
                     }
                 });
@@ -717,15 +717,15 @@ public class LiveMessageFragment extends BaseFragment implements TCChatMsgListAd
             return;
         }
 
-        Logger.b("发送账号---》" + userAcctount, new Object[0]);
+        Logger.d("发送账号---》" + userAcctount);
         UserService userService = NIMClient.getService(UserService.class);
         UserInfoProvider.UserInfo userInfo = userService.getUserInfo(userAcctount);
         final String nickname = preferenceUtil.getString("nickname");
         final TextAttachment textAttachment = new TextAttachment();
         if (userInfo != null) {
-            Logger.b("sendName--->" + userInfo.getName(), new Object[0]);
+            Logger.d("sendName--->" + userInfo.getName());
         }
-        Logger.b("nickname-->" + nickname, new Object[0]);
+        Logger.d("nickname-->" + nickname);
         textAttachment.setSendMsg(msg);
         textAttachment.setSendName(nickname);
         // The text goes out as a plain chat-room text message. Other viewers therefore receive it
@@ -743,13 +743,13 @@ public class LiveMessageFragment extends BaseFragment implements TCChatMsgListAd
 
             @Override
             public void onFailed(int i) {
-                Logger.b("onTextSend--->" + i, new Object[0]);
+                Logger.d("onTextSend--->" + i);
                 SmallFeatureUtils.Toast("发送失败，请重试...");
             }
 
             @Override
             public void onException(Throwable throwable) {
-                Logger.b("消息发送失败", new Object[0]);
+                Logger.d("消息发送失败");
                 SmallFeatureUtils.Toast("发送失败，请重试...");
             }
         });
@@ -862,8 +862,8 @@ public class LiveMessageFragment extends BaseFragment implements TCChatMsgListAd
                     @Override
                     public void onSuccess(Response<String> response) {
                         String responseStr = response.body();
-                        Logger.b(responseStr,new Object[0]);
-                        Logger.c(responseStr);
+                        Logger.d(responseStr);
+                        Logger.json(responseStr);
                         try {
                             UserInfoBean userInfoBean = JSON.parseObject(responseStr,UserInfoBean.class);
                             if (userInfoBean != null){

@@ -7,7 +7,7 @@ import com.netease.nimlib.sdk.RequestCallback;
 import com.netease.nimlib.sdk.chatroom.ChatRoomMessageBuilder;
 import com.netease.nimlib.sdk.chatroom.ChatRoomService;
 import com.netease.nimlib.sdk.chatroom.model.ChatRoomMessage;
-import com.orhanobut.logger.e;
+import com.orhanobut.logger.Logger;
 
 import lorvedor.tortaren.polybeautyapp.utils.SmallFeatureUtils;
 import lorvedor.tortaren.polybeautyapp.utils.nimchat.DemoCache;
@@ -22,7 +22,7 @@ public class SendMessageHelper {
 			@Override
 			public void onSuccess(Void aVoid) {
 				SmallFeatureUtils.Toast("发送消息成功");
-				e.b("发送消息成功");
+				Logger.d("发送消息成功");
 			}
 
 			@Override
@@ -30,10 +30,10 @@ public class SendMessageHelper {
 				// Mute codes are shown as the user being muted; any other code gets the
 				// generic send-failed toast.
 				if (code == 13004 || code == 13006) {
-					e.b("用户被禁言");
+					Logger.d("用户被禁言");
 					Toast.makeText(DemoCache.getContext(), "用户被禁言", Toast.LENGTH_SHORT).show();
 				} else {
-					e.b("消息发送失败 code=" + code);
+					Logger.d("消息发送失败 code=" + code);
 					Toast.makeText(DemoCache.getContext(), "消息发送失败！", Toast.LENGTH_SHORT).show();
 				}
 			}
@@ -41,7 +41,7 @@ public class SendMessageHelper {
 			@Override
 			public void onException(Throwable throwable) {
 				// Exceptions, as opposed to refusals, get a generic send-failed toast.
-				e.b("消息发送失败");
+				Logger.d("消息发送失败");
 				Toast.makeText(DemoCache.getContext(), "消息发送失败！", Toast.LENGTH_SHORT).show();
 			}
 		});

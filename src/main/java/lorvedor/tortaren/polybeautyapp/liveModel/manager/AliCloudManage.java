@@ -25,7 +25,7 @@ import com.alibaba.livecloud.live.AlivcMediaRecorderFactory;
 import com.alibaba.livecloud.live.OnLiveRecordErrorListener;
 import com.alibaba.livecloud.live.OnNetworkStatusListener;
 import com.alibaba.livecloud.live.OnRecordStatusListener;
-import com.orhanobut.logger.e;
+import com.orhanobut.logger.Logger;
 
 import lorvedor.tortaren.polybeautyapp.R;
 import lorvedor.tortaren.polybeautyapp.liveModel.activity.LiveCameraActivity;
@@ -523,7 +523,7 @@ public class AliCloudManage implements OnLiveRecordErrorListener, OnNetworkStatu
      */
     @Override
     public void onError(int errorCode) {
-        e.b("errorCode"+"=="+errorCode);
+        Logger.d("errorCode"+"=="+errorCode);
         switch (errorCode) {
             // 操作不允许
             case -1:
@@ -652,7 +652,7 @@ public class AliCloudManage implements OnLiveRecordErrorListener, OnNetworkStatu
         // exists, startPreview does the prepare instead.
         if (mPreviewSurface !=null) {
             alivcMediaRecorder.prepare(mConfigure, mSurfaceView);
-            e.b("AlivcMediaRecorder", " onResume==== isRecording =" + isRecording+"=====");
+            Logger.d("AlivcMediaRecorder", " onResume==== isRecording =" + isRecording+"=====");
         }
         // Each id subscribed here is unsubscribed in onPauseAliPush, which also unsubscribes 3 and
         // 16. Keep the two lists matched when adding events.
@@ -704,7 +704,7 @@ public class AliCloudManage implements OnLiveRecordErrorListener, OnNetworkStatu
         @Override
         public void onEvent(AlivcEvent alivcEvent) {
             Bundle bundle = alivcEvent.getBundle();
-            e.b("event->up bitrate, previous bitrate is " + bundle.getInt("pre-bitrate") +
+            Logger.d("event->up bitrate, previous bitrate is " + bundle.getInt("pre-bitrate") +
                     "current bitrate is " + bundle.getInt("curr-bitrate"));
         }
     };
@@ -713,7 +713,7 @@ public class AliCloudManage implements OnLiveRecordErrorListener, OnNetworkStatu
         @Override
         public void onEvent(AlivcEvent alivcEvent) {
             Bundle bundle = alivcEvent.getBundle();
-            e.b("event->down bitrate, previous bitrate is " + bundle.getInt("pre-bitrate") +
+            Logger.d("event->down bitrate, previous bitrate is " + bundle.getInt("pre-bitrate") +
                     "current bitrate is " + bundle.getInt("curr-bitrate"));
         }
     };
@@ -721,28 +721,28 @@ public class AliCloudManage implements OnLiveRecordErrorListener, OnNetworkStatu
     private AlivcEventResponse mAudioCaptureSuccRes = new AlivcEventResponse() {
         @Override
         public void onEvent(AlivcEvent alivcEvent) {
-            e.b("event->audio recorder start success");
+            Logger.d("event->audio recorder start success");
         }
     };
 
     private AlivcEventResponse mVideoEncoderFailedRes = new AlivcEventResponse() {
         @Override
         public void onEvent(AlivcEvent alivcEvent) {
-            e.b("event->video encoder start failed");
+            Logger.d("event->video encoder start failed");
         }
     };
 
     private AlivcEventResponse mVideoEncodeFrameFailedRes = new AlivcEventResponse() {
         @Override
         public void onEvent(AlivcEvent alivcEvent) {
-            e.b("event->video encode frame failed");
+            Logger.d("event->video encode frame failed");
         }
     };
 
     private AlivcEventResponse mInitDoneRes = new AlivcEventResponse() {
         @Override
         public void onEvent(AlivcEvent alivcEvent) {
-            e.b("event->live recorder initialize completely");
+            Logger.d("event->live recorder initialize completely");
         }
     };
 
@@ -755,14 +755,14 @@ public class AliCloudManage implements OnLiveRecordErrorListener, OnNetworkStatu
             if (bundle != null) {
                 numOfFramesDiscard = bundle.getInt("discard-frames");
             }
-            e.b("event->data discard, the frames num is " + numOfFramesDiscard);
+            Logger.d("event->data discard, the frames num is " + numOfFramesDiscard);
         }
     };
 
     private AlivcEventResponse mAudioEncodeFrameFailedRes = new AlivcEventResponse() {
         @Override
         public void onEvent(AlivcEvent alivcEvent) {
-            e.b("event-> audio encode frame failed");
+            Logger.d("event-> audio encode frame failed");
         }
     };
 

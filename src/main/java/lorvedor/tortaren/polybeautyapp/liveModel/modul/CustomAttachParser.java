@@ -4,7 +4,7 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.netease.nimlib.sdk.msg.attachment.MsgAttachment;
 import com.netease.nimlib.sdk.msg.attachment.MsgAttachmentParser;
-import com.orhanobut.logger.e;
+import com.orhanobut.logger.Logger;
 
 /**
  * Turns {"type":n,"data":{...}} into the subclass for n. Types with no case here, such as textmsg
@@ -17,8 +17,8 @@ public class CustomAttachParser implements MsgAttachmentParser{
     @Override
     public MsgAttachment parse(String json) {
         CustomAttachment attachment = null;
-        e.c(json);
-        e.b("自定义消息类型" + json);
+        Logger.json(json);
+        Logger.d("自定义消息类型" + json);
         try {
             JSONObject object = JSON.parseObject(json);
             // getInteger gives null when "type" is absent, and unboxing it throws. The catch below

@@ -16,7 +16,7 @@ import butterknife.ButterKnife;
 import com.lzy.okgo.b_2;
 import com.lzy.okgo.cache.CacheMode;
 import com.lzy.okgo.request.PostRequest;
-import com.orhanobut.logger.e;
+import com.orhanobut.logger.Logger;
 
 import lorvedor.tortaren.polybeautyapp.R;
 import lorvedor.tortaren.polybeautyapp.base.BaseActivity;
@@ -62,7 +62,7 @@ public class AddGroupActivity extends BaseActivity {
         // The header is pushed down by the status bar height because the status bar is tinted
         // translucent and the content starts under it.
         marginTop = SmallFeatureUtils.getStatusBarHeight(this);
-        e.b("marginTop--->" + marginTop);
+        Logger.d("marginTop--->" + marginTop);
         // The cast only holds while the header's parent in the layout is a LinearLayout; any other
         // parent throws ClassCastException here.
         LinearLayout.LayoutParams headlayoutParams = (LinearLayout.LayoutParams) headRelayout.getLayoutParams();
@@ -114,14 +114,14 @@ public class AddGroupActivity extends BaseActivity {
                 @Override
                 public void onError(com.lzy.okgo.model.b<String> response) {
                     super.onError(response);
-                    e.b(response.e());
+                    Logger.d(response.e());
                     SmallFeatureUtils.Toast("添加群组失败");
                 }
 
                 @Override
                 public void onSuccess(com.lzy.okgo.model.b<String> response) {
                     String json = response.e();
-                    e.c(json);
+                    Logger.json(json);
                     try {
                         JSONObject jsonObject = new JSONObject(json);
                         if (jsonObject != null) {

@@ -25,7 +25,7 @@ import com.lzy.okgo.b_2;
 import com.lzy.okgo.cache.CacheMode;
 import com.lzy.okgo.request.PostRequest;
 import com.netease.nim.uikit.NimUIKit;
-import com.orhanobut.logger.e;
+import com.orhanobut.logger.Logger;
 
 import lorvedor.tortaren.polybeautyapp.R;
 import lorvedor.tortaren.polybeautyapp.base.BaseActivity;
@@ -108,7 +108,7 @@ public class ContactPersonlstActivity extends BaseActivity {
         childrenDataList = new HashMap<>();
         StatusBarCompat.compat(this, Color.parseColor("#20000000"));
         marginTop = SmallFeatureUtils.getStatusBarHeight(this);
-        e.b("marginTop--->" + marginTop);
+        Logger.d("marginTop--->" + marginTop);
 
         LinearLayout.LayoutParams headlayoutParams = (LinearLayout.LayoutParams) headRelayout.getLayoutParams();
         headlayoutParams.setMargins(0, marginTop, 0, 0);
@@ -187,7 +187,7 @@ public class ContactPersonlstActivity extends BaseActivity {
                     // nickname, "-", account; for example "Amy" with phone "123" gives
                     // "Amy-jmhc123".
                     String p2pUsername = "jmhc" + phone;
-                    e.b(username + "-" + p2pUsername);
+                    Logger.d(username + "-" + p2pUsername);
                     String groupId = groupUserInfo.getGroup_id();
                     // Groups in the expandable list store "cangrouped" as true. Default-group
                     // members below store false. Both store the group id before the session
@@ -208,7 +208,7 @@ public class ContactPersonlstActivity extends BaseActivity {
                     String username = groupUserInfo.getNickname();
                     String phone = groupUserInfo.getPhone();
                     String p2pUsername = "jmhc" + phone;
-                    e.b(username + "-" + p2pUsername);
+                    Logger.d(username + "-" + p2pUsername);
                     preferenceUtil.a("cangrouped", false);
                     String groupId = groupUserInfo.getGroup_id();
                     preferenceUtil.a("groupId", groupId);
@@ -287,8 +287,8 @@ public class ContactPersonlstActivity extends BaseActivity {
                     @Override
                     public void onError(com.lzy.okgo.model.b<String> response) {
                         super.onError(response);
-                        e.b(response.e());
-                        e.b("网络什么情况");
+                        Logger.d(response.e());
+                        Logger.d("网络什么情况");
                         SmallFeatureUtils.Toast("网络不给力，加载失败");
                     }
 
@@ -296,7 +296,7 @@ public class ContactPersonlstActivity extends BaseActivity {
                     public void onSuccess(com.lzy.okgo.model.b<String> response) {
 
                         String json = response.e();
-                        e.c(json);
+                        Logger.json(json);
                         try {
                             JSONObject jsonObject = new JSONObject(json);
                             String state = jsonObject.optString("state");

@@ -15,6 +15,7 @@ import com.alibaba.fastjson.JSON;
 import com.lzy.okgo.b.e;
 import com.lzy.okgo.b_2;
 import com.lzy.okgo.cache.CacheMode;
+import com.orhanobut.logger.Logger;
 
 import lorvedor.tortaren.polybeautyapp.R;
 import lorvedor.tortaren.polybeautyapp.appview.DragListView;
@@ -150,7 +151,7 @@ public class EditGroupActivity extends BaseActivity {
                     @Override
                     public void onError(com.lzy.okgo.model.b<String> response) {
                         super.onError(response);
-                        com.orhanobut.logger.e.b(response.e());
+                        Logger.d(response.e());
                         SmallFeatureUtils.Toast("网络不给力，加载失败");
                     }
 
@@ -161,7 +162,7 @@ public class EditGroupActivity extends BaseActivity {
                         // be "200".
                         manageGroupModelList.clear();
                         String body = response.e();
-                        com.orhanobut.logger.e.c(body);
+                        Logger.json(body);
                         try {
                             JSONObject jsonObject = new JSONObject(body);
                             String state = jsonObject.optString("state");
@@ -217,7 +218,7 @@ public class EditGroupActivity extends BaseActivity {
             @Override
             public void onClick(Dialog dialog, boolean confirm, String content) {
                 if (confirm) {
-                    com.orhanobut.logger.e.b("groupId--->" + groupId);
+                    Logger.d("groupId--->" + groupId);
                     editGroupUrl(content, groupId);
                 }
             }
@@ -247,14 +248,14 @@ public class EditGroupActivity extends BaseActivity {
                     @Override
                     public void onError(com.lzy.okgo.model.b<String> response) {
                         super.onError(response);
-                        com.orhanobut.logger.e.b(response.e());
+                        Logger.d(response.e());
                         SmallFeatureUtils.Toast("请求失败，请重试...");
                     }
 
                     @Override
                     public void onSuccess(com.lzy.okgo.model.b<String> response) {
                         String body = response.e();
-                        com.orhanobut.logger.e.c(body);
+                        Logger.json(body);
                         try {
                             JSONObject jsonObject = new JSONObject(body);
                             if (jsonObject != null) {
@@ -296,14 +297,14 @@ public class EditGroupActivity extends BaseActivity {
                     @Override
                     public void onError(com.lzy.okgo.model.b<String> response) {
                         super.onError(response);
-                        com.orhanobut.logger.e.b(response.e());
+                        Logger.d(response.e());
                         SmallFeatureUtils.Toast("请求失败，请重试...");
                     }
 
                     @Override
                     public void onSuccess(com.lzy.okgo.model.b<String> response) {
                         String body = response.e();
-                        com.orhanobut.logger.e.c(body);
+                        Logger.json(body);
                         try {
                             JSONObject jsonObject = new JSONObject(body);
                             if (jsonObject != null) {

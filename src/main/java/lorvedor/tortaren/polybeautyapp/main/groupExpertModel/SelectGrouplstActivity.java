@@ -15,7 +15,7 @@ import butterknife.ButterKnife;
 import com.alibaba.fastjson.JSON;
 import com.lzy.okgo.b_2;
 import com.lzy.okgo.cache.CacheMode;
-import com.orhanobut.logger.e;
+import com.orhanobut.logger.Logger;
 
 import lorvedor.tortaren.polybeautyapp.R;
 import lorvedor.tortaren.polybeautyapp.base.BaseActivity;
@@ -68,7 +68,7 @@ public class SelectGrouplstActivity extends BaseActivity implements SelectGroupA
         titleTxt.setText("移动分组");
         StatusBarCompat.compat(SelectGrouplstActivity.this, Color.parseColor("#20000000"));
         marginTop = SmallFeatureUtils.getStatusBarHeight(SelectGrouplstActivity.this);
-        e.b("marginTop--->" + marginTop);
+        Logger.d("marginTop--->" + marginTop);
         LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) headRelayout.getLayoutParams();
         layoutParams.setMargins(0, marginTop, 0, 0);
         headRelayout.setLayoutParams(layoutParams);
@@ -142,14 +142,14 @@ public class SelectGrouplstActivity extends BaseActivity implements SelectGroupA
                     @Override
                     public void onError(com.lzy.okgo.model.b<String> response) {
                         super.onError(response);
-                        e.b(response.e());
+                        Logger.d(response.e());
                         SmallFeatureUtils.Toast("网络不给力，加载失败");
                     }
 
                     @Override
                     public void onSuccess(com.lzy.okgo.model.b<String> response) {
                         String body = response.e();
-                        e.c(body);
+                        Logger.json(body);
                         try {
                             JSONObject jsonObject = new JSONObject(body);
                             String state = jsonObject.optString("state");

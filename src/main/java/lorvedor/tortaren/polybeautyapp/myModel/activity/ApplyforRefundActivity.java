@@ -15,7 +15,7 @@ import butterknife.ButterKnife;
 import com.alibaba.fastjson.JSON;
 import com.bigkoo.pickerview.b_2;
 import com.lzy.okgo.cache.CacheMode;
-import com.orhanobut.logger.e;
+import com.orhanobut.logger.Logger;
 
 import lorvedor.tortaren.polybeautyapp.R;
 import lorvedor.tortaren.polybeautyapp.base.BaseActivity;
@@ -212,7 +212,7 @@ public class ApplyforRefundActivity extends BaseActivity{
                 @Override
                 public void onOptionsSelect(int options1, int option2, int options3, View v) {
                     String refundReason = refundReasonList.get(options1);
-                    e.b("refundReason--->"+refundReason);
+                    Logger.d("refundReason--->"+refundReason);
                     // An empty reason is replaced with fallback text, so the label never goes
                     // blank after a pick.
                     if (TextUtils.isEmpty(refundReason)){
@@ -247,15 +247,15 @@ public class ApplyforRefundActivity extends BaseActivity{
                     public void onError(com.lzy.okgo.model.b<String> response) {
                         super.onError(response);
 
-                        e.b(response.e());
-                        e.b("网络什么情况");
+                        Logger.d(response.e());
+                        Logger.d("网络什么情况");
                         SmallFeatureUtils.Toast("网络不给力，请重试...");
                     }
 
                     @Override
                     public void onSuccess(com.lzy.okgo.model.b<String> response) {
                         String data = response.e();
-                        e.c(data);
+                        Logger.json(data);
                         try {
                             JSONObject jsonObject = new JSONObject(data);
                             String state = jsonObject.optString("state");
@@ -326,14 +326,14 @@ public class ApplyforRefundActivity extends BaseActivity{
                     @Override
                     public void onError(com.lzy.okgo.model.b<String> response) {
                         super.onError(response);
-                        e.b(response.e());
+                        Logger.d(response.e());
                         SmallFeatureUtils.Toast("网络不给力，请重试...");
                     }
 
                     @Override
                     public void onSuccess(com.lzy.okgo.model.b<String> response) {
                         String data = response.e();
-                        e.c(data);
+                        Logger.json(data);
                         Intent i = new Intent();
                         try {
                             JSONObject jsonObject = new JSONObject(data);

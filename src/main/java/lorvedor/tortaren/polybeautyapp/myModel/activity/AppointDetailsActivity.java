@@ -18,7 +18,7 @@ import com.bumptech.glide.g.k;
 import com.google.gson.Gson;
 import com.lzy.okgo.b_2;
 import com.lzy.okgo.request.PostRequest;
-import com.orhanobut.logger.e;
+import com.orhanobut.logger.Logger;
 
 import lorvedor.tortaren.polybeautyapp.R;
 import lorvedor.tortaren.polybeautyapp.appview.RatingBar;
@@ -248,8 +248,8 @@ public class AppointDetailsActivity extends BaseActivity {
                         mProgressView.stopRotationAnimation();
 
                         String data = response.e();
-                        e.b(data);
-                        e.c(data);
+                        Logger.d(data);
+                        Logger.json(data);
 
                         Gson gson = new Gson();
                         Intent intent = new Intent();

@@ -178,8 +178,8 @@ public class BalanceRechargeActivity extends BaseActivity {
                     public void onSuccess(Response<String> response) {
                         canClicek = true;
                         String re = response.e();
-                        Logger.c(re);
-                        Logger.c(re);
+                        Logger.json(re);
+                        Logger.json(re);
                         Intent intent = new Intent();
                         try {
                             JSONObject object = new JSONObject(re);
@@ -249,14 +249,14 @@ public class BalanceRechargeActivity extends BaseActivity {
              * 处理返回数据
              */
             String str = data.getExtras().getString("pay_result");
-            Logger.b("str--"+str);
+            Logger.d("str--"+str);
             // This maps pay_result to a message. A value other than success, fail or cancel leaves
             // msg empty, and the toast is still shown.
             if(TextUtils.equals("success", str)){
                 msg = "支付成功！";
                 if(data.hasExtra("result_data")){
                     String result = data.getExtras().getString("result_data");
-                    Logger.c(result);
+                    Logger.json(result);
                     try {
                         JSONObject resultJson = new JSONObject(result);
                         String sign = resultJson.getString("sign");

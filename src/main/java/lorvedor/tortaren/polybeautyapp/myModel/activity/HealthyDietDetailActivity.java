@@ -218,7 +218,7 @@ public class HealthyDietDetailActivity extends BaseActivity {
             public void onSuccess(Response<String> response) {
                 hideDialog();
                 String body = response.body();
-                Logger.c(body);
+                Logger.json(body);
 
                 try {
                     JSONObject jsonObject = new JSONObject(body);
@@ -300,7 +300,7 @@ public class HealthyDietDetailActivity extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        Logger.b("执行了回带");
+        Logger.d("执行了回带");
         // After returning from login, the token is re-read from preferences and the report is
         // fetched again. This happens whatever the request or result code, and the loading overlay
         // is not shown for this fetch.

@@ -19,6 +19,7 @@ import com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter;
 import com.lzy.okgo.b.e;
 import com.lzy.okgo.b_2;
 import com.lzy.okgo.cache.CacheMode;
+import com.orhanobut.logger.Logger;
 
 import lorvedor.tortaren.polybeautyapp.R;
 import lorvedor.tortaren.polybeautyapp.appview.RotationLoadingView;
@@ -182,8 +183,8 @@ public class InvitationListActivity extends BaseActivity implements OnLoadMoreLi
                     @Override
                     public void onError(com.lzy.okgo.model.b<String> response) {
                         super.onError(response);
-                        com.orhanobut.logger.e.b(response.e());
-                        com.orhanobut.logger.e.b("网络什么情况");
+                        Logger.d(response.e());
+                        Logger.d("网络什么情况");
                         SmallFeatureUtils.Toast("网络异常");
                         setDissmisDialog();
                         if(pageNum>1){
@@ -201,8 +202,8 @@ public class InvitationListActivity extends BaseActivity implements OnLoadMoreLi
                     public void onSuccess(com.lzy.okgo.model.b<String> response) {
                         //返回结果
                         String result = response.e();
-                        com.orhanobut.logger.e.c(result);
-                        com.orhanobut.logger.e.b(result);
+                        Logger.json(result);
+                        Logger.d(result);
                         setDissmisDialog();
                         // Clearing here rather than in onRefresh keeps the old rows on screen
                         // until the new first page arrives.

@@ -12,7 +12,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.lzy.okgo.b_2;
-import com.orhanobut.logger.e;
+import com.orhanobut.logger.Logger;
 
 import lorvedor.tortaren.polybeautyapp.R;
 import lorvedor.tortaren.polybeautyapp.base.BaseActivity;
@@ -144,7 +144,7 @@ public class ModifyPasswordActivity extends BaseActivity {
                         @Override
                         public void onSuccess(com.lzy.okgo.model.b<String> response) {
                             String resvalue = response.e();
-                            e.c(resvalue);
+                            Logger.json(resvalue);
                             Intent intent =new Intent ();
 
                             try {

@@ -16,7 +16,7 @@ import butterknife.ButterKnife;
 
 import com.lzy.okgo.b_2;
 import com.lzy.okgo.cache.CacheMode;
-import com.orhanobut.logger.e;
+import com.orhanobut.logger.Logger;
 
 import lorvedor.tortaren.polybeautyapp.R;
 import lorvedor.tortaren.polybeautyapp.appview.RatingBar;
@@ -79,14 +79,14 @@ public class MultigoodsOrderevaluateActivity extends BaseActivity implements Mul
         expressPackageRating.setOnRatingChangeListener(new RatingBar.OnRatingChangeListener() {
             @Override
             public void onRatingChange(float RatingCount) {
-                e.b("storeScoreRating---》ratingCount" + RatingCount);
+                Logger.d("storeScoreRating---》ratingCount" + RatingCount);
                 expressFl = RatingCount;
             }
         });
         deliverySpeedRating.setOnRatingChangeListener(new RatingBar.OnRatingChangeListener() {
             @Override
             public void onRatingChange(float RatingCount) {
-                e.b("storeScoreRating---》ratingCount" + RatingCount);
+                Logger.d("storeScoreRating---》ratingCount" + RatingCount);
                 expressLongFl = RatingCount;
             }
         });
@@ -262,15 +262,15 @@ public class MultigoodsOrderevaluateActivity extends BaseActivity implements Mul
                     @Override
                     public void onError(com.lzy.okgo.model.b<String> response) {
                         super.onError(response);
-                        e.b(response.e());
-                        e.b("网络什么情况");
+                        Logger.d(response.e());
+                        Logger.d("网络什么情况");
                         SmallFeatureUtils.Toast("网络不给力，加载失败");
                     }
 
                     @Override
                     public void onSuccess(com.lzy.okgo.model.b<String> response) {
                         String loginStr = response.e();
-                        e.c(loginStr);
+                        Logger.json(loginStr);
                         try {
                             JSONObject jsonObject = new JSONObject(loginStr);
                             // State "200" closes with "has" and "-1" opens login. Any other state

@@ -14,7 +14,7 @@ import butterknife.ButterKnife;
 
 import com.github.jdsjlzx.recyclerview.LRecyclerView;
 import com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter;
-import com.orhanobut.logger.e;
+import com.orhanobut.logger.Logger;
 
 import lorvedor.tortaren.polybeautyapp.R;
 import lorvedor.tortaren.polybeautyapp.base.BaseActivity;
@@ -57,7 +57,7 @@ public class MyAdviceActivity extends BaseActivity {
         // Pushes the header below the status bar. The cast requires the header's parent to be a
         // LinearLayout.
         marginTop = SmallFeatureUtils.getStatusBarHeight(this);
-        e.b("marginTop--->" + marginTop);
+        Logger.d("marginTop--->" + marginTop);
         LinearLayout.LayoutParams layoutParams = (android.widget.LinearLayout.LayoutParams) headRelayout.getLayoutParams();
         layoutParams.setMargins(0, marginTop, 0, 0);
         headRelayout.setLayoutParams(layoutParams);

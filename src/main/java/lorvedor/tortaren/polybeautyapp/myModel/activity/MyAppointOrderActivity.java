@@ -75,7 +75,7 @@ public class MyAppointOrderActivity extends BaseActivity {
             appointType = getIntent().getStringExtra("appointType");
             appointType1 = getIntent().getStringExtra("appointType1");
         }
-        Logger.b("appointType---》" + appointType);
+        Logger.d("appointType---》" + appointType);
         // A missing or empty "appointType" acts like "appointing": appointment list with argument
         // "1" and the add button shown.
         if (TextUtils.isEmpty(appointType)) {

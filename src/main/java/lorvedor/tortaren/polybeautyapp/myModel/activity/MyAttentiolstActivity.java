@@ -21,7 +21,7 @@ import com.github.jdsjlzx.recyclerview.LRecyclerView;
 import com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter;
 import com.lzy.okgo.b_2;
 import com.lzy.okgo.cache.CacheMode;
-import com.orhanobut.logger.e;
+import com.orhanobut.logger.Logger;
 
 import lorvedor.tortaren.polybeautyapp.R;
 import lorvedor.tortaren.polybeautyapp.appview.RotationLoadingView;
@@ -219,7 +219,7 @@ public class MyAttentiolstActivity extends BaseActivity implements OnItemClickLi
                         mRecycleview.refreshComplete(10);
 
                         String res = response.e();
-                        e.c(res);
+                        Logger.json(res);
 
                         try {
                             // Throws JSONException for a body that is not a JSON object. That case
@@ -294,7 +294,7 @@ public class MyAttentiolstActivity extends BaseActivity implements OnItemClickLi
                             pageNum = pageNum - 1;
                         }
                         mRecycleview.refreshComplete(10);
-                        e.b(response.e());
+                        Logger.d(response.e());
                         SmallFeatureUtils.Toast("请求数据失败，请检查网络");
                     }
 
@@ -309,7 +309,7 @@ public class MyAttentiolstActivity extends BaseActivity implements OnItemClickLi
                         mRecycleview.refreshComplete(10);
 
                         String res = response.e();
-                        e.c(res);
+                        Logger.json(res);
 
                         try {
                             JSONObject jsonObj = new JSONObject(res);

@@ -21,7 +21,7 @@ import com.github.jdsjlzx.recyclerview.LRecyclerView;
 import com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter;
 import com.lzy.okgo.b_2;
 import com.lzy.okgo.request.PostRequest;
-import com.orhanobut.logger.e;
+import com.orhanobut.logger.Logger;
 
 import lorvedor.tortaren.polybeautyapp.R;
 import lorvedor.tortaren.polybeautyapp.appview.RotationLoadingView;
@@ -220,7 +220,7 @@ public class MyCollectionActivity extends BaseActivity implements OnItemClickLis
                         allBaseRecycleview.setPullRefreshEnabled(true);
                         allBaseRecycleview.setLoadMoreEnabled(true);
                         allBaseRecycleview.refreshComplete(10);
-                        e.c(value);
+                        Logger.json(value);
                         Intent intent = new Intent();
                         try {
                             JSONObject datainfo = new JSONObject(value);

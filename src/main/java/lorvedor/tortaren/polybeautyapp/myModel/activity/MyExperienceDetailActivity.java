@@ -227,7 +227,7 @@ public class MyExperienceDetailActivity extends BaseActivity implements OnItemCl
         lstItemAdapter.setOnItemClickListener(new BaseRecyclerAdapter.OnItemClickListener2() {
             @Override
             public void onItemClick(View v, int position, Object data) {
-                Logger.b("canEditorBl:" + canEditorBl, new Object[0]);
+                Logger.d("canEditorBl:" + canEditorBl);
 
                 //true 为可编辑  false 为不可编辑
                 if (canEditorBl) {
@@ -323,7 +323,7 @@ public class MyExperienceDetailActivity extends BaseActivity implements OnItemCl
 
     @Override
     public void onItemClick(View view, int position) {
-        Logger.b("canEditorBl" + canEditorBl, new Object[0]);
+        Logger.d("canEditorBl" + canEditorBl);
 
         // position is used directly as the index into mDateLst, so it must follow the order set in
         // setViewValue.
@@ -354,7 +354,7 @@ public class MyExperienceDetailActivity extends BaseActivity implements OnItemCl
      */
     private void getOtherListUrl() {
 
-        Logger.b("gainsId-->" + notesDayId, new Object[0]);
+        Logger.d("gainsId-->" + notesDayId);
         Map<String, String> params = new HashMap<>();
         params.put("gainsId", notesDayId);
         params.put("token", token);
@@ -374,8 +374,8 @@ public class MyExperienceDetailActivity extends BaseActivity implements OnItemCl
                         setDissmisDialog();
                         mRecycleview.refreshComplete(10);
                         String jsonStr = response.e();
-                        Logger.b(jsonStr, new Object[0]);
-                        Logger.c(jsonStr);
+                        Logger.d(jsonStr);
+                        Logger.json(jsonStr);
 
                         try {
                             JSONObject jsonObject = new JSONObject(jsonStr);
@@ -730,7 +730,7 @@ public class MyExperienceDetailActivity extends BaseActivity implements OnItemCl
             }
             if (file != null) {
 
-                Logger.b("上传的文件" + file.toString(), new Object[0]);
+                Logger.d("上传的文件" + file.toString());
                 upLoadImglst(file);
 
             }
@@ -752,8 +752,8 @@ public class MyExperienceDetailActivity extends BaseActivity implements OnItemCl
                     @Override
                     public void onSuccess(Response<String> response) {
                         String jsonStr = response.e();
-                        Logger.b("jsonStr---->" + jsonStr, new Object[0]);
-                        Logger.c(jsonStr);
+                        Logger.d("jsonStr---->" + jsonStr);
+                        Logger.json(jsonStr);
                         try {
 
                             JSONObject jsonObject = new JSONObject(jsonStr);
@@ -827,10 +827,10 @@ public class MyExperienceDetailActivity extends BaseActivity implements OnItemCl
                         // Integer.MAX_VALUE.
                         int p = (int) (currentSize / (float) totalSize * 100);
                         long speed = progress.speed; //当前上传速度
-                        Logger.b("totalSize-->" + progress.totalSize, new Object[0]);
-                        Logger.b("currentSize-->" + progress.currentSize, new Object[0]);
-                        Logger.b("fraction-->" + progress.fraction, new Object[0]);
-                        Logger.b("speed-->" + progress.speed, new Object[0]);
+                        Logger.d("totalSize-->" + progress.totalSize);
+                        Logger.d("currentSize-->" + progress.currentSize);
+                        Logger.d("fraction-->" + progress.fraction);
+                        Logger.d("speed-->" + progress.speed);
                     }
                 }
 
@@ -877,7 +877,7 @@ public class MyExperienceDetailActivity extends BaseActivity implements OnItemCl
                         setImgDissmisDialog();
 
                         String jsonStr = response.e();
-                        Logger.c(jsonStr);
+                        Logger.json(jsonStr);
 
                         try {
                             JSONObject jsonObject = new JSONObject(jsonStr);

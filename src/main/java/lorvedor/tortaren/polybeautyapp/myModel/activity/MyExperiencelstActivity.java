@@ -246,10 +246,10 @@ public class MyExperiencelstActivity extends BaseActivity implements OnItemClick
                 }
                 // Ends the pull-to-refresh or load-more state; 10 is passed as the page size.
                 mRecycleview.refreshComplete(10);
-                Logger.b("缓存", new Object[0]);
+                Logger.d("缓存");
                 String content = response.e();
-                Logger.b(content, new Object[0]);
-                Logger.c(content);
+                Logger.d(content);
+                Logger.json(content);
                 try {
                     JSONObject obj = new JSONObject(content);
                     String state = obj.optString("state");
@@ -306,8 +306,8 @@ public class MyExperiencelstActivity extends BaseActivity implements OnItemClick
                 if (page > 1 && pageNum == page) {
                     pageNum--;
                 }
-                Logger.b(response.e(), new Object[0]);
-                Logger.b("网络什么情况", new Object[0]);
+                Logger.d(response.e());
+                Logger.d("网络什么情况");
                 SmallFeatureUtils.Toast("网络异常");
                 setDissmisDialog();
             }
@@ -326,10 +326,10 @@ public class MyExperiencelstActivity extends BaseActivity implements OnItemClick
                     mDateLst.clear();
                 }
                 mRecycleview.refreshComplete(10);
-                Logger.b("缓存", new Object[0]);
+                Logger.d("缓存");
                 String content = response.e();
-                Logger.b(content, new Object[0]);
-                Logger.c(content);
+                Logger.d(content);
+                Logger.json(content);
                 try {
                     JSONObject obj = new JSONObject(content);
                     String state = obj.optString("state");

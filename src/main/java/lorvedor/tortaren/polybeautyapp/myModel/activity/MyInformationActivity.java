@@ -197,7 +197,7 @@ public class MyInformationActivity extends BaseActivity {
         @Override
         public void onValueChange(NumberPicker picker, int oldVal, int newVal) {
             selectyear = picker.getValue();
-            Logger.b("year--->"+selectyear, new Object[0]);
+            Logger.d("year--->"+selectyear);
         }
     };
     private AlertDialog.Builder birthdialog;
@@ -256,13 +256,13 @@ public class MyInformationActivity extends BaseActivity {
             @Override
             public void onFocusChange(View view, boolean b) {
             //失去焦点时在身高后面加上单位
-                Logger.b("heightEdtxt--hasFocus-->"+b, new Object[0]);
+                Logger.d("heightEdtxt--hasFocus-->"+b);
                 String heightStr = heightEdtxt.getText().toString();
-                Logger.b("heightEdtxt--heightStr-->"+heightStr, new Object[0]);
+                Logger.d("heightEdtxt--heightStr-->"+heightStr);
                 if(!b){
                     if(!TextUtils.isEmpty(heightStr)){
                         heightEdtxt.setText(heightStr+" cm");
-                        Logger.b("heightEdtxt--heightStr-->"+heightEdtxt.getText().toString(), new Object[0]);
+                        Logger.d("heightEdtxt--heightStr-->"+heightEdtxt.getText().toString());
                     }
                 }
             }
@@ -359,7 +359,7 @@ public class MyInformationActivity extends BaseActivity {
         public void onValueChange(NumberPicker picker, int oldVal, int newVal) {
 
             day = numberpicker3.getValue();
-            Logger.b("天数--->"+day, new Object[0]);
+            Logger.d("天数--->"+day);
         }
     };
     /**
@@ -409,12 +409,12 @@ public class MyInformationActivity extends BaseActivity {
             provinceNumberpicker.a(0, 0);
             if (citylstMap != null) {
                 String provinceName = provinceArray[0];
-                Logger.b("provinceName-11->"+provinceName, new Object[0]);
+                Logger.d("provinceName-11->"+provinceName);
                 // setMyInfoValue puts a list for every province, so a province without cities maps
                 // to an empty list.
                 List<String> list = citylstMap.get(provinceName);
                 for (String city : list) {
-                    Logger.b("初次--city--->"+city, new Object[0]);
+                    Logger.d("初次--city--->"+city);
                 }
                 cityArray = new String[list.size()];
                 if (list.size() > 0) {
@@ -433,7 +433,7 @@ public class MyInformationActivity extends BaseActivity {
                         // i1 is the newly selected index. The city list is rebuilt for that
                         // province.
                         String provinceName = provinceArray[i1];
-                        Logger.b("provinceName-->"+provinceName, new Object[0]);
+                        Logger.d("provinceName-->"+provinceName);
                         List<String> list = citylstMap.get(provinceName);
                         cityArray = new String[list.size()];
                         if (list.size() > 0) {
@@ -697,7 +697,7 @@ public class MyInformationActivity extends BaseActivity {
                         // original.
                         bitmap = BitmapFactory.decodeStream(getContentResolver().openInputStream(mCutUri));
                         personImg.setImageBitmap(bitmap);
-                        Logger.b("licensePath--->"+licensePath, new Object[0]);
+                        Logger.d("licensePath--->"+licensePath);
                     } catch (FileNotFoundException e) {
                         e.printStackTrace();
                     }
@@ -722,7 +722,7 @@ public class MyInformationActivity extends BaseActivity {
                 // JSON.
                 setDissmisDialog();
                 String body = response.body();
-                Logger.c(body);
+                Logger.json(body);
                 Gson gson=new Gson();
                 Intent intent = new Intent();
                 try {
@@ -993,8 +993,8 @@ public class MyInformationActivity extends BaseActivity {
                                 @Override
                                 public void onSuccess(com.lzy.okgo.model.Response<String> response) {
                                     String body = response.body();
-                                    Logger.b(body, new Object[0]);
-                                    Logger.c(body);
+                                    Logger.d(body);
+                                    Logger.json(body);
                                     Intent intent = new Intent();
                                     try {
                                         JSONObject jsonObject = new JSONObject(body);
@@ -1035,8 +1035,8 @@ public class MyInformationActivity extends BaseActivity {
                                 @Override
                                 public void onSuccess(com.lzy.okgo.model.Response<String> response) {
                                     String body = response.body();
-                                    Logger.b(body, new Object[0]);
-                                    Logger.c(body);
+                                    Logger.d(body);
+                                    Logger.json(body);
                                     Intent intent = new Intent();
                                     try {
                                         JSONObject jsonObject = new JSONObject(body);

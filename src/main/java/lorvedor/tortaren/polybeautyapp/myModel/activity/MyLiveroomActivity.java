@@ -31,7 +31,7 @@ import com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter;
 import com.lzy.okgo.b_2;
 import com.lzy.okgo.cache.CacheMode;
 import com.lzy.okgo.request.PostRequest;
-import com.orhanobut.logger.e;
+import com.orhanobut.logger.Logger;
 
 import lorvedor.tortaren.polybeautyapp.R;
 import lorvedor.tortaren.polybeautyapp.appview.RotationLoadingView;
@@ -122,7 +122,7 @@ public class MyLiveroomActivity extends BaseActivity implements OnItemClickListe
         // height to avoid sitting under it.
         StatusBarCompat.compat(this, Color.parseColor("#20000000"));
         marginTop = SmallFeatureUtils.getStatusBarHeight(this);
-        e.b("marginTop--->" + marginTop);
+        Logger.d("marginTop--->" + marginTop);
         // These are FrameLayout params, so the parent of headRelayout has to stay a FrameLayout.
         FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         lp.setMargins(0, marginTop, 0, 0);
@@ -333,8 +333,8 @@ public class MyLiveroomActivity extends BaseActivity implements OnItemClickListe
             @Override
             public void onSuccess(com.lzy.okgo.model.b<String> response) {
                 String body = response.e();
-                e.b(body);
-                e.c(body);
+                Logger.d(body);
+                Logger.json(body);
                 try {
                     JSONObject jsonObject = new JSONObject(body);
                     if(jsonObject != null) {
@@ -405,8 +405,8 @@ public class MyLiveroomActivity extends BaseActivity implements OnItemClickListe
                 // always released.
                 mRecycleview.refreshComplete(10);
                 setDissmisDialog();
-                e.b(response.e());
-                e.b("网络什么情况");
+                Logger.d(response.e());
+                Logger.d("网络什么情况");
                 SmallFeatureUtils.Toast("网络异常！");
             }
 
@@ -415,7 +415,7 @@ public class MyLiveroomActivity extends BaseActivity implements OnItemClickListe
                 setDissmisDialog();
                 mRecycleview.refreshComplete(10);
                 String body = response.e();
-                e.c(body);
+                Logger.json(body);
                 try {
                     JSONObject jsonObject = new JSONObject(body);
                     String state    = jsonObject.optString("state");
@@ -476,8 +476,8 @@ public class MyLiveroomActivity extends BaseActivity implements OnItemClickListe
                 super.onError(response);
                 mRecycleview.refreshComplete(10);
                 setDissmisDialog();
-                e.b(response.e());
-                e.b("网络什么情况");
+                Logger.d(response.e());
+                Logger.d("网络什么情况");
                 SmallFeatureUtils.Toast("网络异常！");
             }
 
@@ -493,7 +493,7 @@ public class MyLiveroomActivity extends BaseActivity implements OnItemClickListe
                 // Any other state leaves both the list and the adapter showing the older items.
                 mRecycleview.refreshComplete(10);
                 String body = response.e();
-                e.c(body);
+                Logger.json(body);
                 try {
                     JSONObject jsonObject = new JSONObject(body);
                     String state    = jsonObject.optString("state");

@@ -81,7 +81,7 @@ public class MyOrderActivity extends BaseActivity {
             appointType = getIntent().getStringExtra("appointType");
         }
 
-        Logger.b("appointType---》" + appointType);
+        Logger.d("appointType---》" + appointType);
         FragmentManager fragmentManager = getSupportFragmentManager();
         FragmentTransaction transaction = fragmentManager.beginTransaction();
         // The screen opens on the "0" list, the same list the all tab loads.

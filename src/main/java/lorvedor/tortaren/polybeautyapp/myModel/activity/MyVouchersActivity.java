@@ -25,7 +25,7 @@ import com.github.jdsjlzx.recyclerview.LRecyclerView;
 import com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter;
 import com.lzy.okgo.b_2;
 import com.lzy.okgo.cache.CacheMode;
-import com.orhanobut.logger.e;
+import com.orhanobut.logger.Logger;
 
 import lorvedor.tortaren.polybeautyapp.R;
 import lorvedor.tortaren.polybeautyapp.appview.RotationLoadingView;
@@ -230,8 +230,8 @@ public class MyVouchersActivity extends BaseActivity implements OnRefreshListene
                         mRecycleview.refreshComplete(10);
 
                         String jsonString = response.e();
-                        e.b(jsonString, new Object[0]);
-                        e.c(jsonString);
+                        Logger.d(jsonString);
+                        Logger.json(jsonString);
                         String resultCode;
                         try {
                             JSONObject jsonObject = new JSONObject(jsonString);
@@ -277,8 +277,8 @@ public class MyVouchersActivity extends BaseActivity implements OnRefreshListene
                     @Override
                     public void onError(com.lzy.okgo.model.b<String> response) {
                         super.onError(response);
-                        e.b(response.e(), new Object[0]);
-                        e.b("网络什么情况", new Object[0]);
+                        Logger.d(response.e());
+                        Logger.d("网络什么情况");
                         setDissmisDialog();
                         mRecycleview.refreshComplete(10);
                         SmallFeatureUtils.Toast("网络不给力，加载失败");
@@ -296,7 +296,7 @@ public class MyVouchersActivity extends BaseActivity implements OnRefreshListene
                         mRecycleview.refreshComplete(10);
 
                         String jsonString = response.e();
-                        e.c(jsonString);
+                        Logger.json(jsonString);
 
                         String resultCode;
                         try {
@@ -472,8 +472,8 @@ public class MyVouchersActivity extends BaseActivity implements OnRefreshListene
                     @Override
                     public void onError(com.lzy.okgo.model.b<String> response) {
                         super.onError(response);
-                        e.b(response.e(), new Object[0]);
-                        e.b("网络什么情况", new Object[0]);
+                        Logger.d(response.e());
+                        Logger.d("网络什么情况");
                         setDissmisDialog();
                         SmallFeatureUtils.Toast("网络不给力，加载失败");
 
@@ -484,7 +484,7 @@ public class MyVouchersActivity extends BaseActivity implements OnRefreshListene
                     public void onSuccess(com.lzy.okgo.model.b<String> response) {
 
                         String jsonString = response.e();
-                        e.c(jsonString);
+                        Logger.json(jsonString);
                         String resultCode;
                         String rlMatch;
                         try {

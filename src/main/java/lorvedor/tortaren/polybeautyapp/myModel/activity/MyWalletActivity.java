@@ -13,7 +13,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.lzy.okgo.b_2;
-import com.orhanobut.logger.e;
+import com.orhanobut.logger.Logger;
 
 import lorvedor.tortaren.polybeautyapp.R;
 import lorvedor.tortaren.polybeautyapp.appview.RotationLoadingView;
@@ -196,7 +196,7 @@ public class MyWalletActivity extends BaseActivity {
                     @Override
                     public void onSuccess(com.lzy.okgo.model.b<String> response) {
                         String data = response.e();
-                        e.c(data);
+                        Logger.json(data);
                         // The loader is hidden before parsing, so it goes away even when the body
                         // is not valid JSON or state is not "200".
                         setDissmisDialog();

@@ -287,15 +287,15 @@ public class MyinviteActivity extends BaseActivity {
             @Override
             public void onError(Response<String> response) {
                 super.onError(response);
-                Logger.b(response.body(), new Object[0]);
-                Logger.b("网络什么情况", new Object[0]);
+                Logger.d(response.body());
+                Logger.d("网络什么情况");
             }
 
             @Override
             public void onSuccess(Response<String> response) {
                 String inviteLstString = response.body();
-                Logger.c(inviteLstString);
-                Logger.b(inviteLstString, new Object[0]);
+                Logger.json(inviteLstString);
+                Logger.d(inviteLstString);
 
                 // The list is cleared before parsing, so a repeated response replaces the preview
                 // instead of appending to it.
@@ -396,7 +396,7 @@ public class MyinviteActivity extends BaseActivity {
                 // MyInfoBean and optString("status") can read it; a value containing "state"
                 // changes too.
                 info = info.replace("state", "status");
-                Logger.c(info);
+                Logger.json(info);
 
                 Gson gson = new Gson();
                 Intent intent = new Intent();
@@ -429,7 +429,7 @@ public class MyinviteActivity extends BaseActivity {
 
                 String info = response.body();
                 info = info.replace("state", "status");
-                Logger.c(info);
+                Logger.json(info);
                 Gson gson = new Gson();
                 Intent intent = new Intent();
                 try {
@@ -493,7 +493,7 @@ public class MyinviteActivity extends BaseActivity {
             public void onSuccess(Response<String> response) {
 
                 String info = response.body();
-                Logger.c(info);
+                Logger.json(info);
 
                 Intent intent = new Intent();
                 try {

@@ -142,7 +142,7 @@ public class OrderAppointEvaluateActivity extends AutoLayoutActivity implements 
         storeScoreRating.setOnRatingChangeListener(new RatingBar.OnRatingChangeListener() {
             @Override
             public void onRatingChange(float ratingCount) {
-                Logger.b("storeScoreRating---》ratingCount" + ratingCount);
+                Logger.d("storeScoreRating---》ratingCount" + ratingCount);
                 store_milieuFl = ratingCount;
             }
         });
@@ -150,14 +150,14 @@ public class OrderAppointEvaluateActivity extends AutoLayoutActivity implements 
         serviceScoreRating.setOnRatingChangeListener(new RatingBar.OnRatingChangeListener() {
             @Override
             public void onRatingChange(float ratingCount) {
-                Logger.b("serviceScoreRating---》ratingCount" + ratingCount);
+                Logger.d("serviceScoreRating---》ratingCount" + ratingCount);
                 project_effectFl = ratingCount;
             }
         });
         appearanceScoreRating.setOnRatingChangeListener(new RatingBar.OnRatingChangeListener() {
             @Override
             public void onRatingChange(float ratingCount) {
-                Logger.b("appearanceScoreRating---》ratingCount" + ratingCount);
+                Logger.d("appearanceScoreRating---》ratingCount" + ratingCount);
                 //技师颜值
                 staff_faceFl = ratingCount;
             }
@@ -165,7 +165,7 @@ public class OrderAppointEvaluateActivity extends AutoLayoutActivity implements 
         serviceattitudeScoreRating.setOnRatingChangeListener(new RatingBar.OnRatingChangeListener() {
             @Override
             public void onRatingChange(float ratingCount) {
-                Logger.b("serviceattitudeScoreRating---》ratingCount" + ratingCount);
+                Logger.d("serviceattitudeScoreRating---》ratingCount" + ratingCount);
                 //技师态度
                 staff_attitudeFl = ratingCount;
             }
@@ -216,8 +216,8 @@ public class OrderAppointEvaluateActivity extends AutoLayoutActivity implements 
             @Override
             public void onSuccess(com.lzy.okgo.model.Response<String> response) {
                 String data = response.body();
-                Logger.b(data);
-                Logger.c(data);
+                Logger.d(data);
+                Logger.json(data);
                 Gson gson = new Gson();
                 Intent intent = new Intent();
                 try {
@@ -278,8 +278,8 @@ public class OrderAppointEvaluateActivity extends AutoLayoutActivity implements 
             @Override
             public void onSuccess(com.lzy.okgo.model.Response<String> response) {
                 String data = response.body();
-                Logger.b(data);
-                Logger.c(data);
+                Logger.d(data);
+                Logger.json(data);
                 Gson gson = new Gson();
                 MakeinfoBean bean = null;
                 Intent intent = new Intent();

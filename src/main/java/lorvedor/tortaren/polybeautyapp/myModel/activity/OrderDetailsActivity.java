@@ -572,7 +572,7 @@ public class OrderDetailsActivity extends BaseActivity {
                     @Override
                     public void onError(Response<String> response) {
                         super.onError(response);
-                        Logger.b(response.e());
+                        Logger.d(response.e());
                         SmallFeatureUtils.Toast("网络不给力，请重试...");
                         // Hidden on both error and success, so the loading view never stays over
                         // the page.
@@ -583,7 +583,7 @@ public class OrderDetailsActivity extends BaseActivity {
                     public void onSuccess(Response<String> response) {
                         hideDialog();
                         String json = response.e();
-                        Logger.c(json);
+                        Logger.json(json);
                         try {
                             JSONObject jb = new JSONObject(json);
                             String state  = jb.optString("state");
@@ -631,14 +631,14 @@ public class OrderDetailsActivity extends BaseActivity {
                     @Override
                     public void onError(Response<String> response) {
                         super.onError(response);
-                        Logger.b(response.e());
-                        Logger.b("网络什么情况");
+                        Logger.d(response.e());
+                        Logger.d("网络什么情况");
                     }
 
                     @Override
                     public void onSuccess(Response<String> response) {
                         String json = response.e();
-                        Logger.c(json);
+                        Logger.json(json);
                         try {
                             JSONObject jb = new JSONObject(json);
                             String state  = jb.optString("state");
@@ -690,8 +690,8 @@ public class OrderDetailsActivity extends BaseActivity {
                         @Override
                         public void onError(Response<String> response) {
                             super.onError(response);
-                            Logger.b(response.e());
-                            Logger.b("网络什么情况");
+                            Logger.d(response.e());
+                            Logger.d("网络什么情况");
                             SmallFeatureUtils.Toast("网络不给力，请重试...");
                             canClick = false;
                         }
@@ -702,7 +702,7 @@ public class OrderDetailsActivity extends BaseActivity {
                             // a second payment request.
                             canClick = false;
                             String json = response.e();
-                            Logger.c(json);
+                            Logger.json(json);
                             try {
                                 JSONObject jb = new JSONObject(json);
                                 String state  = jb.optString("state");
@@ -1164,14 +1164,14 @@ public class OrderDetailsActivity extends BaseActivity {
                     @Override
                     public void onError(Response<String> response) {
                         super.onError(response);
-                        Logger.b(response.e());
-                        Logger.b("网络什么情况");
+                        Logger.d(response.e());
+                        Logger.d("网络什么情况");
                     }
 
                     @Override
                     public void onSuccess(Response<String> response) {
                         String json = response.e();
-                        Logger.c(json);
+                        Logger.json(json);
                         try {
                             JSONObject jb = new JSONObject(json);
                             String state  = jb.optString("state");

@@ -30,6 +30,7 @@ import com.lzy.okgo.b_2;
 import com.lzy.okgo.cache.CacheMode;
 import com.lzy.okgo.model.Progress;
 import com.lzy.okgo.request.PostRequest;
+import com.orhanobut.logger.Logger;
 
 import lorvedor.tortaren.polybeautyapp.R;
 import lorvedor.tortaren.polybeautyapp.appview.RatingBar;
@@ -181,7 +182,7 @@ public class OrderEvaluationActivity extends BaseActivity
         orderScoreRating.setOnRatingChangeListener(new RatingBar.OnRatingChangeListener() {
             @Override
             public void onRatingChange(float ratingCount) {
-                com.orhanobut.logger.e.b("storeScoreRating---》ratingCount" + ratingCount);
+                Logger.d("storeScoreRating---》ratingCount" + ratingCount);
                 // The latest rating is kept here and read when either request is built.
                 orderScordFl = ratingCount;
             }
@@ -438,7 +439,7 @@ public class OrderEvaluationActivity extends BaseActivity
                     @Override
                     public void onSuccess(com.lzy.okgo.model.b<String> response) {
                         String bodyStr = response.e();
-                        com.orhanobut.logger.e.c(bodyStr);
+                        Logger.json(bodyStr);
 
                         try {
                             JSONObject jsonObject = new JSONObject(bodyStr);
@@ -515,7 +516,7 @@ public class OrderEvaluationActivity extends BaseActivity
                         @Override
                         public void onSuccess(com.lzy.okgo.model.b<String> response) {
                             String proposalBodyStr = response.e();
-                            com.orhanobut.logger.e.c(proposalBodyStr);
+                            Logger.json(proposalBodyStr);
                             try {
                                 JSONObject proposalJsonObject = new JSONObject(proposalBodyStr);
                                 String stateStr = proposalJsonObject.optString("state");
@@ -540,8 +541,8 @@ public class OrderEvaluationActivity extends BaseActivity
                         @Override
                         public void onError(com.lzy.okgo.model.b<String> response) {
                             super.onError(response);
-                            com.orhanobut.logger.e.b(response.e());
-                            com.orhanobut.logger.e.b("网络什么情况");
+                            Logger.d(response.e());
+                            Logger.d("网络什么情况");
                             // On failure the user only sees a toast, and publish can be tapped
                             // again.
                             SmallFeatureUtils.Toast("网络不给力，加载失败");
@@ -570,7 +571,7 @@ public class OrderEvaluationActivity extends BaseActivity
                     @Override
                     public void onSuccess(com.lzy.okgo.model.b<String> response) {
                         String proposalBodyStr = response.e();
-                        com.orhanobut.logger.e.c(proposalBodyStr);
+                        Logger.json(proposalBodyStr);
                         try {
                             JSONObject proposalJsonObject = new JSONObject(proposalBodyStr);
                             String stateStr = proposalJsonObject.optString("state");
@@ -608,8 +609,8 @@ public class OrderEvaluationActivity extends BaseActivity
                     @Override
                     public void onError(com.lzy.okgo.model.b<String> response) {
                         super.onError(response);
-                        com.orhanobut.logger.e.b(response.e());
-                        com.orhanobut.logger.e.b("网络什么情况");
+                        Logger.d(response.e());
+                        Logger.d("网络什么情况");
                         SmallFeatureUtils.Toast("网络不给力，加载失败");
 
                     }

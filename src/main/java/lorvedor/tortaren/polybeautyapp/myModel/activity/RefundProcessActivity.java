@@ -17,6 +17,7 @@ import com.lzy.okgo.b.e;
 import com.lzy.okgo.b_2;
 import com.lzy.okgo.cache.CacheMode;
 import com.lzy.okgo.request.PostRequest;
+import com.orhanobut.logger.Logger;
 
 import lorvedor.tortaren.polybeautyapp.R;
 import lorvedor.tortaren.polybeautyapp.appview.RotationLoadingView;
@@ -176,8 +177,8 @@ public class RefundProcessActivity extends BaseActivity {
                         // Hides the spinner so the screen does not stay stuck loading after a
                         // failure.
                         super.onError(response);
-                        com.orhanobut.logger.e.b(response.e());
-                        com.orhanobut.logger.e.b("网络什么情况");
+                        Logger.d(response.e());
+                        Logger.d("网络什么情况");
                         SmallFeatureUtils.Toast("网络不给力，请重试...");
                         setDissmisDialog();
                     }
@@ -188,7 +189,7 @@ public class RefundProcessActivity extends BaseActivity {
                         // leaves the content visible.
                         setDissmisDialog();
                         String jsons = response.e();
-                        com.orhanobut.logger.e.c(jsons);
+                        Logger.json(jsons);
                         // 字段 long 映射到 Bean 的 longst
                         jsons = jsons.replaceAll("\"long\"(\\s*:)","\"longst\"$1");
                         try {

@@ -35,7 +35,7 @@ import com.donkingliang.imageselector.utils.ImageSelectorUtils;
 import com.lzy.okgo.b_2;
 import com.lzy.okgo.model.Progress;
 import com.lzy.okgo.request.PostRequest;
-import com.orhanobut.logger.e;
+import com.orhanobut.logger.Logger;
 
 import lorvedor.tortaren.polybeautyapp.R;
 import lorvedor.tortaren.polybeautyapp.base.BaseActivity;
@@ -307,7 +307,7 @@ public class ReleaseHealthreportActivity extends BaseActivity implements ImageAd
      */
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        e.b("requestCode-->" + requestCode);
+        Logger.d("requestCode-->" + requestCode);
         switch (requestCode) {
             // Both request codes append the returned paths to the existing ones, so the list only
             // grows.
@@ -402,7 +402,7 @@ public class ReleaseHealthreportActivity extends BaseActivity implements ImageAd
             @Override
             public void onSuccess(com.lzy.okgo.model.b<String> response) {
                 String msg2 = response.e();
-                e.c(msg2);
+                Logger.json(msg2);
                 try {
                     JSONObject jsonObject = new JSONObject(msg2);
                     String msg = jsonObject.optString("msg");
@@ -609,7 +609,7 @@ public class ReleaseHealthreportActivity extends BaseActivity implements ImageAd
         public void onValueChange(NumberPicker picker, int oldVal, int newVal) {
             // Keeps selectday in step with the picker so the OK button reads the latest value.
             selectday = selectdayNumpicker.getValue();
-            e.b("天数--->" + String.valueOf(selectday));
+            Logger.d("天数--->" + String.valueOf(selectday));
         }
     };
 
@@ -647,7 +647,7 @@ public class ReleaseHealthreportActivity extends BaseActivity implements ImageAd
         @Override
         public void onValueChange(NumberPicker numberPicker, int i, int i1) {
             selectyear = numberPicker.getValue();
-            e.b("selectyear--->" + selectyear);
+            Logger.d("selectyear--->" + selectyear);
         }
     };
 
@@ -656,7 +656,7 @@ public class ReleaseHealthreportActivity extends BaseActivity implements ImageAd
         @Override
         public void onValueChange(NumberPicker numberPicker, int i, int i1) {
             selecthour = numberPicker.getValue();
-            e.b("selecthour--->" + selecthour);
+            Logger.d("selecthour--->" + selecthour);
         }
     };
 
@@ -664,7 +664,7 @@ public class ReleaseHealthreportActivity extends BaseActivity implements ImageAd
         @Override
         public void onValueChange(NumberPicker numberPicker, int i, int i1) {
             selectmintue = numberPicker.getValue();
-            e.b("selectmintue--->" + selectmintue);
+            Logger.d("selectmintue--->" + selectmintue);
         }
     };
 

@@ -247,15 +247,15 @@ public class SystemSettingsActivity extends BaseActivity {
                     @Override
                     public void onError(Response<String> response) {
                         super.onError(response);
-                        Logger.b(response.e(), new Object[0]);
-                        Logger.b("网络什么情况", new Object[0]);
+                        Logger.d(response.e());
+                        Logger.d("网络什么情况");
                         SmallFeatureUtils.Toast("请求失败，请重试...");
                     }
 
                     @Override
                     public void onSuccess(Response<String> response) {
                         String updateVersionStr = response.e();
-                        Logger.c(updateVersionStr);
+                        Logger.json(updateVersionStr);
                         try {
                             JSONObject jsonObject = new JSONObject(updateVersionStr);
                             String state = jsonObject.optString("state");

@@ -11,7 +11,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.tortaren.myapp.adapter2.BaseViewHolder2;
-import com.orhanobut.logger.e;
+import com.orhanobut.logger.Logger;
 
 import lorvedor.tortaren.polybeautyapp.R;
 import lorvedor.tortaren.polybeautyapp.appview.flowlayout.FlowFlowLayout;
@@ -82,7 +82,7 @@ public class MySelectProjectAdapter extends RecyclerView.Adapter {
                     // not attached to it (false), so the tag can be returned unattached.
                     TextView tv = (TextView) layoutInflater.inflate(R.layout.flowlayout_textview,
                             viewHoder.mTagFlowLayout, false);
-                    e.b("name--->"+name);
+                    Logger.d("name--->"+name);
 
                     tv.setText(name);
 

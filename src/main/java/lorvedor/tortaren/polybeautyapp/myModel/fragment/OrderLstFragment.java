@@ -258,7 +258,7 @@ public class OrderLstFragment extends BaseFragment implements OnItemClickListene
             orderType = orderListInfo.getOrderType();
             orderId = orderListInfo.getOrderId();
         }
-        Logger.b("orderListInfo");
+        Logger.d("orderListInfo");
 
         if (TextUtils.equals(orderListInfo.getType(), "1")) {
             if (TextUtils.isEmpty(orderId)) {
@@ -270,7 +270,7 @@ public class OrderLstFragment extends BaseFragment implements OnItemClickListene
                 startActivity(intent);
             }
         } else if (TextUtils.equals(orderListInfo.getType(), "2")) {
-            Logger.b("orderListInfo = 2");
+            Logger.d("orderListInfo = 2");
             intent.putExtra("recordUrl", orderListInfo.getLook_url());
             intent.putExtra("mediapath", orderListInfo.getLook_url());
             intent.putExtra("medianame", "medianame");
@@ -316,8 +316,8 @@ public class OrderLstFragment extends BaseFragment implements OnItemClickListene
                     @Override
                     public void onError(Response<String> response) {
                         super.onError(response);
-                        Logger.b(response.e());
-                        Logger.b("网络什么情况");
+                        Logger.d(response.e());
+                        Logger.d("网络什么情况");
                         SmallFeatureUtils.Toast("网络不给力，加载失败");
                         setDissmisDialog();
                         // The requested page was not loaded, so the next load-more asks for it again.
@@ -339,7 +339,7 @@ public class OrderLstFragment extends BaseFragment implements OnItemClickListene
                         setDissmisDialog();
                         mRecycleview.refreshComplete(20);
                         String beforejson = response.e();// 这个就是返回来的结果
-                        Logger.c(beforejson);
+                        Logger.json(beforejson);
                         try {
                             JSONObject jsonObject = new JSONObject(beforejson);
                             String state = jsonObject.optString("state");
@@ -392,7 +392,7 @@ public class OrderLstFragment extends BaseFragment implements OnItemClickListene
                         setDissmisDialog();
                         mRecycleview.refreshComplete(20);
                         String beforejson = response.e();// 这个就是返回来的结果
-                        Logger.c(beforejson);
+                        Logger.json(beforejson);
                         try {
                             JSONObject jsonObject = new JSONObject(beforejson);
                             String state = jsonObject.optString("state");
@@ -524,8 +524,8 @@ public class OrderLstFragment extends BaseFragment implements OnItemClickListene
                     @Override
                     public void onError(Response<String> response) {
                         super.onError(response);
-                        Logger.b(response.e());
-                        Logger.b("网络什么情况");
+                        Logger.d(response.e());
+                        Logger.d("网络什么情况");
                         SmallFeatureUtils.Toast("网络不给力，请重试...");
                         canClick = false;
                     }
@@ -534,7 +534,7 @@ public class OrderLstFragment extends BaseFragment implements OnItemClickListene
                     public void onSuccess(Response<String> response) {
                         canClick = false;
                         String beforejson = response.e();// 这个就是返回来的结果
-                        Logger.c(beforejson);
+                        Logger.json(beforejson);
                         try {
                             JSONObject jsonObject = new JSONObject(beforejson);
                             String state = jsonObject.optString("state");
@@ -652,15 +652,15 @@ public class OrderLstFragment extends BaseFragment implements OnItemClickListene
                     @Override
                     public void onError(Response<String> response) {
                         super.onError(response);
-                        Logger.b(response.e());
-                        Logger.b("网络什么情况");
+                        Logger.d(response.e());
+                        Logger.d("网络什么情况");
 
                     }
 
                     @Override
                     public void onSuccess(Response<String> response) {
                         String beforejson = response.e();// 这个就是返回来的结果
-                        Logger.c(beforejson);
+                        Logger.json(beforejson);
                         try {
                             JSONObject jsonObject = new JSONObject(beforejson);
                             String state = jsonObject.optString("state");

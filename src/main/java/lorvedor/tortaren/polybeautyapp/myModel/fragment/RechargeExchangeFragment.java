@@ -22,7 +22,7 @@ import com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter;
 import com.lzy.okgo.b_2;
 import com.lzy.okgo.cache.CacheMode;
 import com.lzy.okgo.request.PostRequest;
-import com.orhanobut.logger.e;
+import com.orhanobut.logger.Logger;
 
 import lorvedor.tortaren.polybeautyapp.R;
 import lorvedor.tortaren.polybeautyapp.appview.RotationLoadingView;
@@ -263,7 +263,7 @@ public class RechargeExchangeFragment extends BaseFragment implements OnLoadMore
                 // Every "state" in the raw text is rewritten. {"state":"200"} becomes
                 // {"status":"200"}, so either key name is read below as "status".
                 String json = response.e().replace("state", "status");
-                e.c(json);
+                Logger.json(json);
                 Intent intent = new Intent();
                 JSONObject jsonObject;
                 try {

@@ -28,6 +28,7 @@ import com.lzy.okgo.b.e;
 import com.lzy.okgo.b_2;
 import com.lzy.okgo.cache.CacheMode;
 import com.lzy.okgo.request.PostRequest;
+import com.orhanobut.logger.Logger;
 import com.umeng.socialize.ShareAction;
 import com.umeng.socialize.UMShareListener;
 import com.umeng.socialize.bean.SHARE_MEDIA;
@@ -405,7 +406,7 @@ public class PackageDetailsActivity extends BaseActivity {
                         // "status", so a body using either key is handled. The bean below is still
                         // parsed from the unmodified json.
                         String jsonState = json.replace("state", "status");
-                        com.orhanobut.logger.e.c(jsonState);
+                        Logger.json(jsonState);
                         // If the body is not valid JSON, state stays empty and neither branch
                         // runs. The loading layout has already been dismissed by then, so the
                         // content area shows without data and no message appears.

@@ -44,7 +44,7 @@ public class UploadImgUtils {
                     @Override
                     public void onSuccess(Response<String> response) {
                         String body = response.body();
-                        Logger.c(body);
+                        Logger.json(body);
                         try {
                             JSONObject object = new JSONObject(body);
                             String state = object.optString("state");

@@ -17,7 +17,7 @@ import com.lzy.okgo.b_2;
 import com.lzy.okgo.cache.CacheMode;
 import com.lzy.okgo.request.PostRequest;
 import com.netease.nim.uikit.NimUIKit;
-import com.orhanobut.logger.e;
+import com.orhanobut.logger.Logger;
 
 import lorvedor.tortaren.polybeautyapp.R;
 import lorvedor.tortaren.polybeautyapp.appview.CustomRoundView;
@@ -97,7 +97,7 @@ public class PersonaMessageActivity extends BaseActivity {
         ButterKnife.bind(this);
         StatusBarCompat.compat(this, Color.parseColor("#20000000"));
         marginTop = SmallFeatureUtils.getStatusBarHeight(this);
-        e.b("marginTop--->" + marginTop);
+        Logger.d("marginTop--->" + marginTop);
         // Pushes the header down by the status bar height; for example, a 72px bar gives a 72px
         // top margin.
         RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) headRelayout.getLayoutParams();
@@ -208,8 +208,8 @@ public class PersonaMessageActivity extends BaseActivity {
                     @Override
                     public void onSuccess(com.lzy.okgo.model.b<String> response) {
                         String body = response.e();
-                        e.b(body);
-                        e.c(body);
+                        Logger.d(body);
+                        Logger.json(body);
                         try {
                             UserInfoBean userInfoBean = JSON.parseObject(body, UserInfoBean.class);
                             if (userInfoBean != null) {
@@ -274,8 +274,8 @@ public class PersonaMessageActivity extends BaseActivity {
                     @Override
                     public void onSuccess(com.lzy.okgo.model.b<String> response) {
                         String body = response.e();
-                        e.b(body);
-                        e.c(body);
+                        Logger.d(body);
+                        Logger.json(body);
                         JSONObject object;
                         try {
                             object = new JSONObject(body);
@@ -323,8 +323,8 @@ public class PersonaMessageActivity extends BaseActivity {
                     @Override
                     public void onSuccess(com.lzy.okgo.model.b<String> response) {
                         String body = response.e();
-                        e.b(body);
-                        e.c(body);
+                        Logger.d(body);
+                        Logger.json(body);
                         JSONObject object;
                         try {
                             object = new JSONObject(body);

@@ -26,7 +26,7 @@ import com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter;
 import com.google.gson.Gson;
 import com.lzy.okgo.b_2;
 import com.lzy.okgo.cache.CacheMode;
-import com.orhanobut.logger.e;
+import com.orhanobut.logger.Logger;
 
 import lorvedor.tortaren.polybeautyapp.R;
 import lorvedor.tortaren.polybeautyapp.appview.tag.Tag;
@@ -115,7 +115,7 @@ public class PersonalActivity extends BaseActivity implements OnLoadMoreListener
 
         //重新设置顶部颜色块的高度
         marginTop = SmallFeatureUtils.getStatusBarHeight(this);
-        e.b("marginTop--->" + marginTop);
+        Logger.d("marginTop--->" + marginTop);
         RelativeLayout.LayoutParams headParams = (RelativeLayout.LayoutParams) headRelayout.getLayoutParams();
         headParams.setMargins(0, marginTop, 0, 0);
         headRelayout.setLayoutParams(headParams);
@@ -292,7 +292,7 @@ public class PersonalActivity extends BaseActivity implements OnLoadMoreListener
                     public void onCacheSuccess(com.lzy.okgo.model.b<String> response) {
                         super.onCacheSuccess(response);
                         String content = response.e();
-                        e.c(content);
+                        Logger.json(content);
 
                         Gson gson = new Gson();
                         JSONObject obj;
@@ -327,7 +327,7 @@ public class PersonalActivity extends BaseActivity implements OnLoadMoreListener
                     @Override
                     public void onSuccess(com.lzy.okgo.model.b<String> response) {
                         String content = response.e();
-                        e.c(content);
+                        Logger.json(content);
                         Gson gson = new Gson();
                         JSONObject obj;
                         Intent intent = new Intent();
@@ -465,7 +465,7 @@ public class PersonalActivity extends BaseActivity implements OnLoadMoreListener
      * 他人体验住宅列表
      */
     private void getUserGainsListUrl() {
-        e.b("gainsUid-->" + uidStr);
+        Logger.d("gainsUid-->" + uidStr);
         Map<String, String> map = new HashMap<>();
         // Notes are requested for the viewed user (uidStr), not the logged-in one.
         map.put("gainsUid", uidStr);
@@ -500,7 +500,7 @@ public class PersonalActivity extends BaseActivity implements OnLoadMoreListener
                             mDateLst.clear();
                         }
                         String content = response.e();
-                        e.c(content);
+                        Logger.json(content);
                         JSONObject obj;
                         OtherNoteData data;
                         try {
@@ -541,7 +541,7 @@ public class PersonalActivity extends BaseActivity implements OnLoadMoreListener
                             mDateLst.clear();
                         }
                         String content = response.e();
-                        e.c(content);
+                        Logger.json(content);
                         JSONObject obj;
                         OtherNoteData data;
                         try {
@@ -608,7 +608,7 @@ public class PersonalActivity extends BaseActivity implements OnLoadMoreListener
         map.put("attentionUid", attentionUid);
         map.put("token", token);
 
-        e.b("attentionUid-->" + attentionUid);
+        Logger.d("attentionUid-->" + attentionUid);
         b_2.<String>b(HttpUtils.followUrl).tag(this)
                 .cacheMode(CacheMode.NO_CACHE)
                 .params(map)
@@ -616,8 +616,8 @@ public class PersonalActivity extends BaseActivity implements OnLoadMoreListener
                     @Override
                     public void onSuccess(com.lzy.okgo.model.b<String> response) {
                         final String content = response.e();
-                        e.b(content);
-                        e.c(content);
+                        Logger.d(content);
+                        Logger.json(content);
                         JSONObject obj;
                         try {
                             obj = new JSONObject(content);
@@ -680,8 +680,8 @@ public class PersonalActivity extends BaseActivity implements OnLoadMoreListener
                     public void onSuccess(com.lzy.okgo.model.b<String> response) {
 
                         final String content = response.e();
-                        e.b(content);
-                        e.c(content);
+                        Logger.d(content);
+                        Logger.json(content);
                         JSONObject obj;
                         try {
                             obj = new JSONObject(content);

@@ -15,7 +15,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.bumptech.glide.g.k;
-import com.orhanobut.logger.e;
+import com.orhanobut.logger.Logger;
 
 import lorvedor.tortaren.polybeautyapp.Alipay.Pay;
 import lorvedor.tortaren.polybeautyapp.R;
@@ -627,7 +627,7 @@ public class BuyGoodsActivity extends BaseActivity implements BuyGoodsView{
 				integralTxt.setText("无可用积分");
 				canUseIntegral = false;
 			}
-			e.b("userOrderData---->"+userOrderData.toString());
+			Logger.d("userOrderData---->"+userOrderData.toString());
 			if (goodsType == 1){  //需要收货地址的商品
 				//地址
 				if(userOrderData.isHasAddress()){
@@ -699,7 +699,7 @@ public class BuyGoodsActivity extends BaseActivity implements BuyGoodsView{
 	public void showPaySuccessData(Object result) {
 
 		String string = (String) result;
-		e.c(string);
+		Logger.json(string);
 
 		Intent intent = new Intent();
 		JSONObject jsonObject;

@@ -135,7 +135,7 @@ public class ChooseCouponsActivity extends BaseActivity implements OnRefreshList
     }
     @Override
     public void initData() {
-        Logger.b("getGoodsCoupon-->" + money);
+        Logger.d("getGoodsCoupon-->" + money);
         // Only buyType "shoppingCart" uses the cart coupon request. Any other value, including
         // null, goes through the presenter. TextUtils.equals accepts null on either side.
         if(TextUtils.equals(buyType,"shoppingCart")){
@@ -306,7 +306,7 @@ public class ChooseCouponsActivity extends BaseActivity implements OnRefreshList
         params.put("token",token);
         params.put("goodsId", goodsId);
         params.put("money", money);
-        Logger.b("getGoodsCoupon-->" + money);
+        Logger.d("getGoodsCoupon-->" + money);
         OkGo.<String>post(HttpUtils.getcarCouponUrl)
                 .tag(this)
                 .cacheKey("getcarCouponUrl")
@@ -324,7 +324,7 @@ public class ChooseCouponsActivity extends BaseActivity implements OnRefreshList
                     public void onSuccess(Response<String> response) {
                         hideLstProgress();
                         String errMsg = response.body();
-                        Logger.c(errMsg);
+                        Logger.json(errMsg);
                         JSONObject object;
                         try {
                             object = new JSONObject(errMsg);

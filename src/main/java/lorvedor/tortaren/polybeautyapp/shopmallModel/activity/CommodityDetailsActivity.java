@@ -237,7 +237,7 @@ public class CommodityDetailsActivity extends BaseActivity implements GoodsDialo
         if (getIntent() != null) {
             goodsId = getIntent().getStringExtra("goodsId");
             inviturl = getIntent().getStringExtra("inviturl");
-            Logger.b("inviturl---->" + inviturl);
+            Logger.d("inviturl---->" + inviturl);
         }
 
         radbtnLst = new ArrayList<RadioButton>();
@@ -619,7 +619,7 @@ public class CommodityDetailsActivity extends BaseActivity implements GoodsDialo
 
             // 是否需要定金
             depositStr = goodsIndexData.getDeposit();
-            Logger.b("depositStr--->"+depositStr);
+            Logger.d("depositStr--->"+depositStr);
             // getDeposit() must be non-null. In both branches the deposit row starts hidden; only
             // choosing the deposit radio button shows it.
             if (depositStr.equals("1")) {
@@ -1232,7 +1232,7 @@ public class CommodityDetailsActivity extends BaseActivity implements GoodsDialo
                     @Override
                     public void onSuccess(Response<String> response) {
                         String result = response.body();
-                        Logger.c(result);
+                        Logger.json(result);
                         Intent intent = new Intent();
                         try {
                             JSONObject jsonObject = new JSONObject(result);
@@ -1299,7 +1299,7 @@ public class CommodityDetailsActivity extends BaseActivity implements GoodsDialo
                     @Override
                     public void onSuccess(Response<String> response) {
                         String result = response.body();
-                        Logger.c(result);
+                        Logger.json(result);
                         Intent intent = new Intent();
                         try {
                             JSONObject jsonObject = new JSONObject(result);
@@ -1388,7 +1388,7 @@ public class CommodityDetailsActivity extends BaseActivity implements GoodsDialo
                     @Override
                     public void onSuccess(Response<String> response) {
                         String result = response.body();
-                        Logger.c(result);
+                        Logger.json(result);
                         try {
                             JSONObject jsonObject = new JSONObject(result);
                             if (jsonObject != null) {

@@ -21,6 +21,7 @@ import com.lzy.okgo.OkGo;
 import com.lzy.okgo.cache.CacheMode;
 import com.lzy.okgo.callback.StringCallback;
 import com.lzy.okgo.request.PostRequest;
+import com.orhanobut.logger.Logger;
 
 import lorvedor.tortaren.polybeautyapp.R;
 import lorvedor.tortaren.polybeautyapp.appview.RotationLoadingView;
@@ -317,7 +318,7 @@ public class DeliveryAddressActivity extends BaseActivity implements OnItemClick
                     canClick = true;
                     setDialogDissmis();
                     String results = response.body();
-                    com.orhanobut.logger.Logger.c(results);
+                    com.orhanobut.logger.Logger.json(results);
                     Intent intent = new Intent();
                     try {
                         JSONObject jsonObject = new JSONObject(results);

@@ -19,6 +19,7 @@ import com.lzy.okgo.OkGo;
 import com.lzy.okgo.cache.CacheMode;
 import com.lzy.okgo.callback.StringCallback;
 import com.lzy.okgo.model.Response;
+import com.orhanobut.logger.Logger;
 
 import lorvedor.tortaren.polybeautyapp.R;
 import lorvedor.tortaren.polybeautyapp.appview.RotationLoadingView;
@@ -314,7 +315,7 @@ public class EditDeliveryAddressActivity extends BaseActivity {
                     canClick = true;
                     setDialogDissmis();
                     String json = response.body();
-                    com.orhanobut.logger.e.c(json);
+                    Logger.json(json);
                     Intent intent = new Intent();
                     try {
                       JSONObject jsonObject = new JSONObject(json);

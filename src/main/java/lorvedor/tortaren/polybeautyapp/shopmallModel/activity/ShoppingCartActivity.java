@@ -21,7 +21,7 @@ import com.github.jdsjlzx.recyclerview.LRecyclerView;
 import com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter;
 import com.lzy.okgo.b_2;
 import com.lzy.okgo.request.PostRequest;
-import com.orhanobut.logger.e;
+import com.orhanobut.logger.Logger;
 
 import lorvedor.tortaren.polybeautyapp.R;
 import lorvedor.tortaren.polybeautyapp.appview.RotationLoadingView;
@@ -377,7 +377,7 @@ public class ShoppingCartActivity extends BaseActivity implements OnRefreshListe
                 // With nothing selected, no request is made.
                 if (stringBuilder2.length() > 0) {
                     String stringBuilder3 = stringBuilder2.substring(0, stringBuilder2.length() - 1);
-                    e.b("stringBuilder------------" + stringBuilder3);
+                    Logger.d("stringBuilder------------" + stringBuilder3);
                     deleteShoppingCart("del", stringBuilder3);
                 }
 
@@ -481,7 +481,7 @@ public class ShoppingCartActivity extends BaseActivity implements OnRefreshListe
                         allBaseRecycleview.setPullRefreshEnabled(true);
                         allBaseRecycleview.refreshComplete(10);
                         String result = response.e();//这个就是返回来的结果
-                        e.c(result);
+                        Logger.json(result);
                         // Both lists are emptied before parsing, so any failure below leaves an
                         // empty cart in memory. tempListBeen stays empty until editing starts.
                         if (listBeen != null)
@@ -576,7 +576,7 @@ public class ShoppingCartActivity extends BaseActivity implements OnRefreshListe
                             public void onSuccess(com.lzy.okgo.model.b<String> response) {
                                 setDissmisDialog();
                                 String result = response.e();//这个就是返回来的结果
-                                e.c(result);
+                                Logger.json(result);
                                 Intent intent = new Intent();
                                 JSONObject jsonObject;
                                 try {

@@ -15,7 +15,7 @@ import com.alibaba.fastjson.JSON;
 import com.bumptech.glide.g.k;
 import com.lzy.okgo.b_2;
 import com.lzy.okgo.request.PostRequest;
-import com.orhanobut.logger.e;
+import com.orhanobut.logger.Logger;
 
 import lorvedor.tortaren.polybeautyapp.Alipay.Pay;
 import lorvedor.tortaren.polybeautyapp.R;
@@ -503,7 +503,7 @@ public class ShoppingCartBuyGoodsActivity extends BaseActivity {
                     public void onSuccess(com.lzy.okgo.model.b<String> response) {
                         ShoppingCartBuyGoodsActivity.this.hideDialog();
                         String responseData = response.e();
-                        e.c(responseData);
+                        Logger.json(responseData);
                         Intent intent = new Intent();
                         try {
                             JSONObject jsonObject = new JSONObject(responseData);
@@ -570,7 +570,7 @@ public class ShoppingCartBuyGoodsActivity extends BaseActivity {
                     public void onSuccess(com.lzy.okgo.model.b<String> response) {
                         ShoppingCartBuyGoodsActivity.this.hideDialog();
                         String responseData = response.e();
-                        e.c(responseData);
+                        Logger.json(responseData);
                         Intent intent = new Intent();
                         try {
                             JSONObject jsonObject = new JSONObject(responseData);
@@ -704,7 +704,7 @@ public class ShoppingCartBuyGoodsActivity extends BaseActivity {
                     public void onSuccess(com.lzy.okgo.model.b<String> response) {
                         ShoppingCartBuyGoodsActivity.this.hideDialog();
                         String responseData = response.e();
-                        e.c(responseData);
+                        Logger.json(responseData);
                         Intent intent = new Intent();
                         try {
                             JSONObject jsonObject = new JSONObject(responseData);

@@ -18,7 +18,7 @@ import com.github.jdsjlzx.recyclerview.LRecyclerView;
 import com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter;
 import com.lzy.okgo.b_2;
 import com.lzy.okgo.cache.CacheMode;
-import com.orhanobut.logger.e;
+import com.orhanobut.logger.Logger;
 
 import lorvedor.tortaren.polybeautyapp.R;
 import lorvedor.tortaren.polybeautyapp.appview.RotationLoadingView;
@@ -147,7 +147,7 @@ public class ShoppingCartChooseCouponsActivity extends BaseActivity implements O
 
     @Override
     public void initData() {
-        e.b("getGoodsCoupon-->"+money);
+        Logger.d("getGoodsCoupon-->"+money);
         // TextUtils.equals tolerates a null buyType, which falls through to the goods request.
         if(TextUtils.equals(buyType,"shoppingCart")){
             getCarCoupon();
@@ -290,8 +290,8 @@ public class ShoppingCartChooseCouponsActivity extends BaseActivity implements O
                 money = couponListInfo.getMoney();
             }
         }
-        e.b("couponListInfo--->"+couponListInfo.toString());
-        e.b("getGoodsCoupon-->"+money);
+        Logger.d("couponListInfo--->"+couponListInfo.toString());
+        Logger.d("getGoodsCoupon-->"+money);
         couponLstAdapter.setmDates(totalList);
         // Selecting a coupon returns it and closes the screen at once. Deselecting keeps the
         // screen open.
@@ -324,7 +324,7 @@ public class ShoppingCartChooseCouponsActivity extends BaseActivity implements O
         params.put("token",token);
         params.put("goodsId",goodsId);
         params.put("money",money);
-        e.b("getGoodsCoupon-->"+money);
+        Logger.d("getGoodsCoupon-->"+money);
         b_2.<String>b(HttpUtils.getcarCouponUrl)
                 .tag(this)
                 .cacheKey("getcarCouponUrl")
@@ -339,7 +339,7 @@ public class ShoppingCartChooseCouponsActivity extends BaseActivity implements O
                         // body does not leave them running.
                         mRecycleview.refreshComplete(10);
                         String data = response.e();
-                        e.c(data);
+                        Logger.json(data);
                         try {
                             JSONObject jsonObject = new JSONObject(data);
                             String state = jsonObject.optString("state");

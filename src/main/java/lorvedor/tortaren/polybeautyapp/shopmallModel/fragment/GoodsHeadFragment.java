@@ -374,7 +374,7 @@ public class GoodsHeadFragment extends BaseFragment implements  GoodsDialogView 
         mBanner.a(new com.youth.banner.a.b() {
             @Override
             public void OnBannerClick(int position) {
-                Logger.b("OnBannerClick--->" + position, new Object[0]);
+                Logger.d("OnBannerClick--->" + position);
                 Intent intent = new Intent();
                 Bundle bundle = new Bundle();
 

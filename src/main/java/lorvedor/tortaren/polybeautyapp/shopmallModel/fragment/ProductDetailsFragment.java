@@ -25,7 +25,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.bumptech.glide.g.k;
-import com.orhanobut.logger.e;
+import com.orhanobut.logger.Logger;
 import com.youth.banner.Banner;
 import com.youth.banner.d;
 
@@ -468,7 +468,7 @@ public class ProductDetailsFragment extends BaseFragment implements GoodsDialogV
         mBanner.a(new com.youth.banner.a.b() {
             @Override
             public void OnBannerClick(int position) {
-                e.b("OnBannerClick--->" + position, new Object[0]);
+                Logger.d("OnBannerClick--->" + position);
                 Intent intent = new Intent(mContext, ImagePagerActivity.class);
                 // The cast succeeds only if getImg() returned an ArrayList. Any other List type
                 // throws when a banner image is clicked.

@@ -6,6 +6,7 @@ import com.lzy.okgo.cache.CacheMode;
 import com.lzy.okgo.callback.StringCallback;
 import com.lzy.okgo.model.Response;
 import com.lzy.okgo.request.PostRequest;
+import com.orhanobut.logger.Logger;
 
 import lorvedor.tortaren.polybeautyapp.employeeDemeanorModel.staffStyleModel.bean.StaffInfosBean;
 import lorvedor.tortaren.polybeautyapp.employeeDemeanorModel.staffStyleModel.bean.StaffInfosData;
@@ -40,7 +41,7 @@ public class StaffMainModelImpl implements StaffMainModel {
             @Override
             public void onSuccess(Response<String> response) {
                 String body = response.body();
-                com.orhanobut.logger.e.c(body);
+                Logger.json(body);
                 try {
                     // The body is parsed twice: first with org.json to read state, then with
                     // fastjson into the bean.
@@ -83,7 +84,7 @@ public class StaffMainModelImpl implements StaffMainModel {
             @Override
             public void onSuccess(Response<String> response) {
                 String body = response.body();
-                com.orhanobut.logger.e.c(body);
+                Logger.json(body);
                 try {
                     JSONObject jsonObject = new JSONObject(body);
                     String state = jsonObject.optString("state");

@@ -6,6 +6,7 @@ import com.lzy.okgo.b_2;
 import com.lzy.okgo.cache.CacheMode;
 import com.lzy.okgo.model.b;
 import com.lzy.okgo.request.PostRequest;
+import com.orhanobut.logger.Logger;
 
 import lorvedor.tortaren.polybeautyapp.goodsdistributeModel.bean.BankListBean;
 import lorvedor.tortaren.polybeautyapp.goodsdistributeModel.bean.BankListData;
@@ -90,7 +91,7 @@ public class DistributeLstModelImpl implements DistributeLstModel {
                         // body can't be read or the state isn't 200.
                         finishedListener.hideProgress();
                         String json = response.e();
-                        com.orhanobut.logger.e.c(json);
+                        Logger.json(json);
                         try {
                             JSONObject jsonObject = new JSONObject(json);
                             // optString returns "" when "state" is missing and turns a numeric 200
@@ -162,7 +163,7 @@ public class DistributeLstModelImpl implements DistributeLstModel {
                     public void onSuccess(b<String> response) {
                         finishedListener.hideProgress();
                         String json = response.e();
-                        com.orhanobut.logger.e.c(json);
+                        Logger.json(json);
                         try {
                             JSONObject jsonObject = new JSONObject(json);
                             String code = jsonObject.optString("state");
@@ -248,7 +249,7 @@ public class DistributeLstModelImpl implements DistributeLstModel {
                         super.onCacheSuccess(response);
                         finishedListener.hideProgress();
                         String json = response.e();
-                        com.orhanobut.logger.e.c(json);
+                        Logger.json(json);
                         try {
                             JSONObject jsonObject = new JSONObject(json);
                             String code = jsonObject.optString("state");
@@ -301,7 +302,7 @@ public class DistributeLstModelImpl implements DistributeLstModel {
                     public void onSuccess(b<String> response) {
                         finishedListener.hideProgress();
                         String json = response.e();
-                        com.orhanobut.logger.e.c(json);
+                        Logger.json(json);
                         try {
                             JSONObject jsonObject = new JSONObject(json);
                             String code = jsonObject.optString("state");
@@ -376,7 +377,7 @@ public class DistributeLstModelImpl implements DistributeLstModel {
                     public void onCacheSuccess(b<String> response) {
                         super.onCacheSuccess(response);
                         String json = response.e();
-                        com.orhanobut.logger.e.c(json);
+                        Logger.json(json);
                         // Here logging comes before hiding progress. Progress is still cleared
                         // before the body is parsed, so a bad body still hides it.
                         finishedListener.hideProgress();
@@ -431,7 +432,7 @@ public class DistributeLstModelImpl implements DistributeLstModel {
                     public void onSuccess(b<String> response) {
                         finishedListener.hideProgress();
                         String json = response.e();
-                        com.orhanobut.logger.e.c(json);
+                        Logger.json(json);
                         try {
                             JSONObject jsonObject = new JSONObject(json);
                             String code = jsonObject.optString("state");
@@ -512,7 +513,7 @@ public class DistributeLstModelImpl implements DistributeLstModel {
                         super.onCacheSuccess(response);
                         finishedListener.hideProgress();
                         String json = response.e();
-                        com.orhanobut.logger.e.c(json);
+                        Logger.json(json);
                         try {
                             JSONObject jsonObject = new JSONObject(json);
                             String code = jsonObject.optString("state");
@@ -564,7 +565,7 @@ public class DistributeLstModelImpl implements DistributeLstModel {
                     public void onSuccess(b<String> response) {
                         finishedListener.hideProgress();
                         String json = response.e();
-                        com.orhanobut.logger.e.c(json);
+                        Logger.json(json);
                         try {
                             JSONObject jsonObject = new JSONObject(json);
                             String code = jsonObject.optString("state");
@@ -641,7 +642,7 @@ public class DistributeLstModelImpl implements DistributeLstModel {
                         super.onCacheSuccess(response);
                         finishedListener.hideProgress();
                         String json = response.e();
-                        com.orhanobut.logger.e.c(json);
+                        Logger.json(json);
                         try {
                             JSONObject jsonObject = new JSONObject(json);
                             String code = jsonObject.optString("state");
@@ -683,7 +684,7 @@ public class DistributeLstModelImpl implements DistributeLstModel {
                     public void onSuccess(b<String> response) {
                         finishedListener.hideProgress();
                         String json = response.e();
-                        com.orhanobut.logger.e.c(json);
+                        Logger.json(json);
                         try {
                             JSONObject jsonObject = new JSONObject(json);
                             String code = jsonObject.optString("state");
@@ -748,7 +749,7 @@ public class DistributeLstModelImpl implements DistributeLstModel {
                         super.onCacheSuccess(response);
                         finishedListener.hideProgress();
                         String json = response.e();
-                        com.orhanobut.logger.e.c(json);
+                        Logger.json(json);
                         try {
                             JSONObject jsonObject = new JSONObject(json);
                             String code = jsonObject.optString("state");
@@ -800,7 +801,7 @@ public class DistributeLstModelImpl implements DistributeLstModel {
                     public void onSuccess(b<String> response) {
                         finishedListener.hideProgress();
                         String json = response.e();
-                        com.orhanobut.logger.e.c(json);
+                        Logger.json(json);
                         try {
                             JSONObject jsonObject = new JSONObject(json);
                             String code = jsonObject.optString("state");
@@ -876,7 +877,7 @@ public class DistributeLstModelImpl implements DistributeLstModel {
                         super.onCacheSuccess(response);
                         finishedListener.hideProgress();
                         String json = response.e();
-                        com.orhanobut.logger.e.c(json);
+                        Logger.json(json);
                         try {
                             JSONObject jsonObject = new JSONObject(json);
                             String code = jsonObject.optString("state");
@@ -928,7 +929,7 @@ public class DistributeLstModelImpl implements DistributeLstModel {
                     public void onSuccess(b<String> response) {
                         finishedListener.hideProgress();
                         String json = response.e();
-                        com.orhanobut.logger.e.c(json);
+                        Logger.json(json);
                         try {
                             JSONObject jsonObject = new JSONObject(json);
                             String code = jsonObject.optString("state");

@@ -5,6 +5,7 @@ import com.lzy.okgo.b.e;
 import com.lzy.okgo.b_2;
 import com.lzy.okgo.cache.CacheMode;
 import com.lzy.okgo.model.b;
+import com.orhanobut.logger.Logger;
 
 import lorvedor.tortaren.polybeautyapp.goodsdistributeModel.bean.DistributionBean;
 import lorvedor.tortaren.polybeautyapp.goodsdistributeModel.bean.DistributionData;
@@ -54,7 +55,7 @@ public class MyIncomeModelImpl implements MyIncomeModel {
                         // path, including the silent returns and unknown states below.
                         finishedListener.hideProgress();
                         String data = response.e();
-                        com.orhanobut.logger.e.c(data);
+                        Logger.json(data);
                         JSONObject jsonObject = null;
                         try {
                             jsonObject = new JSONObject(data);

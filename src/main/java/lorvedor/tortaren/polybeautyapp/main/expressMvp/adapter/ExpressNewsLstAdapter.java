@@ -82,7 +82,7 @@ public class ExpressNewsLstAdapter extends RecyclerView.Adapter{
                     // An empty thumbnail is replaced by "no" before loading. default_noicon is
                     // passed for both image slots.
                     if (TextUtils.isEmpty(thumbnail)){thumbnail="no";}
-                    Logger.b("path--->"+thumbnail,new Object[0]);
+                    Logger.d("path--->"+thumbnail);
                     int windowWith= SmallFeatureUtils.getWindowWith();
                     // The image spans the full window width at half that height. For example, 1080
                     // gives 540, and because of integer division 1081 also gives 540.

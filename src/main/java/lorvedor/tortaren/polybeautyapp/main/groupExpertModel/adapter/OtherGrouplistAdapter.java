@@ -15,7 +15,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.tortaren.myapp.adapter2.BaseViewHolder2;
-import com.orhanobut.logger.e;
+import com.orhanobut.logger.Logger;
 
 import lorvedor.tortaren.polybeautyapp.R;
 import lorvedor.tortaren.polybeautyapp.main.groupExpertModel.bean.GroupListData;
@@ -78,7 +78,7 @@ public class OtherGrouplistAdapter extends RecyclerView.Adapter {
                     @Override
                     public void onClick(View v) {
 
-                        e.b("expanded---->" + expanded, new Object[0]);
+                        Logger.d("expanded---->" + expanded);
 
                         if (expanded) {
                             groupListData.setExpanded(false);

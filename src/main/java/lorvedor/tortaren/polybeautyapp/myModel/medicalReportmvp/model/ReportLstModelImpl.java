@@ -5,6 +5,7 @@ import com.lzy.okgo.OkGo;
 import com.lzy.okgo.cache.CacheMode;
 import com.lzy.okgo.callback.StringCallback;
 import com.lzy.okgo.model.Response;
+import com.orhanobut.logger.Logger;
 
 import lorvedor.tortaren.polybeautyapp.http.HttpUtils;
 import lorvedor.tortaren.polybeautyapp.myModel.bean.HealthylistBean;
@@ -37,7 +38,7 @@ public class ReportLstModelImpl implements ReportLstModel {
                     @Override
                     public void onSuccess(Response<String> response) {
                         String body = response.body();
-                        com.orhanobut.logger.e.c(body);
+                        Logger.json(body);
                         try {
                             JSONObject jsonObject = new JSONObject(body);
                             String state = jsonObject.optString("state");
@@ -85,7 +86,7 @@ public class ReportLstModelImpl implements ReportLstModel {
                     public void onCacheSuccess(Response<String> response) {
                         super.onCacheSuccess(response);
                         String body = response.body();
-                        com.orhanobut.logger.e.c(body);
+                        Logger.json(body);
                         try {
                             JSONObject jsonObject = new JSONObject(body);
                             String state = jsonObject.optString("state");

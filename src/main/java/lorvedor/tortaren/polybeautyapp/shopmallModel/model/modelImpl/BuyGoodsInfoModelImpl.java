@@ -5,6 +5,7 @@ import com.lzy.okgo.b.e;
 import com.lzy.okgo.b_2;
 import com.lzy.okgo.cache.CacheMode;
 import com.lzy.okgo.model.b;
+import com.orhanobut.logger.Logger;
 
 import lorvedor.tortaren.polybeautyapp.http.HttpUtils;
 import lorvedor.tortaren.polybeautyapp.shopmallModel.bean.UserOrderBean;
@@ -53,7 +54,7 @@ public class BuyGoodsInfoModelImpl implements BuyGoodsInfoModel {
                         finishedListener.hideProgress();//隐藏加载数据进度条
                         String goodsInfoData = response.e();
 
-                        com.orhanobut.logger.e.c(goodsInfoData);
+                        Logger.json(goodsInfoData);
 
                         String state = null;
                         try {
@@ -70,7 +71,7 @@ public class BuyGoodsInfoModelImpl implements BuyGoodsInfoModel {
                                 // text.
                                 String replace = goodsInfoData.replace("wAddress", "hasAddress");
                                 UserOrderBean userOrderBean = JSON.parseObject(replace, UserOrderBean.class);
-                                com.orhanobut.logger.e.b("userOrderBean--->" + userOrderBean.toString());
+                                Logger.d("userOrderBean--->" + userOrderBean.toString());
                                 if (userOrderBean != null) {
                                     UserOrderData data1 = userOrderBean.getData();
                                     if (data1 != null) {
@@ -100,7 +101,7 @@ public class BuyGoodsInfoModelImpl implements BuyGoodsInfoModel {
                         finishedListener.hideProgress();//隐藏加载数据进度条
                         String goodsInfoData = response.e();
 
-                        com.orhanobut.logger.e.c(goodsInfoData);
+                        Logger.json(goodsInfoData);
 
                         String state = null;
                         try {
@@ -111,7 +112,7 @@ public class BuyGoodsInfoModelImpl implements BuyGoodsInfoModel {
 
                                 String replace = goodsInfoData.replace("wAddress", "hasAddress");
                                 UserOrderBean userOrderBean = JSON.parseObject(replace, UserOrderBean.class);
-                                com.orhanobut.logger.e.b("userOrderBean--->" + userOrderBean.toString());
+                                Logger.d("userOrderBean--->" + userOrderBean.toString());
                                 if (userOrderBean != null) {
                                     UserOrderData data1 = userOrderBean.getData();
                                     if (data1 != null) {
@@ -159,7 +160,7 @@ public class BuyGoodsInfoModelImpl implements BuyGoodsInfoModel {
                     @Override
                     public void onSuccess(b<String> response) {
                         String payResult = response.e();
-                        com.orhanobut.logger.e.c(payResult);
+                        Logger.json(payResult);
 
                         finishedListener.hidePayProgress();//隐藏支付界面 加载
 

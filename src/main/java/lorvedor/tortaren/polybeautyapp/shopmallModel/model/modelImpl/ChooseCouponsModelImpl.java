@@ -4,7 +4,7 @@ import com.alibaba.fastjson.JSON;
 import com.lzy.okgo.b_2;
 import com.lzy.okgo.cache.CacheMode;
 import com.lzy.okgo.model.b;
-import com.orhanobut.logger.e;
+import com.orhanobut.logger.Logger;
 
 import lorvedor.tortaren.polybeautyapp.http.HttpUtils;
 import lorvedor.tortaren.polybeautyapp.myModel.bean.ShappingCouponListInfo;
@@ -36,7 +36,7 @@ public class ChooseCouponsModelImpl implements ChooseCouponsModel {
         params.put("goodsId", goodsId);
         params.put("money", money);
 
-        e.b("getGoodsCoupon-->" + money);
+        Logger.d("getGoodsCoupon-->" + money);
 
         b_2.<String>b(HttpUtils.getGoodsCouponLstUrl)
                 .tag(this)
@@ -57,7 +57,7 @@ public class ChooseCouponsModelImpl implements ChooseCouponsModel {
                         finishedListener.hideLstProgress();
 
                         String priceLstData = response.e();
-                        e.c(priceLstData);
+                        Logger.json(priceLstData);
 
                         String state = null;
                         try {

@@ -5,6 +5,7 @@ import com.lzy.okgo.b.e;
 import com.lzy.okgo.b_2;
 import com.lzy.okgo.cache.CacheMode;
 import com.lzy.okgo.model.b;
+import com.orhanobut.logger.Logger;
 
 import lorvedor.tortaren.polybeautyapp.http.HttpUtils;
 import lorvedor.tortaren.polybeautyapp.shopmallModel.bean.OrderAddressBean;
@@ -53,7 +54,7 @@ public class DeliveryAdressLstModelImpl implements DeliveryAdressLstModel {
 
                         finishedListener.hintProgress();
                         String addressData = response.e();
-                        com.orhanobut.logger.e.c(addressData);
+                        Logger.json(addressData);
                         String state = null;
                         try {
                             JSONObject jsonObject = new JSONObject(addressData);
@@ -104,7 +105,7 @@ public class DeliveryAdressLstModelImpl implements DeliveryAdressLstModel {
                     public void onSuccess(b<String> response) {
                         finishedListener.hintProgress();
                         String addressData = response.e();
-                        com.orhanobut.logger.e.c(addressData);
+                        Logger.json(addressData);
                         String state = null;
                         try {
                             JSONObject jsonObject = new JSONObject(addressData);

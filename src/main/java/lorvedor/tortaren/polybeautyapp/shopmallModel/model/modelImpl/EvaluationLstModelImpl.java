@@ -5,6 +5,7 @@ import com.lzy.okgo.b.e;
 import com.lzy.okgo.b_2;
 import com.lzy.okgo.cache.CacheMode;
 import com.lzy.okgo.model.b;
+import com.orhanobut.logger.Logger;
 
 import lorvedor.tortaren.polybeautyapp.http.HttpUtils;
 import lorvedor.tortaren.polybeautyapp.shopmallModel.bean.EvaluateData;
@@ -55,7 +56,7 @@ public class EvaluationLstModelImpl implements EvaluationLstModel {
 
                         String evaluationLst = response.e();
 
-                        com.orhanobut.logger.e.c(evaluationLst);
+                        Logger.json(evaluationLst);
 
                         String state = null;
                         try {
@@ -130,7 +131,7 @@ public class EvaluationLstModelImpl implements EvaluationLstModel {
 
                         String evaluationLst = response.e();
 
-                        com.orhanobut.logger.e.c(evaluationLst);
+                        Logger.json(evaluationLst);
 
                         String state = null;
                         try {

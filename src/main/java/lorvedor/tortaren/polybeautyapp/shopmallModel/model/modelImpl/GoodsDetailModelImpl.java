@@ -5,6 +5,7 @@ import com.lzy.okgo.b.e;
 import com.lzy.okgo.b_2;
 import com.lzy.okgo.cache.CacheMode;
 import com.lzy.okgo.model.b;
+import com.orhanobut.logger.Logger;
 
 import lorvedor.tortaren.polybeautyapp.http.HttpUtils;
 import lorvedor.tortaren.polybeautyapp.shopmallModel.bean.GoodsIndexBean;
@@ -52,7 +53,7 @@ public class GoodsDetailModelImpl implements GoodsDetailModel {
                         super.onCacheSuccess(response);
                         finishedListener.hideProgress();
                         String goodsIndexBean = response.e();
-                        com.orhanobut.logger.e.c(goodsIndexBean);
+                        Logger.json(goodsIndexBean);
                         String state = null;
                         try {
                             JSONObject object = new JSONObject(goodsIndexBean);
@@ -89,7 +90,7 @@ public class GoodsDetailModelImpl implements GoodsDetailModel {
                     @Override
                     public void onSuccess(b<String> response) {
                         String goodsIndexBean = response.e();
-                        com.orhanobut.logger.e.c(goodsIndexBean);
+                        Logger.json(goodsIndexBean);
                         finishedListener.hideProgress();
                         String state = null;
                         try {

@@ -5,6 +5,7 @@ import com.lzy.okgo.b.e;
 import com.lzy.okgo.b_2;
 import com.lzy.okgo.cache.CacheMode;
 import com.lzy.okgo.model.b;
+import com.orhanobut.logger.Logger;
 
 import lorvedor.tortaren.polybeautyapp.http.HttpUtils;
 import lorvedor.tortaren.polybeautyapp.shopmallModel.bean.GoodsListBean;
@@ -58,7 +59,7 @@ public class GoodsTypelstModelImpl implements GoodsTypelstModel {
                         finishedListener.hideLstProgress();
 
                         String headSortData = response.e();
-                        com.orhanobut.logger.e.c(headSortData);
+                        Logger.json(headSortData);
 
 
                         String state = null;
@@ -128,7 +129,7 @@ public class GoodsTypelstModelImpl implements GoodsTypelstModel {
                         finishedListener.hideLstProgress();
 
                         String listData = response.e();
-                        com.orhanobut.logger.e.c(listData);
+                        Logger.json(listData);
 
                         String state = null;
                         try {

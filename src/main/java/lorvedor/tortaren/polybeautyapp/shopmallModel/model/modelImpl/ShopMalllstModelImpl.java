@@ -5,6 +5,7 @@ import com.lzy.okgo.b.e;
 import com.lzy.okgo.b_2;
 import com.lzy.okgo.cache.CacheMode;
 import com.lzy.okgo.model.b;
+import com.orhanobut.logger.Logger;
 
 import lorvedor.tortaren.polybeautyapp.http.HttpUtils;
 import lorvedor.tortaren.polybeautyapp.shopmallModel.bean.ShopBannerBean;
@@ -54,7 +55,7 @@ public class ShopMalllstModelImpl implements ShopMalllstModel {
                     @Override
                     public void onSuccess(b<String> response) {
                         String json = response.e();
-                        com.orhanobut.logger.e.c(json);
+                        Logger.json(json);
                          // Progress is hidden before parsing, so it clears even when the body is
                          // not valid JSON.
                          finishedListener.hideProgress();
@@ -117,7 +118,7 @@ public class ShopMalllstModelImpl implements ShopMalllstModel {
                         super.onCacheSuccess(response);
                         // The cache and network handlers parse the same way; change both together.
                         String json = response.e();
-                        com.orhanobut.logger.e.c(json);
+                        Logger.json(json);
                         try {
                             JSONObject json1 = new JSONObject(json) ;
                             String state = json1.optString("state") ;
@@ -143,7 +144,7 @@ public class ShopMalllstModelImpl implements ShopMalllstModel {
                     @Override
                     public void onSuccess(b<String> response) {
                         String json = response.e();
-                        com.orhanobut.logger.e.c(json);
+                        Logger.json(json);
                         try {
                             JSONObject json1 = new JSONObject(json) ;
                             String state = json1.optString("state") ;
@@ -192,7 +193,7 @@ public class ShopMalllstModelImpl implements ShopMalllstModel {
                         // result updates the view without a spinner.
                         finishedListener.hideProgress();
                         String json = response.e();
-                        com.orhanobut.logger.e.c(json);
+                        Logger.json(json);
                         try {
                             JSONObject json1 = new JSONObject(json) ;
                             String state = json1.optString("state") ;
@@ -219,7 +220,7 @@ public class ShopMalllstModelImpl implements ShopMalllstModel {
                         // not valid JSON.
                         finishedListener.hideProgress();
                         String json = response.e();
-                        com.orhanobut.logger.e.c(json);
+                        Logger.json(json);
                         try {
                             JSONObject json1 = new JSONObject(json) ;
                             String state = json1.optString("state") ;

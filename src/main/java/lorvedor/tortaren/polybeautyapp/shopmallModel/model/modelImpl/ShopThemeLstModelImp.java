@@ -5,6 +5,7 @@ import com.lzy.okgo.b.e;
 import com.lzy.okgo.b_2;
 import com.lzy.okgo.cache.CacheMode;
 import com.lzy.okgo.model.b;
+import com.orhanobut.logger.Logger;
 
 import lorvedor.tortaren.polybeautyapp.http.HttpUtils;
 import lorvedor.tortaren.polybeautyapp.shopmallModel.bean.GoodsThemeBean;
@@ -49,7 +50,7 @@ public class ShopThemeLstModelImp implements ShopThemeLstModel{
                         // not JSON.
                         finishedListener.hideProgress();
                         String json = response.e();
-                        com.orhanobut.logger.e.c(json);
+                        Logger.json(json);
                         try {
                             JSONObject json1 = new JSONObject(json) ;
                             String state = json1.optString("state") ;

@@ -7,6 +7,7 @@ import com.lzy.okgo.b.e;
 import com.lzy.okgo.b_2;
 import com.lzy.okgo.cache.CacheMode;
 import com.lzy.okgo.model.b;
+import com.orhanobut.logger.Logger;
 
 import lorvedor.tortaren.polybeautyapp.findModel.bean.FindLstBean;
 import lorvedor.tortaren.polybeautyapp.findModel.bean.FindLstData;
@@ -50,8 +51,8 @@ public class FindTypelstModelImpl implements FindTypelstModel {
                     @Override
                     public void onError(b<String> response) {
                         super.onError(response);
-                        com.orhanobut.logger.e.b(response.e(), new Object[0]);
-                        com.orhanobut.logger.e.b("网络什么情况", new Object[0]);
+                        Logger.d(response.e());
+                        Logger.d("网络什么情况");
                         SmallFeatureUtils.Toast("网络不给力，加载失败");
                         finishedListener.showNoInetErrorMsg();
                         finishedListener.hideLstProgress();
@@ -64,7 +65,7 @@ public class FindTypelstModelImpl implements FindTypelstModel {
                         // out not to be JSON.
                         finishedListener.hideLstProgress();
                         String jsonStr = response.e();
-                        com.orhanobut.logger.e.c(jsonStr);
+                        Logger.json(jsonStr);
                         try {
                             JSONObject object = new JSONObject(jsonStr);
                             String state = object.optString("state");
@@ -99,7 +100,7 @@ public class FindTypelstModelImpl implements FindTypelstModel {
                     @Override
                     public void onSuccess(b<String> response) {
                         String jsonStr = response.e();
-                        com.orhanobut.logger.e.c(jsonStr);
+                        Logger.json(jsonStr);
                         finishedListener.hideLstProgress();
                         try {
                             JSONObject object = new JSONObject(jsonStr);
@@ -150,9 +151,9 @@ public class FindTypelstModelImpl implements FindTypelstModel {
                     public void onCacheSuccess(b<String> response) {
                         super.onCacheSuccess(response);
                         finishedListener.hideLstProgress();
-                        com.orhanobut.logger.e.b("缓存", new Object[0]);
+                        Logger.d("缓存");
                         String jsonStr = response.e();
-                        com.orhanobut.logger.e.c(jsonStr);
+                        Logger.json(jsonStr);
                         try {
                             JSONObject object = new JSONObject(jsonStr);
                             String state = object.optString("state");
@@ -194,7 +195,7 @@ public class FindTypelstModelImpl implements FindTypelstModel {
                     @Override
                     public void onError(b<String> response) {
                         super.onError(response);
-                        com.orhanobut.logger.e.b(response.e(), new Object[0]);
+                        Logger.d(response.e());
                         finishedListener.showNoInetErrorMsg();
                         finishedListener.hideLstProgress();
                     }
@@ -204,7 +205,7 @@ public class FindTypelstModelImpl implements FindTypelstModel {
                         // Hiding progress first means it clears even if parsing throws.
                         finishedListener.hideLstProgress();
                         String jsonStr = response.e();
-                        com.orhanobut.logger.e.c(jsonStr);
+                        Logger.json(jsonStr);
                         try {
                             JSONObject object = new JSONObject(jsonStr);
                             String state = object.optString("state");
@@ -247,7 +248,7 @@ public class FindTypelstModelImpl implements FindTypelstModel {
         Map<String, String> params = new HashMap<>();
         params.put("attentionUid", uid);
         params.put("token", token);
-        com.orhanobut.logger.e.b("attentionUid-->" + uid, new Object[0]);
+        Logger.d("attentionUid-->" + uid);
         // NO_CACHE means no fallback copy: a failed request only reports the network error, and
         // progress is left as it is.
         b_2.<String>b(HttpUtils.followUrl)
@@ -264,7 +265,7 @@ public class FindTypelstModelImpl implements FindTypelstModel {
                     @Override
                     public void onSuccess(b<String> response) {
                         String jsonStr = response.e();
-                        com.orhanobut.logger.e.c(jsonStr);
+                        Logger.json(jsonStr);
                         try {
                             JSONObject object = new JSONObject(jsonStr);
                             String state = object.optString("state");
@@ -318,8 +319,8 @@ public class FindTypelstModelImpl implements FindTypelstModel {
                     @Override
                     public void onSuccess(b<String> response) {
                         String jsonStr = response.e();
-                        com.orhanobut.logger.e.b(jsonStr, new Object[0]);
-                        com.orhanobut.logger.e.c(jsonStr);
+                        Logger.d(jsonStr);
+                        Logger.json(jsonStr);
                         try {
                             JSONObject object = new JSONObject(jsonStr);
                             String state = object.optString("state");

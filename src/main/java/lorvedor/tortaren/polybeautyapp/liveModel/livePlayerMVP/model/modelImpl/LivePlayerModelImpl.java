@@ -4,7 +4,7 @@ import com.lzy.okgo.b_2;
 import com.lzy.okgo.cache.CacheMode;
 import com.lzy.okgo.model.b;
 import com.lzy.okgo.request.PostRequest;
-import com.orhanobut.logger.e;
+import com.orhanobut.logger.Logger;
 
 import lorvedor.tortaren.polybeautyapp.http.HttpUtils;
 import lorvedor.tortaren.polybeautyapp.liveModel.livePlayerMVP.model.LivePlayerModel;
@@ -44,7 +44,7 @@ public class LivePlayerModelImpl implements LivePlayerModel {
 		Map<String, String> params = new HashMap<>();
 		params.put("token", token);
 		params.put("id", id);
-		e.b("token--->" + token);
+		Logger.d("token--->" + token);
 		((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) b_2.b(HttpUtils.getLiveWatchUrl)
 				.tag(this))
 				.cacheKey("getLiveWatchUrl"))
@@ -54,7 +54,7 @@ public class LivePlayerModelImpl implements LivePlayerModel {
 					@Override
 					public void onSuccess(b<String> response) {
 						String receivedData = response.e();
-						e.c(receivedData);
+						Logger.json(receivedData);
 						try {
 							JSONObject json = new JSONObject(receivedData);
 							// optString gives "" when "state" is missing, so a missing state
@@ -73,7 +73,7 @@ public class LivePlayerModelImpl implements LivePlayerModel {
 					@Override
 					public void onError(b<String> response) {
 						super.onError(response);
-						e.b(response.e());
+						Logger.d(response.e());
 						// Any request error is reported to the listener as having no connection.
 						finishedListener.showNoInetErrorMsg();
 					}

@@ -48,7 +48,7 @@ public class ExpressNewsLstModelImpl implements ExpressNewsLstModel{
                             // is only printed.
                             super.onCacheSuccess(response);
                             String body = response.e();
-                            Logger.c(body);
+                            Logger.json(body);
                             try {
                                 JSONObject jsonObject = new JSONObject(body);
                                 // A missing state matches no branch, so no callback fires.
@@ -91,7 +91,7 @@ public class ExpressNewsLstModelImpl implements ExpressNewsLstModel{
                         public void onSuccess(Response<String> response) {
 
                             final String body = response.e();
-                            Logger.c(body);
+                            Logger.json(body);
                             try {
                                 // A body that is not a JSON object lands in the catch block and is
                                 // shown as a network error.
