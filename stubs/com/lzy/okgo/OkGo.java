@@ -1,6 +1,6 @@
-// Stand-in for OkGo 3.x (com.lzy.okgo.OkGo): the entry point. post/get (and the obfuscated b =
-// post) make requests that run through one shared OkHttp 3.12 client; cancelTag (obfuscated a)
-// cancels the calls made with a tag; callbacks reach the main thread through getDelivery().
+// Stand-in for OkGo 3.x (com.lzy.okgo.OkGo): the entry point. post/get make requests that run
+// through one shared OkHttp 3.12 client; cancelTag cancels the calls made with a tag; callbacks
+// reach the main thread through getDelivery().
 // OkHttpUtils (the older okhttputils API) configures this same client.
 package com.lzy.okgo;
 
@@ -47,11 +47,6 @@ public class OkGo {
         return new PostRequest<>(url);
     }
 
-    /** Obfuscated name of post(String). */
-    public static <T> PostRequest<T> b(String url) {
-        return post(url);
-    }
-
     /** Keeps the application (for the cache directory); a new application starts with an empty memory cache. */
     public OkGo init(Application app) {
         context = app;
@@ -92,10 +87,5 @@ public class OkGo {
                 call.cancel();
             }
         }
-    }
-
-    /** Obfuscated name of cancelTag(Object). */
-    public void a(Object tag) {
-        cancelTag(tag);
     }
 }

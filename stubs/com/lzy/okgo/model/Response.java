@@ -1,7 +1,5 @@
 // Stand-in for OkGo 3.x (com.lzy.okgo.model.Response<T>): what a callback receives: the converted
-// body (body(), obfuscated e()), the HTTP code and the failure.
-// Request.execute() hands out com.lzy.okgo.model.b instances (the obfuscated name), which are
-// Responses too.
+// body, the HTTP code and the failure.
 package com.lzy.okgo.model;
 
 public class Response<T> {
@@ -19,11 +17,6 @@ public class Response<T> {
 
     public T body() {
         return body;
-    }
-
-    /** Obfuscated name of body(). */
-    public T e() {
-        return body();
     }
 
     public int code() {

@@ -11,7 +11,7 @@ import com.lzy.okgo.OkGo;
 import com.lzy.okgo.cache.CacheMode;
 import com.lzy.okgo.cache.CacheStore;
 import com.lzy.okgo.callback.AbsCallback;
-import com.lzy.okgo.model.b;
+import com.lzy.okgo.model.Response;
 
 import java.io.IOException;
 import java.io.UnsupportedEncodingException;
@@ -133,7 +133,7 @@ public abstract class Request<T, R extends Request> {
                 deliver(null, new Runnable() {
                     @Override
                     public void run() {
-                        callback.onCacheSuccess(new b<C>((C) cached, -1, null));
+                        callback.onCacheSuccess(new Response<C>((C) cached, -1, null));
                     }
                 });
                 if (mode == CacheMode.IF_NONE_CACHE_REQUEST) {
@@ -166,7 +166,7 @@ public abstract class Request<T, R extends Request> {
                     if (mode != CacheMode.NO_CACHE && body instanceof String) {
                         CacheStore.put(key, (String) body);
                     }
-                    final b<C> success = new b<C>(body, response.code(), null);
+                    final Response<C> success = new Response<C>(body, response.code(), null);
                     deliver(call, new Runnable() {
                         @Override
                         public void run() {
@@ -192,7 +192,7 @@ public abstract class Request<T, R extends Request> {
                 deliver(call, new Runnable() {
                     @Override
                     public void run() {
-                        callback.onCacheSuccess(new b<C>((C) cached, -1, null));
+                        callback.onCacheSuccess(new Response<C>((C) cached, -1, null));
                         callback.onFinish();
                     }
                 });
@@ -202,7 +202,7 @@ public abstract class Request<T, R extends Request> {
         deliver(call, new Runnable() {
             @Override
             public void run() {
-                callback.onError(new b<C>(null, code, error));
+                callback.onError(new Response<C>(null, code, error));
                 callback.onFinish();
             }
         });

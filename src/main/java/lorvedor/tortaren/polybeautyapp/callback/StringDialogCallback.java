@@ -9,7 +9,7 @@ import lorvedor.tortaren.polybeautyapp.dialog.LoadingDialog;
 
 /**
  * 带加载框的字符串回调：请求开始时显示 "加载中..."，请求结束（成功、失败、缓存）后关闭。
- * 子类按需重写 onSuccess / onError / onCacheSuccess（Response 或 com.lzy.okgo.model.b 形式都可）
+ * 子类按需重写 onSuccess / onError / onCacheSuccess
  */
 public abstract class StringDialogCallback extends StringCallback {
 

@@ -26,9 +26,10 @@ import cn.magicwindow.Session;
 import cn.magicwindow.mlink.annotation.MLinkRouter;
 
 import com.alibaba.fastjson.JSON;
-import com.lzy.okgo.b.e;
-import com.lzy.okgo.b_2;
+import com.lzy.okgo.OkGo;
 import com.lzy.okgo.cache.CacheMode;
+import com.lzy.okgo.callback.StringCallback;
+import com.lzy.okgo.model.Response;
 import com.lzy.okgo.request.PostRequest;
 import com.orhanobut.logger.Logger;
 import com.umeng.socialize.ShareAction;
@@ -336,12 +337,12 @@ public class EmployeeDetailsActivity extends BaseActivity implements StaffMainVi
 
         // The request is tagged with this activity. A cache key is set, but NO_CACHE sends every
         // call to the network.
-        PostRequest request = (PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) b_2.b(HttpUtils.getStaffUserinfoUrl)
+        PostRequest request = (PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) OkGo.post(HttpUtils.getStaffUserinfoUrl)
                 .tag(this)).cacheKey("getEmployeeDetailData")).cacheMode(CacheMode.NO_CACHE)).params(stringMap));
 
-        request.execute(new e() {
+        request.execute(new StringCallback() {
             @Override
-            public void onError(com.lzy.okgo.model.b<String> response) {
+            public void onError(Response<String> response) {
                 super.onError(response);
                 showNoInetErrorMsg();
                 //关闭加载动画
@@ -349,10 +350,10 @@ public class EmployeeDetailsActivity extends BaseActivity implements StaffMainVi
             }
 
             @Override
-            public void onSuccess(com.lzy.okgo.model.b<String> response) {
+            public void onSuccess(Response<String> response) {
                 //关闭加载动画
                 loseLoadingLayout();
-                String result = response.e();
+                String result = response.body();
                 Logger.json(result);
                 JSONObject jsonObject = null;
                 try {
@@ -634,19 +635,19 @@ public class EmployeeDetailsActivity extends BaseActivity implements StaffMainVi
         stringMapVote.put("staffid", staffId);
         stringMapVote.put("a_id", staffactivityID);
 
-        PostRequest voterequest = (PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) b_2.b(HttpUtils.getGiveVoteUrl).tag(this))
+        PostRequest voterequest = (PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) OkGo.post(HttpUtils.getGiveVoteUrl).tag(this))
                 .cacheKey("getGiveVoteUrl")).cacheMode(CacheMode.NO_CACHE)).params(stringMapVote);
 
-        voterequest.execute(new e() {
+        voterequest.execute(new StringCallback() {
             @Override
-            public void onError(com.lzy.okgo.model.b<String> response) {
+            public void onError(Response<String> response) {
                 super.onError(response);
                 showNoInetErrorMsg();
             }
 
             @Override
-            public void onSuccess(com.lzy.okgo.model.b<String> response) {
-                String result = response.e();
+            public void onSuccess(Response<String> response) {
+                String result = response.body();
                 Logger.json(result);
                 JSONObject js = null;
                 try {
@@ -678,19 +679,19 @@ public class EmployeeDetailsActivity extends BaseActivity implements StaffMainVi
     public void getGiveIntegralUrl() {
         Map<String, String> stringMapInteget = new HashMap<>();
         stringMapInteget.put("token", token);
-        PostRequest inteRequest = (PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) b_2.b(HttpUtils.getGiveIntegralUrl).tag(this))
+        PostRequest inteRequest = (PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) OkGo.post(HttpUtils.getGiveIntegralUrl).tag(this))
                 .cacheKey("getGiveIntegralUrl")).cacheMode(CacheMode.NO_CACHE)).params(stringMapInteget);
 
-        inteRequest.execute(new e() {
+        inteRequest.execute(new StringCallback() {
             @Override
-            public void onError(com.lzy.okgo.model.b<String> response) {
+            public void onError(Response<String> response) {
                 super.onError(response);
                 showNoInetErrorMsg();
             }
 
             @Override
-            public void onSuccess(com.lzy.okgo.model.b<String> response) {
-                String result = response.e();
+            public void onSuccess(Response<String> response) {
+                String result = response.body();
                 Logger.json(result);
                 JSONObject js = null;
                 try {

@@ -17,9 +17,10 @@ import butterknife.ButterKnife;
 
 import com.alibaba.fastjson.JSON;
 import com.bumptech.glide.g.k;
-import com.lzy.okgo.b.e;
-import com.lzy.okgo.b_2;
+import com.lzy.okgo.OkGo;
 import com.lzy.okgo.cache.CacheMode;
+import com.lzy.okgo.callback.StringCallback;
+import com.lzy.okgo.model.Response;
 import com.lzy.okgo.request.PostRequest;
 import com.orhanobut.logger.Logger;
 
@@ -237,25 +238,25 @@ public class EmployeeRankeActivity extends BaseActivity {
         params.put("token",token);
         params.put("page",String.valueOf(pageNum));
         params.put("a_id",activityID);
-        ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) b_2.b(HttpUtils.getVoteRankListUrl).tag(this))
+        ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) OkGo.post(HttpUtils.getVoteRankListUrl).tag(this))
                 .cacheKey("getVoteRankListData"))
                 .cacheMode(CacheMode.NO_CACHE))
                 .params(params))
-                .execute(new e() {
+                .execute(new StringCallback() {
                     @Override
-                    public void onError(com.lzy.okgo.model.b<String> response) {
+                    public void onError(Response<String> response) {
                         super.onError(response);
                         showNoInetErrorMsg();
                         loseLoadingLayout();
                     }
 
                     @Override
-                    public void onSuccess(com.lzy.okgo.model.b<String> response) {
+                    public void onSuccess(Response<String> response) {
                         loseLoadingLayout();
                         String states,resultData;
                         // The body is parsed twice: org.json reads "state", then fastjson maps the
                         // whole body to VoteRankBean.
-                        resultData = response.e();
+                        resultData = response.body();
                         Logger.json(resultData);
                         try {
                             JSONObject jsonObject = new JSONObject(resultData);

@@ -171,7 +171,7 @@ public class BindAccountActivity extends BaseActivity {
                         @Override
                         public void onSuccess(Response<String> response) {
                             setDialogDissmis();
-                            String data = response.e();
+                            String data = response.body();
                             Intent intent = new Intent();
                             try {
                                 JSONObject jsonObject = new JSONObject(data);

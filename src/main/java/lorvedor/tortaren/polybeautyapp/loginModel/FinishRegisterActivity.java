@@ -226,7 +226,7 @@ public class FinishRegisterActivity extends BaseActivity implements RadioGroup.O
                                             OpenInstall.c();
                                             //将canclick赋为true
                                             canclick = true;
-                                            String jsonresult = response.e();
+                                            String jsonresult = response.body();
                                             try {
                                                 JSONObject jsonObject = new JSONObject(jsonresult);
                                                 if (jsonObject != null) {

@@ -177,7 +177,7 @@ public class FirstRegisterActivity extends BaseActivity {
                                     // the button.
                                     canclick = true;
                                     setDialogDissmis();
-                                    String jsonresult = response.e();
+                                    String jsonresult = response.body();
                                     Logger.json(jsonresult);
                                     try {
                                         JSONObject jsonObject = new JSONObject(jsonresult);
@@ -245,7 +245,7 @@ public class FirstRegisterActivity extends BaseActivity {
                             @Override
                             public void onSuccess(Response<String> response) {
                                 setDialogDissmis();
-                                String jsonResult = response.e();
+                                String jsonResult = response.body();
                                 Logger.d(jsonResult);
                                 Logger.json(jsonResult);
                                 try {

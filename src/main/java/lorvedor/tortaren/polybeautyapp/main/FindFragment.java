@@ -215,7 +215,7 @@ public class FindFragment extends BaseFragment implements RadioGroup.OnCheckedCh
                     }
                     @Override
                     public void onSuccess(Response<String> response) {
-                        String s = response.e();
+                        String s = response.body();
                         Logger.json(s);
                         Intent intent = new Intent();
                         int allnum = 0;//购物车总数量

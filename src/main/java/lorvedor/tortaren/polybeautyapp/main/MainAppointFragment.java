@@ -1191,18 +1191,18 @@ public class MainAppointFragment extends BaseFragment implements OnItemClickList
         maps.put("token", token);
         maps.put("projectId",linkID);
         maps.put("storeId",mendianId);
-        ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) OkGo.b(HttpUtils.getStoretimeUrl)
+        ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) OkGo.post(HttpUtils.getStoretimeUrl)
                 .tag(this)).cacheKey("getStoretimeUrl")).cacheMode(CacheMode.REQUEST_FAILED_READ_CACHE))
                 .params(maps)).execute(new StringDialogCallback((Activity) mContext) {
             @Override
             public void onError(Response<String> response) {
                 super.onError(response);
-                Logger.d(response.e());
+                Logger.d(response.body());
                 SmallFeatureUtils.Toast("网络不给力，加载失败");
             }
             @Override
             public void onSuccess(Response<String> response) {
-                String result = response.e();
+                String result = response.body();
                 Logger.json(result);
                 // Cleared before parsing so taken times reflect only the latest reply. On a
                 // non-200 reply the list simply stays empty.
@@ -1276,19 +1276,19 @@ public class MainAppointFragment extends BaseFragment implements OnItemClickList
         Map<String, String> maps = new HashMap<>();
         maps.put("token", token);
         maps.put("projectId",linkID);
-        ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) OkGo.b(HttpUtils.getprojectinfoUrl)
+        ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) OkGo.post(HttpUtils.getprojectinfoUrl)
                 .tag(this)).cacheKey("getProjectinfoUrl")).cacheMode(CacheMode.NO_CACHE))
                 .params(maps)).execute(new StringDialogCallback((Activity) mContext) {
             @Override
             public void onError(Response<String> response) {
                 super.onError(response);
-                Logger.d(response.e());
+                Logger.d(response.body());
                 Logger.d("网络什么情况");
                 SmallFeatureUtils.Toast("网络不给力，加载失败");
             }
             @Override
             public void onSuccess(Response<String> response) {
-                String result = response.e();
+                String result = response.body();
                 Logger.json(result);
                 try {
                     JSONObject jsonObject = new JSONObject(result);
@@ -1453,13 +1453,13 @@ public class MainAppointFragment extends BaseFragment implements OnItemClickList
         // so a failed request can be retried.
         if (canClick) {
             canClick = false;
-            ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) OkGo.b(HttpUtils.getMakeanorderUrl)
+            ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) OkGo.post(HttpUtils.getMakeanorderUrl)
                     .tag(this)).cacheKey("getMakeanorderUrl")).cacheMode(CacheMode.NO_CACHE))
                     .params(maps)).execute(new StringDialogCallback((Activity) mContext) {
                 @Override
                 public void onError(Response<String> response) {
                     super.onError(response);
-                    Logger.d(response.e());
+                    Logger.d(response.body());
                     Logger.d("网络什么情况");
                     SmallFeatureUtils.Toast("网络不给力，加载失败");
                     canClick = true;
@@ -1467,7 +1467,7 @@ public class MainAppointFragment extends BaseFragment implements OnItemClickList
                 @Override
                 public void onSuccess(Response<String> response) {
                     canClick = true;
-                    String result = response.e();
+                    String result = response.body();
                     Logger.json(result);
 
                     try {
@@ -1506,7 +1506,7 @@ public class MainAppointFragment extends BaseFragment implements OnItemClickList
         if(changeStoreId){
             maps.put("shop_id",mendianId);
         }
-        ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) OkGo.b(HttpUtils.makeDefaultUrl)
+        ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) OkGo.post(HttpUtils.makeDefaultUrl)
                 .tag(this)).cacheKey("makeDefaultUrl"))
                 .cacheMode(CacheMode.REQUEST_FAILED_READ_CACHE))
                 .params(maps)).execute(new StringDialogCallback((Activity) mContext) {
@@ -1515,7 +1515,7 @@ public class MainAppointFragment extends BaseFragment implements OnItemClickList
                 super.onError(response);
                 headlayout.setVisibility(View.GONE);
                 mProgressView.stopRotationAnimation();
-                Logger.d(response.e());
+                Logger.d(response.body());
                 SmallFeatureUtils.Toast("网络不给力，加载失败");
             }
 
@@ -1523,7 +1523,7 @@ public class MainAppointFragment extends BaseFragment implements OnItemClickList
             public void onSuccess(Response<String> response) {
                 headlayout.setVisibility(View.GONE);
                 mProgressView.stopRotationAnimation();
-                String result = response.e();
+                String result = response.body();
                 Logger.json(result);
 
                 try {
@@ -1674,20 +1674,20 @@ public class MainAppointFragment extends BaseFragment implements OnItemClickList
         maps.put("one", staff01Id);
         maps.put("two", staff02Id);
         maps.put("three", staff03Id);
-        ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) OkGo.b(HttpUtils.makeDefault1Url)
+        ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) OkGo.post(HttpUtils.makeDefault1Url)
                 .tag(this)).cacheKey("makeDefault1Url"))
                 .cacheMode(CacheMode.NO_CACHE))
                 .params(maps)).execute(new StringDialogCallback((Activity) mContext) {
             @Override
             public void onError(Response<String> response) {
                 super.onError(response);
-                Logger.d(response.e());
+                Logger.d(response.body());
                 SmallFeatureUtils.Toast("网络不给力，加载失败");
             }
 
             @Override
             public void onSuccess(Response<String> response) {
-                String result = response.e();
+                String result = response.body();
                 Logger.json(result);
 
                 try {
@@ -1785,14 +1785,14 @@ public class MainAppointFragment extends BaseFragment implements OnItemClickList
     private void getAlreadyReservation() {
         Map<String, String> maps=new HashMap<>();
         maps.put("token",token);
-        ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) OkGo.b(HttpUtils.getmakeCarUrl)
+        ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) OkGo.post(HttpUtils.getmakeCarUrl)
                 .tag(this)).cacheKey("getAlreadyReservation"))
                 .cacheMode(CacheMode.NO_CACHE))
                 .params(maps)).execute(new StringCallback() {
             @Override
             public void onError(Response<String> response) {
                 super.onError(response);
-                Logger.d(response.e());
+                Logger.d(response.body());
                 Logger.d("网络什么情况");
                 // This uses a plain StringCallback, so the loading header is hidden here on both
                 // outcomes.
@@ -1803,7 +1803,7 @@ public class MainAppointFragment extends BaseFragment implements OnItemClickList
             public void onSuccess(Response<String> response) {
                 headlayout.setVisibility(View.GONE);
                 mProgressView.stopRotationAnimation();
-                String result = response.e();
+                String result = response.body();
                 Logger.json(result);
                 try {
                     JSONObject jsonObject = new JSONObject(result);
@@ -1938,18 +1938,18 @@ public class MainAppointFragment extends BaseFragment implements OnItemClickList
         // Any city string containing "北京" has "市" removed, so "北京市" is sent as "北京". Other cities
         // are sent unchanged.
         maps.put("city_id",locationCity.contains("北京")? locationCity.replace("市",""):locationCity);
-        ((PostRequest)((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) OkGo.b(HttpUtils.getLikeSearchListUrl).tag(this))
+        ((PostRequest)((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) OkGo.post(HttpUtils.getLikeSearchListUrl).tag(this))
                 .cacheKey("getLikeSearchListUrlLst")).cacheMode(CacheMode.NO_CACHE))
                 .params(maps)).params("del",1)).execute(new StringCallback() {
             @Override
             public void onError(Response<String> response) {
                 super.onError(response);
-                Logger.d(response.e());
+                Logger.d(response.body());
                 Logger.d("网络什么情况");
             }
             @Override
             public void onSuccess(Response<String> response) {
-                String result = response.e();
+                String result = response.body();
                 Logger.json(result);
                 try {
                     JSONObject jsonObject= new JSONObject(result);
@@ -1998,20 +1998,20 @@ public class MainAppointFragment extends BaseFragment implements OnItemClickList
         // is_all "1" together with an empty project id asks the server to clear every project.
         maps.put("project_id","");
         maps.put("is_all","1");
-        ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) OkGo.b(HttpUtils.getmakeReduceUrl)
+        ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) OkGo.post(HttpUtils.getmakeReduceUrl)
                 .tag(this)).cacheKey("getProjecthotListUrl"))
                 .cacheMode(CacheMode.NO_CACHE))
                 .params(maps)).execute(new StringCallback() {
             @Override
             public void onError(Response<String> response) {
                 super.onError(response);
-                Logger.d(response.e());
+                Logger.d(response.body());
                 Logger.d("网络什么情况");
                 SmallFeatureUtils.Toast("网络不给力，加载失败");
             }
             @Override
             public void onSuccess(Response<String> response) {
-                String result = response.e();
+                String result = response.body();
                 Logger.json(result);
                 try {
                     JSONObject jsonObject= new JSONObject(result);

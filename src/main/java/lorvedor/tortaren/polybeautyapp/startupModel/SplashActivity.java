@@ -11,8 +11,10 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.alibaba.fastjson.JSON;
-import com.lzy.okgo.b_2;
+import com.lzy.okgo.OkGo;
 import com.lzy.okgo.cache.CacheMode;
+import com.lzy.okgo.callback.StringCallback;
+import com.lzy.okgo.model.Response;
 import com.lzy.okgo.request.PostRequest;
 import com.orhanobut.logger.Logger;
 
@@ -108,21 +110,21 @@ public class SplashActivity extends BaseActivity {
         // launch goes to the network.
         Map<String, String> params = new HashMap<>();
         params.put("type", "1");
-        PostRequest httpPost = (PostRequest) b_2.b(HttpUtils.getGuideImgListUrl)
+        PostRequest httpPost = (PostRequest) OkGo.post(HttpUtils.getGuideImgListUrl)
                 .tag(this).cacheKey("getGuideImgListUrl").cacheMode(CacheMode.NO_CACHE)
                 .params(params);
-        httpPost.execute(new com.lzy.okgo.b.e() {
+        httpPost.execute(new StringCallback() {
             @Override
-            public void onError(com.lzy.okgo.model.b<String> response) {
+            public void onError(Response<String> response) {
                 super.onError(response);
 
-                Logger.d(response.e());
+                Logger.d(response.body());
                 Logger.d("网络什么情况");
             }
 
             @Override
-            public void onSuccess(com.lzy.okgo.model.b<String> response) {
-                String result = response.e();
+            public void onSuccess(Response<String> response) {
+                String result = response.body();
                 Logger.d(result);
                 try {
                     JSONObject jsonObject = new JSONObject(result);

@@ -233,7 +233,7 @@ public class LoginActivity extends BaseActivity {
          map.put("phone",loginPhone);
          map.put("password",loginpsw);
          map.put("regid",regid);
-        OkGo.<String>b(HttpUtils.loginUrl)
+        OkGo.<String>post(HttpUtils.loginUrl)
                 .tag(this)
                 .cacheKey("getLocalLogin")
                 .params(map)
@@ -249,7 +249,7 @@ public class LoginActivity extends BaseActivity {
                     @Override
                     public void onSuccess(Response<String> response) {
                         canclick=true;
-                        String json = response.e();
+                        String json = response.body();
                         Logger.json(json);
 
                         try {
@@ -628,7 +628,7 @@ public class LoginActivity extends BaseActivity {
             loadingDialog.setTitle("登录中...").setLoadImg(R.drawable.loadimg_icon);
             loadingDialog.show();
              final String openid=map.get("openid");
-        OkGo.<String>b(HttpUtils.baseUrl+"otherData")
+        OkGo.<String>post(HttpUtils.baseUrl+"otherData")
                 .tag(this)
                 .cacheKey("getLocalLogin")
                 .params(map)
@@ -641,7 +641,7 @@ public class LoginActivity extends BaseActivity {
                     }
                     @Override
                     public void onSuccess(Response<String> response) {
-                        String json = response.e();
+                        String json = response.body();
                         Logger.json(json);
                         final Intent intent=new Intent();
                         Logger.d("登录本地服务器");
@@ -682,7 +682,7 @@ public class LoginActivity extends BaseActivity {
         map.put("openid",openid);
         map.put("type",type);
 
-        OkGo.<String>b(HttpUtils.baseUrl+"otherlogins")
+        OkGo.<String>post(HttpUtils.baseUrl+"otherlogins")
                 .tag(this)
                 .cacheKey("thirdTencentLogin")
                 .params(map)
@@ -695,7 +695,7 @@ public class LoginActivity extends BaseActivity {
 
                     @Override
                     public void onSuccess(Response<String> response) {
-                        String json = response.e();
+                        String json = response.body();
                         Logger.json(json);
                         Intent intent=new Intent();
                         try {

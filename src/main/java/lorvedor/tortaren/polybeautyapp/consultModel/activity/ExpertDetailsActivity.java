@@ -16,8 +16,9 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.alibaba.fastjson.JSON;
-import com.lzy.okgo.b_2;
+import com.lzy.okgo.OkGo;
 import com.lzy.okgo.cache.CacheMode;
+import com.lzy.okgo.model.Response;
 import com.netease.nim.uikit.NimUIKit;
 import com.orhanobut.logger.Logger;
 import com.umeng.socialize.ShareAction;
@@ -270,15 +271,15 @@ public class ExpertDetailsActivity extends BaseActivity {
         Map<String, String> mapParams = new HashMap<>();
         mapParams.put("expert_id",doctorUID);
         mapParams.put("token", token);
-        b_2.<String>b(HttpUtils.getContentUrl).tag(this)
+        OkGo.<String>post(HttpUtils.getContentUrl).tag(this)
                 .params(mapParams)//添加请求参数
                 .execute(new StringDialogCallback(ExpertDetailsActivity.this) {
                     @Override
-                    public void onSuccess(com.lzy.okgo.model.b<String> response) {
+                    public void onSuccess(Response<String> response) {
                         // The spinner is hidden before parsing, so it also goes away for the -1
                         // and 400 states and for unparseable bodies.
                         setDissmisDialog();
-                        String resultString = response.e();
+                        String resultString = response.body();
                         Logger.d(resultString);
                         Logger.json(resultString);
                         try {
@@ -326,13 +327,13 @@ public class ExpertDetailsActivity extends BaseActivity {
         // pageNum is never changed here, so this list always holds only the first page. The full
         // list opens in ExpertReviewlstActivity.
         mapParams.put("page", String.valueOf(pageNum));
-        b_2.<String>b(HttpUtils.expertCommentsListUrl).tag(this)
+        OkGo.<String>post(HttpUtils.expertCommentsListUrl).tag(this)
                 .params(mapParams)//添加请求参数
                 .execute(new StringDialogCallback(ExpertDetailsActivity.this) {
                     @Override
-                    public void onSuccess(com.lzy.okgo.model.b<String> response) {
+                    public void onSuccess(Response<String> response) {
                         setDissmisDialog();
-                        String resultString = response.e();
+                        String resultString = response.body();
                         Logger.d(resultString);
                         Logger.json(resultString);
                         try {
@@ -567,13 +568,13 @@ public class ExpertDetailsActivity extends BaseActivity {
 
         // NO_CACHE makes every tap reach the server. The server decides the new follow state, so
         // no cached reply can show a stale toggle.
-        b_2.<String>b(HttpUtils.expertFollowUrl).tag(this)
+        OkGo.<String>post(HttpUtils.expertFollowUrl).tag(this)
                 .cacheMode(CacheMode.NO_CACHE)
                 .params(mapParams)//添加请求参数
                 .execute(new StringDialogCallback(ExpertDetailsActivity.this) {
                     @Override
-                    public void onSuccess(com.lzy.okgo.model.b<String> response) {
-                        String resultString = response.e();
+                    public void onSuccess(Response<String> response) {
+                        String resultString = response.body();
                         Logger.d(resultString);
                         Logger.json(resultString);
                         try {
@@ -612,19 +613,19 @@ public class ExpertDetailsActivity extends BaseActivity {
         mapParams.put("expert_id",doctorUID);
         mapParams.put("token", token);
         // This endpoint signals success with state "1", not "200" as the other requests do.
-        b_2.<String>b(HttpUtils.getLookPlusUrl).tag(this)
+        OkGo.<String>post(HttpUtils.getLookPlusUrl).tag(this)
                 .cacheMode(CacheMode.NO_CACHE)
                 .params(mapParams)//添加请求参数
                 .execute(new StringDialogCallback(ExpertDetailsActivity.this) {
                     @Override
-                    public void onError(com.lzy.okgo.model.b<String> response) {
+                    public void onError(Response<String> response) {
                         super.onError(response);
                         SmallFeatureUtils.Toast("网络异常");
                     }
 
                     @Override
-                    public void onSuccess(com.lzy.okgo.model.b<String> response) {
-                        String resultString = response.e();
+                    public void onSuccess(Response<String> response) {
+                        String resultString = response.body();
                         Logger.d(resultString);
                         Logger.json(resultString);
                         try {

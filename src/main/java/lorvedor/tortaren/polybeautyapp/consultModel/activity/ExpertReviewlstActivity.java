@@ -17,8 +17,9 @@ import com.github.jdsjlzx.interfaces.OnLoadMoreListener;
 import com.github.jdsjlzx.interfaces.OnRefreshListener;
 import com.github.jdsjlzx.recyclerview.LRecyclerView;
 import com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter;
-import com.lzy.okgo.b_2;
+import com.lzy.okgo.OkGo;
 import com.lzy.okgo.cache.CacheMode;
+import com.lzy.okgo.model.Response;
 import com.lzy.okgo.request.PostRequest;
 import com.orhanobut.logger.Logger;
 
@@ -179,11 +180,11 @@ public class ExpertReviewlstActivity extends BaseActivity implements OnLoadMoreL
         pragram.put("token",token);
         pragram.put("page",String.valueOf(pageNum));
 
-        ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) b_2.b(HttpUtils.expertCommentsListUrl).tag(this)).cacheKey("getExpertCommentsListUrl_" + doctorId + "_" + pageNum)).
+        ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) OkGo.post(HttpUtils.expertCommentsListUrl).tag(this)).cacheKey("getExpertCommentsListUrl_" + doctorId + "_" + pageNum)).
                 cacheMode(CacheMode.REQUEST_FAILED_READ_CACHE)).params(pragram)).execute(new StringDialogCallback(this) {
             // A failed page after the first was not loaded, so the counter steps back to retry it.
             @Override
-            public void onError(com.lzy.okgo.model.b<String> response) {
+            public void onError(Response<String> response) {
                 super.onError(response);
                 setDissmisDialog();
                 mRecycleview.refreshComplete(20);
@@ -193,7 +194,7 @@ public class ExpertReviewlstActivity extends BaseActivity implements OnLoadMoreL
             }
 
             @Override
-            public void onSuccess(com.lzy.okgo.model.b<String> response) {
+            public void onSuccess(Response<String> response) {
                 setDissmisDialog();
                 // Clearing only for page 1 makes a refresh replace the list while later pages
                 // append.
@@ -203,7 +204,7 @@ public class ExpertReviewlstActivity extends BaseActivity implements OnLoadMoreL
                 // Ends the refresh or load-more state before parsing, so the indicator stops even
                 // when the body is malformed.
                 mRecycleview.refreshComplete(20);
-                String date = response.e();
+                String date = response.body();
                 Logger.d(date);
                 Logger.json(date);
                 try {
@@ -252,7 +253,7 @@ public class ExpertReviewlstActivity extends BaseActivity implements OnLoadMoreL
             }
 
             @Override
-            public void onCacheSuccess(com.lzy.okgo.model.b<String> response) {
+            public void onCacheSuccess(Response<String> response) {
                 // Cached bodies take exactly the same path as onSuccess, so any change to one
                 // handler must be mirrored in the other.
                 super.onCacheSuccess(response);
@@ -261,7 +262,7 @@ public class ExpertReviewlstActivity extends BaseActivity implements OnLoadMoreL
                     mDateLst.clear();
                 }
                 mRecycleview.refreshComplete(20);
-                String date = response.e();
+                String date = response.body();
                 Logger.d(date);
                 Logger.json(date);
                 try {

@@ -29,8 +29,10 @@ import com.bumptech.glide.g.k;
 import com.github.jdsjlzx.interfaces.OnRefreshListener;
 import com.github.jdsjlzx.recyclerview.LRecyclerView;
 import com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter;
-import com.lzy.okgo.b_2;
+import com.lzy.okgo.OkGo;
 import com.lzy.okgo.cache.CacheMode;
+import com.lzy.okgo.callback.StringCallback;
+import com.lzy.okgo.model.Response;
 import com.orhanobut.logger.Logger;
 
 import lorvedor.tortaren.polybeautyapp.R;
@@ -279,19 +281,19 @@ public class ExperienceDetailsActivity extends BaseActivity implements OnRefresh
         if (TextUtils.equals("1",state)){
             params.put("del", "1");//取消收藏
         }
-        b_2.<String>b(HttpUtils.addCollectionUrl)
+        OkGo.<String>post(HttpUtils.addCollectionUrl)
                 .tag(this)
                 .params(params)
                 .execute(new StringDialogCallback(ExperienceDetailsActivity.this) {
                     @Override
-                    public void onError(com.lzy.okgo.model.b<String> response) {
+                    public void onError(Response<String> response) {
                         super.onError(response);
                         SmallFeatureUtils.Toast("网络不给力，加载失败");
                     }
 
                     @Override
-                    public void onSuccess(com.lzy.okgo.model.b<String> response) {
-                        String body = response.e();
+                    public void onSuccess(Response<String> response) {
+                        String body = response.body();
                         Logger.json(body);
                         Intent intent = new Intent();
                         try {
@@ -332,16 +334,16 @@ public class ExperienceDetailsActivity extends BaseActivity implements OnRefresh
         params.put("token",token);
         params.put("notesDayId", findID);
         Logger.d("user_id--->"+findID);
-        b_2.<String>b(HttpUtils.finddetailsUrl)
+        OkGo.<String>post(HttpUtils.finddetailsUrl)
                 .tag(this)
                 .cacheKey("getFinddetails_" + findID)
                 .cacheMode(CacheMode.REQUEST_FAILED_READ_CACHE)
                 .params(params)
-                .execute(new com.lzy.okgo.b.e() {
+                .execute(new StringCallback() {
                     @Override
-                    public void onCacheSuccess(com.lzy.okgo.model.b<String> response) {
+                    public void onCacheSuccess(Response<String> response) {
                         super.onCacheSuccess(response);
-                        String body = response.e();
+                        String body = response.body();
                         Logger.json(body);
                         try {
                             JSONObject jsonObject = new JSONObject(body);
@@ -368,15 +370,15 @@ public class ExperienceDetailsActivity extends BaseActivity implements OnRefresh
                     }
 
                     @Override
-                    public void onError(com.lzy.okgo.model.b<String> response) {
+                    public void onError(Response<String> response) {
                         super.onError(response);
-                        Logger.d(response.e());
+                        Logger.d(response.body());
                         SmallFeatureUtils.Toast("请求失败，请重试...");
                     }
 
                     @Override
-                    public void onSuccess(com.lzy.okgo.model.b<String> response) {
-                        String body = response.e();
+                    public void onSuccess(Response<String> response) {
+                        String body = response.body();
                         Logger.json(body);
                         try {
                             JSONObject jsonObject = new JSONObject(body);
@@ -584,15 +586,15 @@ public class ExperienceDetailsActivity extends BaseActivity implements OnRefresh
         params.put("token",token);
         params.put("notesDayId", findID);
         params.put("page", String.valueOf(pageNum));
-        b_2.<String>b(HttpUtils.findPublilistUrl)
+        OkGo.<String>post(HttpUtils.findPublilistUrl)
                 .tag(this)
                 .cacheKey("getPublilist")
                 .cacheMode(CacheMode.REQUEST_FAILED_READ_CACHE)
                 .params(params)
-                .execute(new com.lzy.okgo.b.e() {
+                .execute(new StringCallback() {
                     @Override
-                    public void onSuccess(com.lzy.okgo.model.b<String> response) {
-                        String body = response.e();
+                    public void onSuccess(Response<String> response) {
+                        String body = response.body();
                         setDissmisDialog();
                         mRecycleview.refreshComplete(20);
                         Logger.json(body);
@@ -632,16 +634,16 @@ public class ExperienceDetailsActivity extends BaseActivity implements OnRefresh
                     }
 
                     @Override
-                    public void onError(com.lzy.okgo.model.b<String> response) {
+                    public void onError(Response<String> response) {
                         super.onError(response);
                         setDissmisDialog();
                         mRecycleview.refreshComplete(20);
                     }
 
                     @Override
-                    public void onCacheSuccess(com.lzy.okgo.model.b<String> response) {
+                    public void onCacheSuccess(Response<String> response) {
                         super.onCacheSuccess(response);
-                        String body = response.e();
+                        String body = response.body();
                         setDissmisDialog();
                         mRecycleview.refreshComplete(20);
                     }
@@ -652,7 +654,7 @@ public class ExperienceDetailsActivity extends BaseActivity implements OnRefresh
     protected void onDestroy() {
         WebViewUtils.webViewOnDestroy(detailwebview);
         super.onDestroy();
-        b_2.a().a(this);
+        OkGo.getInstance().cancelTag(this);
     }
     //发表评论
     private void getPublishpingUrl(String content) {
@@ -661,14 +663,14 @@ public class ExperienceDetailsActivity extends BaseActivity implements OnRefresh
         Logger.d("getPublishpingUrl--findid---》"+ findID);
         params.put("content", content);
         params.put("token",token);
-        b_2.<String>b(HttpUtils.publishpingUrl)
+        OkGo.<String>post(HttpUtils.publishpingUrl)
                 .tag(this)
                 .cacheMode(CacheMode.NO_CACHE)
                 .params(params)
                 .execute(new StringDialogCallback(ExperienceDetailsActivity.this) {
                     @Override
-                    public void onSuccess(com.lzy.okgo.model.b<String> response) {
-                        String body = response.e();
+                    public void onSuccess(Response<String> response) {
+                        String body = response.body();
                         Logger.d(body);
                         Logger.json(body);
                         try {
@@ -738,14 +740,14 @@ public class ExperienceDetailsActivity extends BaseActivity implements OnRefresh
         params.put("attentionUid", attentionUid);
         params.put("token",token);
         Logger.d("attentionUid-->"+attentionUid);
-        b_2.<String>b(HttpUtils.followUrl)
+        OkGo.<String>post(HttpUtils.followUrl)
                 .tag(this)
                 .cacheMode(CacheMode.NO_CACHE)
                 .params(params)
                 .execute(new StringDialogCallback(ExperienceDetailsActivity.this) {
                     @Override
-                    public void onSuccess(com.lzy.okgo.model.b<String> response) {
-                        String body = response.e();
+                    public void onSuccess(Response<String> response) {
+                        String body = response.body();
                         Logger.json(body);
                         try {
                             JSONObject jsonObject = new JSONObject(body);
@@ -784,14 +786,14 @@ public class ExperienceDetailsActivity extends BaseActivity implements OnRefresh
         Logger.d("notesDayId--->"+findID);
         params.put("notesDayId", findID);
         params.put("token",token);
-        b_2.<String>b(HttpUtils.xinfabulousUrl)
+        OkGo.<String>post(HttpUtils.xinfabulousUrl)
                 .tag(this)
                 .cacheMode(CacheMode.NO_CACHE)
                 .params(params)
                 .execute(new StringDialogCallback(ExperienceDetailsActivity.this) {
                     @Override
-                    public void onSuccess(com.lzy.okgo.model.b<String> response) {
-                        String body = response.e();
+                    public void onSuccess(Response<String> response) {
+                        String body = response.body();
                         Logger.d(body);
                         Logger.json(body);
                         try {
@@ -839,14 +841,14 @@ public class ExperienceDetailsActivity extends BaseActivity implements OnRefresh
         Logger.d("pingfabulous-->"+pingfabulousId);
         params.put("commentId", pingfabulousId);
         params.put("token",token);
-        b_2.<String>b(HttpUtils.pingfabulousUrl)
+        OkGo.<String>post(HttpUtils.pingfabulousUrl)
                 .tag(this)
                 .cacheMode(CacheMode.NO_CACHE)
                 .params(params)
                 .execute(new StringDialogCallback(ExperienceDetailsActivity.this) {
                     @Override
-                    public void onSuccess(com.lzy.okgo.model.b<String> response) {
-                        String body = response.e();
+                    public void onSuccess(Response<String> response) {
+                        String body = response.body();
                         Logger.d(body);
                         Logger.json(body);
                         try {

@@ -22,8 +22,9 @@ import com.github.jdsjlzx.interfaces.OnItemClickListener;
 import com.github.jdsjlzx.interfaces.OnRefreshListener;
 import com.github.jdsjlzx.recyclerview.LRecyclerView;
 import com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter;
-import com.lzy.okgo.b_2;
+import com.lzy.okgo.OkGo;
 import com.lzy.okgo.cache.CacheMode;
+import com.lzy.okgo.model.Response;
 import com.lzy.okgo.request.PostRequest;
 import com.orhanobut.logger.Logger;
 
@@ -235,18 +236,18 @@ public class ExperienceLlistActivity extends BaseActivity implements OnItemClick
         map.put("gainsId", findID);
         map.put("token", token);
 
-        PostRequest request = (PostRequest) ((PostRequest) b_2.b(HttpUtils.otherListUrl)
+        PostRequest request = (PostRequest) ((PostRequest) OkGo.post(HttpUtils.otherListUrl)
                 .tag(this))
                 .params(map);
 
         request.execute(new StringDialogCallback(ExperienceLlistActivity.this) {
             @Override
-            public void onSuccess(com.lzy.okgo.model.b<String> response) {
+            public void onSuccess(Response<String> response) {
                 // The overlay and the pull header are closed before parsing, so they stop even
                 // when the state is not "200" or the body is not JSON.
                 setDissmisDialog();
                 mRecycleview.refreshComplete(10);
-                String data = response.e();
+                String data = response.body();
                 Logger.d(data);
                 Logger.json(data);
                 try {
@@ -275,7 +276,7 @@ public class ExperienceLlistActivity extends BaseActivity implements OnItemClick
             }
 
             @Override
-            public void onError(com.lzy.okgo.model.b<String> response) {
+            public void onError(Response<String> response) {
                 super.onError(response);
                 setDissmisDialog();
                 mRecycleview.refreshComplete(10);
@@ -509,14 +510,14 @@ public class ExperienceLlistActivity extends BaseActivity implements OnItemClick
         map.put("token", token);
         Logger.d("attentionUid-->"+attentionUid);
         // NO_CACHE so every toggle reaches the server and never replays an earlier answer.
-        PostRequest request = (PostRequest) ((PostRequest) ((PostRequest) b_2.b(HttpUtils.followUrl)
+        PostRequest request = (PostRequest) ((PostRequest) ((PostRequest) OkGo.post(HttpUtils.followUrl)
                 .tag(this))
                 .cacheMode(CacheMode.NO_CACHE))
                 .params(map);
         request.execute(new StringDialogCallback(this) {
             @Override
-            public void onSuccess(com.lzy.okgo.model.b<String> response) {
-                String data = response.e();
+            public void onSuccess(Response<String> response) {
+                String data = response.body();
                 Logger.d(data);
                 Logger.json(data);
                 try {

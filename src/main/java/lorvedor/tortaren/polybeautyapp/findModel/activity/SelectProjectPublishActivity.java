@@ -20,8 +20,9 @@ import com.github.jdsjlzx.interfaces.OnNetWorkErrorListener;
 import com.github.jdsjlzx.interfaces.OnRefreshListener;
 import com.github.jdsjlzx.recyclerview.LRecyclerView;
 import com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter;
-import com.lzy.okgo.b_2;
+import com.lzy.okgo.OkGo;
 import com.lzy.okgo.cache.CacheMode;
+import com.lzy.okgo.model.Response;
 import com.orhanobut.logger.Logger;
 
 import lorvedor.tortaren.polybeautyapp.R;
@@ -184,7 +185,7 @@ public class SelectProjectPublishActivity extends BaseActivity implements OnItem
         Map<String, String> initMaps = new HashMap<>();
         initMaps.put("token", token);
         initMaps.put("page", String.valueOf(pageNum));
-        b_2.<String>b(HttpUtils.probjectListUrl)
+        OkGo.<String>post(HttpUtils.probjectListUrl)
                 .tag(this)
                 .cacheKey(pageNum == 1 ? "getprobjectlist" : "getprobjectlist" + pageNum)
                 .cacheMode(CacheMode.REQUEST_FAILED_READ_CACHE)
@@ -192,14 +193,14 @@ public class SelectProjectPublishActivity extends BaseActivity implements OnItem
 
                 .execute(new StringDialogCallback(SelectProjectPublishActivity.this) {
                     @Override
-                    public void onSuccess(com.lzy.okgo.model.b<String> response) {
+                    public void onSuccess(Response<String> response) {
                         // Page 1 replaces the list, and later pages append to it. Clearing happens
                         // before parsing, so a page-1 reply with no usable data leaves the list
                         // empty.
                         if (pageNum == 1) {
                             mDateLst.clear();
                         }
-                        String body = response.e();
+                        String body = response.body();
                         // Ends the pull-refresh or load-more indicator before the body is parsed,
                         // so it stops even when parsing throws.
                         mRecycleview.refreshComplete(10);
@@ -253,12 +254,12 @@ public class SelectProjectPublishActivity extends BaseActivity implements OnItem
                     // Same handling as onSuccess, but for a body read from cache after a failed
                     // request.
                     @Override
-                    public void onCacheSuccess(com.lzy.okgo.model.b<String> response) {
+                    public void onCacheSuccess(Response<String> response) {
                         super.onCacheSuccess(response);
                         if (pageNum == 1) {
                             mDateLst.clear();
                         }
-                        String body = response.e();
+                        String body = response.body();
                         mRecycleview.refreshComplete(10);
                         Logger.d(body);
                         Logger.json(body);
@@ -308,13 +309,13 @@ public class SelectProjectPublishActivity extends BaseActivity implements OnItem
                     // Shows a toast, ends the indicator and steps back a load-more increment so
                     // the same page is requested again.
                     @Override
-                    public void onError(com.lzy.okgo.model.b<String> response) {
+                    public void onError(Response<String> response) {
                         super.onError(response);
                         mRecycleview.refreshComplete(10);
                         if (pageNum > 1) {
                             pageNum--;
                         }
-                        Logger.d(response.e());
+                        Logger.d(response.body());
                         Logger.d("网络什么情况");
                         SmallFeatureUtils.Toast("网络不给力，加载失败");
                     }

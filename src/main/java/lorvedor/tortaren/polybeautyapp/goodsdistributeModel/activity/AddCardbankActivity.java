@@ -12,9 +12,10 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.google.gson.Gson;
-import com.lzy.okgo.b.e;
-import com.lzy.okgo.b_2;
+import com.lzy.okgo.OkGo;
 import com.lzy.okgo.cache.CacheMode;
+import com.lzy.okgo.callback.StringCallback;
+import com.lzy.okgo.model.Response;
 import com.orhanobut.logger.Logger;
 
 import lorvedor.tortaren.polybeautyapp.R;
@@ -141,24 +142,24 @@ public class AddCardbankActivity extends BaseActivity {
         params.put("bank_number",bankNum);
         showDialog();
         // Uses NO_CACHE, so every tap sends a new lookup and no stored answer is reused.
-        b_2.b(HttpUtils.checkBankUrl).tag(this)
+        OkGo.post(HttpUtils.checkBankUrl).tag(this)
                 .cacheKey("checkBankUrl")
                 .cacheMode(CacheMode.NO_CACHE)
                 .params(params)
-                .execute(new e() {
+                .execute(new StringCallback() {
                     @Override
-                    public void onError(com.lzy.okgo.model.b<String> response) {
+                    public void onError(Response<String> response) {
                         super.onError(response);
                         SmallFeatureUtils.Toast("网络不给力，加载失败");
                         hideDialog();
                     }
 
                     @Override
-                    public void onSuccess(com.lzy.okgo.model.b<String> response) {
+                    public void onSuccess(Response<String> response) {
                         // The dialog is closed before parsing, so a malformed body still leaves no
                         // dialog on screen.
                         hideDialog();
-                        String result = response.e();
+                        String result = response.body();
                         Logger.json(result);
                         Gson gson = new Gson();
                         Intent intent=new Intent();

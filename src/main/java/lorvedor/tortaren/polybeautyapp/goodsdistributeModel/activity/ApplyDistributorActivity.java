@@ -11,8 +11,9 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import com.lzy.okgo.OkGo;
+import com.lzy.okgo.model.Response;
 
-import com.lzy.okgo.b_2;
 import com.orhanobut.logger.Logger;
 
 import lorvedor.tortaren.polybeautyapp.R;
@@ -179,15 +180,15 @@ public class ApplyDistributorActivity extends BaseActivity {
         params.put("token", token);
         params.put("user_name", userName);
         params.put("user_card", userCard);
-        b_2.b(HttpUtils.getDistributorApplyUrl).tag(this)
+        OkGo.post(HttpUtils.getDistributorApplyUrl).tag(this)
                 .params(params)
                 .execute(new StringDialogCallback(this) {
                     @Override
-                    public void onSuccess(com.lzy.okgo.model.b<String> response) {
+                    public void onSuccess(Response<String> response) {
                         showDismissLoadingData();
                         // Every occurrence of the text "state" in the body is rewritten, so the
                         // code below reads the key as "status".
-                        String result = response.e().replace("state", "status");
+                        String result = response.body().replace("state", "status");
                         Logger.json(result);
                         Intent intent = new Intent();
                         try {
@@ -213,7 +214,7 @@ public class ApplyDistributorActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onError(com.lzy.okgo.model.b<String> response) {
+                    public void onError(Response<String> response) {
                         super.onError(response);
                         showDismissLoadingData();
                     }

@@ -19,7 +19,8 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.google.gson.Gson;
-import com.lzy.okgo.b_2;
+import com.lzy.okgo.OkGo;
+import com.lzy.okgo.model.Response;
 import com.lzy.okgo.request.PostRequest;
 import com.orhanobut.logger.Logger;
 import com.umeng.socialize.ShareAction;
@@ -228,15 +229,15 @@ public class DistributorRuleActivity extends BaseActivity {
     private void getDistributeStateData() {
         Map<String, String> getDistributeStatePerhaps = new HashMap<>();
         getDistributeStatePerhaps.put("token", token);
-        ((PostRequest) b_2.b(HttpUtils.getIsDistributionUrl)
+        ((PostRequest) OkGo.post(HttpUtils.getIsDistributionUrl)
                 .tag(this)
                 .params(getDistributeStatePerhaps))
                 .execute(new StringDialogCallback(this) {
 
                     @Override
-                    public void onSuccess(com.lzy.okgo.model.b<String> response) {
+                    public void onSuccess(Response<String> response) {
                         setDissmisDialog();
-                        String responseTxt = response.e();
+                        String responseTxt = response.body();
 
                         Logger.json(responseTxt);
 
@@ -322,7 +323,7 @@ public class DistributorRuleActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onError(com.lzy.okgo.model.b<String> response) {
+                    public void onError(Response<String> response) {
                         super.onError(response);
                         setDissmisDialog();
                     }
@@ -398,7 +399,7 @@ public class DistributorRuleActivity extends BaseActivity {
     private void getIsDistributionUrl() {
         Map<String, String> getDistributeStatePerhaps = new HashMap<>();
         getDistributeStatePerhaps.put("token", token);
-        ((PostRequest) b_2.b(HttpUtils.getIsDistributionUrl)
+        ((PostRequest) OkGo.post(HttpUtils.getIsDistributionUrl)
                 .tag(this)
                 .params(getDistributeStatePerhaps)
         )
@@ -407,10 +408,10 @@ public class DistributorRuleActivity extends BaseActivity {
                 .execute(new StringDialogCallback(this) {
 
                     @Override
-                    public void onSuccess(com.lzy.okgo.model.b<String> response) {
+                    public void onSuccess(Response<String> response) {
 
                         showDismissLoadingData();
-                        String responseTxt = response.e();
+                        String responseTxt = response.body();
 
                         Logger.json(responseTxt);
 
@@ -453,7 +454,7 @@ public class DistributorRuleActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onError(com.lzy.okgo.model.b<String> response) {
+                    public void onError(Response<String> response) {
                         super.onError(response);
                         showDismissLoadingData();
                     }

@@ -15,9 +15,10 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.google.gson.Gson;
-import com.lzy.okgo.b.e;
-import com.lzy.okgo.b_2;
+import com.lzy.okgo.OkGo;
 import com.lzy.okgo.cache.CacheMode;
+import com.lzy.okgo.callback.StringCallback;
+import com.lzy.okgo.model.Response;
 import com.lzy.okgo.request.PostRequest;
 import com.orhanobut.logger.Logger;
 
@@ -207,19 +208,19 @@ public class VerifyCardbanknumActivity extends BaseActivity {
                 parentMap.put("bank_name",banknameStr);
             }
             showDialog();
-            PostRequest request=(PostRequest) b_2.b(HttpUtils.addbankAddUrl).tag(this);
-            request.cacheKey("addbankAddUrl").cacheMode(CacheMode.NO_CACHE).params(parentMap).execute(new e() {
+            PostRequest request=(PostRequest) OkGo.post(HttpUtils.addbankAddUrl).tag(this);
+            request.cacheKey("addbankAddUrl").cacheMode(CacheMode.NO_CACHE).params(parentMap).execute(new StringCallback() {
                 @Override
-                public void onError(com.lzy.okgo.model.b<String> response) {
+                public void onError(Response<String> response) {
                     super.onError(response);
                     SmallFeatureUtils.Toast("网络不给力，加载失败");
                     hideDialog();
                 }
 
                 @Override
-                public void onSuccess(com.lzy.okgo.model.b<String> response) {
+                public void onSuccess(Response<String> response) {
                     hideDialog();
-                    String responseStr=response.e();
+                    String responseStr=response.body();
                     Logger.json(responseStr);
                     Gson gson=new Gson();
 
@@ -271,19 +272,19 @@ public class VerifyCardbanknumActivity extends BaseActivity {
         Map<String,String> parentMap=new HashMap<>();
         // The code goes to the saved login phone, the same number shown masked on screen.
         parentMap.put("mobile",loginPhoneStr);
-        PostRequest request=(PostRequest) b_2.b(HttpUtils.getSmsCodeUrl).tag(this);
+        PostRequest request=(PostRequest) OkGo.post(HttpUtils.getSmsCodeUrl).tag(this);
         request.params(parentMap).execute(new StringDialogCallback(VerifyCardbanknumActivity.this) {
             @Override
-            public void onError(com.lzy.okgo.model.b<String> response) {
+            public void onError(Response<String> response) {
                 super.onError(response);
                 SmallFeatureUtils.Toast("网络不给力，加载失败");
                 hideDialog();
             }
 
             @Override
-            public void onSuccess(com.lzy.okgo.model.b<String> response) {
+            public void onSuccess(Response<String> response) {
                 hideDialog();
-                String responseStr=response.e();
+                String responseStr=response.body();
                 Logger.json(responseStr);
                 JSONObject object=null;
                 try {

@@ -12,9 +12,10 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.google.gson.Gson;
-import com.lzy.okgo.b.e;
-import com.lzy.okgo.b_2;
+import com.lzy.okgo.OkGo;
 import com.lzy.okgo.cache.CacheMode;
+import com.lzy.okgo.callback.StringCallback;
+import com.lzy.okgo.model.Response;
 import com.lzy.okgo.request.PostRequest;
 import com.orhanobut.logger.Logger;
 
@@ -137,11 +138,11 @@ public class WithdrawalsActivity extends BaseActivity {
             // "50.0".
             parentMap.put("money",String.valueOf(moneyDl));
             parentMap.put("bank_id",bankId);//选择银行卡
-            PostRequest request=(PostRequest) b_2.b(HttpUtils.addWithdrawalsUrl).tag(this);
-            request.cacheKey("addWithdrawalsUrl").cacheMode(CacheMode.NO_CACHE).params(parentMap).execute(new e() {
+            PostRequest request=(PostRequest) OkGo.post(HttpUtils.addWithdrawalsUrl).tag(this);
+            request.cacheKey("addWithdrawalsUrl").cacheMode(CacheMode.NO_CACHE).params(parentMap).execute(new StringCallback() {
                 @Override
-                public void onSuccess(com.lzy.okgo.model.b<String> response) {
-                    String responseStr=response.e();
+                public void onSuccess(Response<String> response) {
+                    String responseStr=response.body();
                     Logger.json(responseStr);
                     Gson gson=new Gson();
 

@@ -18,8 +18,9 @@ import com.github.jdsjlzx.interfaces.OnNetWorkErrorListener;
 import com.github.jdsjlzx.interfaces.OnRefreshListener;
 import com.github.jdsjlzx.recyclerview.LRecyclerView;
 import com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter;
-import com.lzy.okgo.b_2;
+import com.lzy.okgo.OkGo;
 import com.lzy.okgo.cache.CacheMode;
+import com.lzy.okgo.model.Response;
 import com.lzy.okgo.request.PostRequest;
 import com.orhanobut.logger.Logger;
 
@@ -233,7 +234,7 @@ public class AppointStoreLstActivity extends BaseActivity implements OnLoadMoreL
 
         Logger.d("locationCity--->" + locationCity);
 
-        ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) b_2.b(HttpUtils.getStoreListUrl)
+        ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) OkGo.post(HttpUtils.getStoreListUrl)
                 .tag(this))
                 .cacheKey("getProjectinfoUrl" + "_" + projectId + "_" + params.get("city_id") + "_" + pageNum))
                 .cacheMode(CacheMode.REQUEST_FAILED_READ_CACHE))
@@ -243,10 +244,10 @@ public class AppointStoreLstActivity extends BaseActivity implements OnLoadMoreL
                     // Ends the list's refresh or load-more state so it stops spinning. The list
                     // contents are left as they were, and a failed later page is requested again.
                     @Override
-                    public void onError(com.lzy.okgo.model.b<String> response) {
+                    public void onError(Response<String> response) {
                         super.onError(response);
                         setDissmisDialog();
-                        Logger.d(response.e());
+                        Logger.d(response.body());
                         Logger.d("网络什么情况");
                         SmallFeatureUtils.Toast("网络异常");
                         setDissmisDialog();
@@ -258,8 +259,8 @@ public class AppointStoreLstActivity extends BaseActivity implements OnLoadMoreL
                     }
 
                     @Override
-                    public void onSuccess(com.lzy.okgo.model.b<String> response) {
-                        String result = response.e();
+                    public void onSuccess(Response<String> response) {
+                        String result = response.body();
                         Logger.json(result);
                         setDissmisDialog();
                         mRecycleview.refreshComplete(10);
@@ -350,9 +351,9 @@ public class AppointStoreLstActivity extends BaseActivity implements OnLoadMoreL
                     // With REQUEST_FAILED_READ_CACHE, the reply stored under this query's cache key
                     // is delivered here when the network request fails.
                     @Override
-                    public void onCacheSuccess(com.lzy.okgo.model.b<String> response) {
+                    public void onCacheSuccess(Response<String> response) {
                         super.onCacheSuccess(response);
-                        String result = response.e();
+                        String result = response.body();
                         Logger.json(result);
                         setDissmisDialog();
                         mRecycleview.refreshComplete(10);

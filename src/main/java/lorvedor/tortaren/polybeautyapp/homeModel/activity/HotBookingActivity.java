@@ -32,8 +32,10 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.alibaba.fastjson.JSON;
-import com.lzy.okgo.b_2;
+import com.lzy.okgo.OkGo;
 import com.lzy.okgo.cache.CacheMode;
+import com.lzy.okgo.callback.StringCallback;
+import com.lzy.okgo.model.Response;
 import com.lzy.okgo.request.PostRequest;
 import com.orhanobut.logger.Logger;
 
@@ -348,23 +350,23 @@ public class HotBookingActivity extends BaseActivity implements HotBookingAdapte
         Map<String, String> map = new HashMap<>();
         map.put("token", token);
 
-        b_2.<String>b(HttpUtils.gethotListUrl)
+        OkGo.<String>post(HttpUtils.gethotListUrl)
                 .tag(this)
                 .cacheKey("getProjecthotListUrl")
                 .cacheMode(CacheMode.NO_CACHE)
                 .params(map)
-                .execute(new com.lzy.okgo.b.e() {
+                .execute(new StringCallback() {
                     @Override
-                    public void onError(com.lzy.okgo.model.b<String> response) {
+                    public void onError(Response<String> response) {
                         super.onError(response);
-                        Logger.d(response.e());
+                        Logger.d(response.body());
                         Logger.d("网络什么情况");
                         SmallFeatureUtils.Toast("网络不给力，加载失败");
                     }
 
                     @Override
-                    public void onSuccess(com.lzy.okgo.model.b<String> response) {
-                        String jsonStr = response.e();  //这个就是返回来的结果
+                    public void onSuccess(Response<String> response) {
+                        String jsonStr = response.body();  //这个就是返回来的结果
                         Logger.json(jsonStr);
 
                         try {
@@ -467,22 +469,22 @@ public class HotBookingActivity extends BaseActivity implements HotBookingAdapte
         map.put("city_id", locationCity.contains("北京") ? locationCity.replace("市", "") : locationCity);//城市id
         Logger.d("locationCity--->" + locationCity);
 
-        b_2.<String>b(HttpUtils.getLikeSearchListUrl)
+        OkGo.<String>post(HttpUtils.getLikeSearchListUrl)
                 .tag(this)
                 .cacheKey("getLikeSearchListUrlLst")
                 .cacheMode(CacheMode.NO_CACHE)
                 .params(map)
-                .execute(new com.lzy.okgo.b.e() {
+                .execute(new StringCallback() {
                     @Override
-                    public void onError(com.lzy.okgo.model.b<String> response) {
+                    public void onError(Response<String> response) {
                         super.onError(response);
-                        Logger.d(response.e());
+                        Logger.d(response.body());
                         Logger.d("网络什么情况");
                     }
 
                     @Override
-                    public void onSuccess(com.lzy.okgo.model.b<String> response) {
-                        String jsonStr = response.e();  //这个就是返回来的结果
+                    public void onSuccess(Response<String> response) {
+                        String jsonStr = response.body();  //这个就是返回来的结果
                         Logger.json(jsonStr);
                         Logger.d("jsonStr = " + jsonStr);
                         try {
@@ -536,23 +538,23 @@ public class HotBookingActivity extends BaseActivity implements HotBookingAdapte
         if (!TextUtils.isEmpty(id)) {
             map.put("class_pid", id);
         }
-        b_2.<String>b(HttpUtils.getLikeSearchListUrl)
+        OkGo.<String>post(HttpUtils.getLikeSearchListUrl)
                 .tag(this)
                 .cacheKey("getLikeSearchListUrlLst")
                 .cacheMode(CacheMode.NO_CACHE)
                 .params(map)
                 .params("del", 1)
-                .execute(new com.lzy.okgo.b.e() {
+                .execute(new StringCallback() {
                     @Override
-                    public void onError(com.lzy.okgo.model.b<String> response) {
+                    public void onError(Response<String> response) {
                         super.onError(response);
-                        Logger.d(response.e());
+                        Logger.d(response.body());
                         Logger.d("网络什么情况");
                     }
 
                     @Override
-                    public void onSuccess(com.lzy.okgo.model.b<String> response) {
-                        String jsonStr = response.e();  //这个就是返回来的结果
+                    public void onSuccess(Response<String> response) {
+                        String jsonStr = response.body();  //这个就是返回来的结果
                         Logger.json(jsonStr);
 
                         try {
@@ -587,22 +589,22 @@ public class HotBookingActivity extends BaseActivity implements HotBookingAdapte
         map.put("token", token);
         // This endpoint returns the projects already reserved. They are loaded into linkIds so
         // they count toward the selection.
-        b_2.<String>b(HttpUtils.getmakeCarUrl)
+        OkGo.<String>post(HttpUtils.getmakeCarUrl)
                 .tag(this)
                 .cacheKey("getLikeSearchListUrlLst")
                 .cacheMode(CacheMode.NO_CACHE)
                 .params(map)
-                .execute(new com.lzy.okgo.b.e() {
+                .execute(new StringCallback() {
                     @Override
-                    public void onError(com.lzy.okgo.model.b<String> response) {
+                    public void onError(Response<String> response) {
                         super.onError(response);
-                        Logger.d(response.e());
+                        Logger.d(response.body());
                         Logger.d("网络什么情况");
                     }
 
                     @Override
-                    public void onSuccess(com.lzy.okgo.model.b<String> response) {
-                        String jsonStr = response.e();  //这个就是返回来的结果
+                    public void onSuccess(Response<String> response) {
+                        String jsonStr = response.body();  //这个就是返回来的结果
                         Logger.json(jsonStr);
 
                         try {
@@ -817,23 +819,23 @@ public class HotBookingActivity extends BaseActivity implements HotBookingAdapte
         // one call.
         map.put("project_id", "");
         map.put("is_all", "1");
-        b_2.<String>b(HttpUtils.getmakeReduceUrl)   //1、接口
+        OkGo.<String>post(HttpUtils.getmakeReduceUrl)   //1、接口
                 .tag(this)
                 .cacheKey("getProjecthotListUrl")
                 .cacheMode(CacheMode.NO_CACHE)
                 .params(map)
-                .execute(new com.lzy.okgo.b.e() {
+                .execute(new StringCallback() {
                     @Override
-                    public void onError(com.lzy.okgo.model.b<String> response) {
+                    public void onError(Response<String> response) {
                         super.onError(response);
-                        Logger.d(response.e());
+                        Logger.d(response.body());
                         Logger.d("网络什么情况");
                         SmallFeatureUtils.Toast("网络不给力，加载失败");
                     }
 
                     @Override
-                    public void onSuccess(com.lzy.okgo.model.b<String> response) {
-                        String jsonStr = response.e();  //这个就是返回来的结果
+                    public void onSuccess(Response<String> response) {
+                        String jsonStr = response.body();  //这个就是返回来的结果
                         Logger.json(jsonStr);
 
                         try {

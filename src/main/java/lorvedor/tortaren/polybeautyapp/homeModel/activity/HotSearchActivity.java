@@ -25,8 +25,10 @@ import com.github.jdsjlzx.interfaces.OnItemClickListener;
 import com.github.jdsjlzx.interfaces.OnLoadMoreListener;
 import com.github.jdsjlzx.recyclerview.LRecyclerView;
 import com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter;
-import com.lzy.okgo.b_2;
+import com.lzy.okgo.OkGo;
 import com.lzy.okgo.cache.CacheMode;
+import com.lzy.okgo.callback.StringCallback;
+import com.lzy.okgo.model.Response;
 import com.orhanobut.logger.Logger;
 
 import lorvedor.tortaren.polybeautyapp.R;
@@ -240,15 +242,15 @@ public class HotSearchActivity extends BaseActivity implements OnItemClickListen
     private void getHotPorbjectLst() {
         Map<String, String> map = new HashMap<String, String>();
         map.put("token", token);
-        b_2.<String>b(HttpUtils.getHotPorbjectListUrl)
+        OkGo.<String>post(HttpUtils.getHotPorbjectListUrl)
                 .tag(this)
                 .cacheKey("getHotPorbjectLst")
                 .cacheMode(CacheMode.NO_CACHE)
                 .params(map)
-                .execute(new com.lzy.okgo.b.e() {
+                .execute(new StringCallback() {
             @Override
-            public void onSuccess(com.lzy.okgo.model.b<String> response) {
-                String data = response.e();
+            public void onSuccess(Response<String> response) {
+                String data = response.body();
                 Logger.json(data);
                 try {
                     JSONObject object = new JSONObject(data);
@@ -275,9 +277,9 @@ public class HotSearchActivity extends BaseActivity implements OnItemClickListen
             }
 
             @Override
-            public void onError(com.lzy.okgo.model.b<String> response) {
+            public void onError(Response<String> response) {
                 super.onError(response);
-                Logger.d(response.e());
+                Logger.d(response.body());
                 Logger.d("网络什么情况");
                 SmallFeatureUtils.Toast("网络异常");
             }
@@ -391,15 +393,15 @@ public class HotSearchActivity extends BaseActivity implements OnItemClickListen
         if (!TextUtils.isEmpty(inde)) {
             map.put("inde", inde);
         }
-        b_2.<String>b(HttpUtils.getLikeSearchListUrl)
+        OkGo.<String>post(HttpUtils.getLikeSearchListUrl)
                 .tag(this)
                 .cacheKey("getLikeSearchListUrlLst")
                 .cacheMode(CacheMode.NO_CACHE)
                 .params(map)
-                .execute(new com.lzy.okgo.b.e() {
+                .execute(new StringCallback() {
             @Override
-            public void onSuccess(com.lzy.okgo.model.b<String> response) {
-                String data = response.e();
+            public void onSuccess(Response<String> response) {
+                String data = response.body();
                 Logger.json(data);
                 try {
                     JSONObject object = new JSONObject(data);
@@ -425,9 +427,9 @@ public class HotSearchActivity extends BaseActivity implements OnItemClickListen
             }
 
             @Override
-            public void onError(com.lzy.okgo.model.b<String> response) {
+            public void onError(Response<String> response) {
                 super.onError(response);
-                Logger.d(response.e());
+                Logger.d(response.body());
                 SmallFeatureUtils.Toast("请求失败，请重试");
             }
         });

@@ -19,9 +19,11 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import com.lzy.okgo.OkGo;
 
-import com.lzy.okgo.b_2;
 import com.lzy.okgo.cache.CacheMode;
+import com.lzy.okgo.callback.StringCallback;
+import com.lzy.okgo.model.Response;
 import com.orhanobut.logger.Logger;
 import com.umeng.socialize.ShareAction;
 import com.umeng.socialize.UMShareAPI;
@@ -308,19 +310,19 @@ public class ProjectDetailsActivity extends BaseActivity {
         if (TextUtils.equals("1", state)) {
             params.put("del", "1");
         }
-        b_2.<String>b(HttpUtils.addCollectionUrl).tag(this)
+        OkGo.<String>post(HttpUtils.addCollectionUrl).tag(this)
                 .params(params)
                 .execute(new StringDialogCallback(ProjectDetailsActivity.this) {
                     @Override
-                    public void onError(com.lzy.okgo.model.b<String> response) {
+                    public void onError(Response<String> response) {
                         super.onError(response);
                         SmallFeatureUtils.Toast("网络不给力，加载失败");
 
                     }
 
                     @Override
-                    public void onSuccess(com.lzy.okgo.model.b<String> response) {
-                        String retult = response.e();
+                    public void onSuccess(Response<String> response) {
+                        String retult = response.body();
                         Logger.json(retult);
                         JSONObject jsonObject;
                         Intent intent1 = new Intent();
@@ -373,24 +375,24 @@ public class ProjectDetailsActivity extends BaseActivity {
         Map<String, String> params = new HashMap<>();
         params.put("token", token);
         params.put("probject_id", projectID);
-        b_2.<String>b(HttpUtils.getProbjectInfoUrl).tag(this)
+        OkGo.<String>post(HttpUtils.getProbjectInfoUrl).tag(this)
                 .cacheKey("getProbjectInfoUrl")
                 .cacheMode(CacheMode.NO_CACHE)
                 .params(params)
-                .execute(new com.lzy.okgo.b.e() {
+                .execute(new StringCallback() {
                     @Override
-                    public void onError(com.lzy.okgo.model.b<String> response) {
+                    public void onError(Response<String> response) {
                         super.onError(response);
                         headlayout.setVisibility(View.GONE);
                         circleProgress.stopRotationAnimation();
-                        Logger.d(response.e());
+                        Logger.d(response.body());
                         Logger.d("网络什么情况");
 
                     }
 
                     @Override
-                    public void onSuccess(com.lzy.okgo.model.b<String> response) {
-                        String result = response.e();
+                    public void onSuccess(Response<String> response) {
+                        String result = response.body();
                         headlayout.setVisibility(View.GONE);
                         circleProgress.stopRotationAnimation();
                         Logger.d(result);

@@ -19,8 +19,9 @@ import com.github.jdsjlzx.interfaces.OnLoadMoreListener;
 import com.github.jdsjlzx.interfaces.OnRefreshListener;
 import com.github.jdsjlzx.recyclerview.LRecyclerView;
 import com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter;
-import com.lzy.okgo.b_2;
+import com.lzy.okgo.OkGo;
 import com.lzy.okgo.cache.CacheMode;
+import com.lzy.okgo.model.Response;
 import com.orhanobut.logger.Logger;
 
 import lorvedor.tortaren.polybeautyapp.R;
@@ -254,14 +255,14 @@ public class SelectAppointtroleActivity extends BaseActivity implements OnItemCl
         // is tried first, and the cached response is used only if it fails. The cache key holds
         // the store, user type and time, so the fallback is only a list stored for the same
         // request.
-        b_2.<String>b(HttpUtils.getEmployeeUrl)
+        OkGo.<String>post(HttpUtils.getEmployeeUrl)
                 .tag(this)
                 .cacheKey("getEmployeeUrl_" + storeId + "_" + userType + "_" + appointmentLon)
                 .cacheMode(CacheMode.REQUEST_FAILED_READ_CACHE)
                 .params(map)
                 .execute(new StringDialogCallback(SelectAppointtroleActivity.this) {
                     @Override
-                    public void onSuccess(com.lzy.okgo.model.b<String> response) {
+                    public void onSuccess(Response<String> response) {
                         // Called before parsing, so the pull-to-refresh header stops even when the
                         // body is not valid JSON.
                         mRecycleview.refreshComplete(10);
@@ -269,7 +270,7 @@ public class SelectAppointtroleActivity extends BaseActivity implements OnItemCl
                         // entries.
                         mDateLst.clear();
                         setDissmisDialog();
-                        String body = response.e();
+                        String body = response.body();
                         Logger.json(body);
                         try {
                             JSONObject jsonObject = new JSONObject(body);
@@ -310,21 +311,21 @@ public class SelectAppointtroleActivity extends BaseActivity implements OnItemCl
                     }
 
                     @Override
-                    public void onError(com.lzy.okgo.model.b<String> response) {
+                    public void onError(Response<String> response) {
                         super.onError(response);
-                        Logger.d(response.e());
+                        Logger.d(response.body());
                         SmallFeatureUtils.Toast("网络不给力，加载失败");
                         mRecycleview.refreshComplete(10);
                         setDissmisDialog();
                     }
 
                     @Override
-                    public void onCacheSuccess(com.lzy.okgo.model.b<String> response) {
+                    public void onCacheSuccess(Response<String> response) {
                         super.onCacheSuccess(response);
                         mRecycleview.refreshComplete(10);
                         mDateLst.clear();
                         setDissmisDialog();
-                        String body = response.e();
+                        String body = response.body();
                         Logger.json(body);
                         try {
                             JSONObject jsonObject = new JSONObject(body);

@@ -23,9 +23,10 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.alibaba.fastjson.JSON;
-import com.lzy.okgo.b.e;
-import com.lzy.okgo.b_2;
+import com.lzy.okgo.OkGo;
 import com.lzy.okgo.cache.CacheMode;
+import com.lzy.okgo.callback.StringCallback;
+import com.lzy.okgo.model.Response;
 import com.orhanobut.logger.Logger;
 
 import lorvedor.tortaren.polybeautyapp.R;
@@ -253,21 +254,21 @@ public class SelectCityActivity extends BaseActivity implements SelectPronvinceA
     private void getHttpCityList(){
         Map<String,String> citylistMap=new HashMap<>();
         citylistMap.put("token",token);
-        b_2.b(HttpUtils.getCityListUrl)
+        OkGo.post(HttpUtils.getCityListUrl)
                 .tag(this)
                 .cacheKey("getHomeLiveLst")
                 .cacheMode(CacheMode.NO_CACHE)
                 .params(citylistMap)
-                .execute(new e() {
+                .execute(new StringCallback() {
                     @Override
-                    public void onError(com.lzy.okgo.model.b<String> response) {
+                    public void onError(Response<String> response) {
                         super.onError(response);
-                        Logger.d(response.e());
+                        Logger.d(response.body());
                     }
 
                     @Override
-                    public void onSuccess(com.lzy.okgo.model.b<String> response) {
-                        String str=response.e();
+                    public void onSuccess(Response<String> response) {
+                        String str=response.body();
                         Logger.json(str);
                         try {
                             org.json.JSONObject jsonObject=new org.json.JSONObject(str);
@@ -392,22 +393,22 @@ public class SelectCityActivity extends BaseActivity implements SelectPronvinceA
         Map<String,String> citySearchMap=new HashMap<>();
         citySearchMap.put("token",token);
         citySearchMap.put("city_name",city_name);
-        b_2.b(HttpUtils.getCitySearchUrl)
+        OkGo.post(HttpUtils.getCitySearchUrl)
                 .tag(this)
                 .cacheKey("getCitySearchUrl")
                 .cacheMode(CacheMode.NO_CACHE)
                 .params(citySearchMap)
-                .execute(new e() {
+                .execute(new StringCallback() {
                     @Override
-                    public void onError(com.lzy.okgo.model.b<String> response) {
+                    public void onError(Response<String> response) {
                         super.onError(response);
-                        Logger.d(response.e());
+                        Logger.d(response.body());
                         Logger.d("网络什么情况");
                     }
 
                     @Override
-                    public void onSuccess(com.lzy.okgo.model.b<String> response) {
-                        String str=response.e();
+                    public void onSuccess(Response<String> response) {
+                        String str=response.body();
                         Logger.json(str);
                         try {
                             org.json.JSONObject jsonObject=new org.json.JSONObject(str);

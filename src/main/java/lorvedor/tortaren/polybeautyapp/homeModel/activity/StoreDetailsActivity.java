@@ -19,9 +19,10 @@ import com.github.jdsjlzx.interfaces.OnLoadMoreListener;
 import com.github.jdsjlzx.interfaces.OnRefreshListener;
 import com.github.jdsjlzx.recyclerview.LRecyclerView;
 import com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter;
-import com.lzy.okgo.b.e;
-import com.lzy.okgo.b_2;
+import com.lzy.okgo.OkGo;
 import com.lzy.okgo.cache.CacheMode;
+import com.lzy.okgo.callback.StringCallback;
+import com.lzy.okgo.model.Response;
 import com.lzy.okgo.request.PostRequest;
 import com.orhanobut.logger.Logger;
 
@@ -234,17 +235,17 @@ public class StoreDetailsActivity extends BaseActivity implements OnLoadMoreList
         Map<String, String> params = new HashMap<String, String>();
         params.put("token", token);
         params.put("storeId", storeId);
-        ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) b_2.b(HttpUtils.storeDetailsUrl).tag(this))
+        ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) OkGo.post(HttpUtils.storeDetailsUrl).tag(this))
                 .cacheKey("getStoreDetails_" + storeId))
                 .cacheMode(CacheMode.REQUEST_FAILED_READ_CACHE))
                 .params(params))
-                .execute(new e() {
+                .execute(new StringCallback() {
                     // This parses the cached reply exactly as onSuccess parses the live one, so
                     // the two bodies must stay in step.
                     @Override
-                    public void onCacheSuccess(com.lzy.okgo.model.b<String> response) {
+                    public void onCacheSuccess(Response<String> response) {
                         super.onCacheSuccess(response);
-                        String json = response.e();
+                        String json = response.body();
                         Logger.d(json);
                         Logger.json(json);
                         try {
@@ -272,8 +273,8 @@ public class StoreDetailsActivity extends BaseActivity implements OnLoadMoreList
                     }
 
                     @Override
-                    public void onSuccess(com.lzy.okgo.model.b<String> response) {
-                        String json = response.e();
+                    public void onSuccess(Response<String> response) {
+                        String json = response.body();
                         Logger.d(json);
                         Logger.json(json);
                         try {
@@ -372,14 +373,14 @@ public class StoreDetailsActivity extends BaseActivity implements OnLoadMoreList
         params.put("token", token);
         params.put("storeId", storeId);
         params.put("page", String.valueOf(pageNum));
-        ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) b_2.b(HttpUtils.storeCommentLstUrl).tag(this))
+        ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) OkGo.post(HttpUtils.storeCommentLstUrl).tag(this))
                 .cacheKey("getPublilist"))
                 .cacheMode(CacheMode.NO_CACHE))
                 .params(params))
-                .execute(new e() {
+                .execute(new StringCallback() {
                     @Override
-                    public void onSuccess(com.lzy.okgo.model.b<String> response) {
-                        String json = response.e();
+                    public void onSuccess(Response<String> response) {
+                        String json = response.body();
                         // This runs before the state check, so every reply that reaches onSuccess
                         // hides the loading view and ends the refresh or load-more indicator, even
                         // when parsing then fails.
@@ -439,7 +440,7 @@ public class StoreDetailsActivity extends BaseActivity implements OnLoadMoreList
                     }
 
                     @Override
-                    public void onError(com.lzy.okgo.model.b<String> response) {
+                    public void onError(Response<String> response) {
                         super.onError(response);
                         setDissmisDialog();
                         mRecycleview.refreshComplete(20);

@@ -17,8 +17,10 @@ import com.github.jdsjlzx.interfaces.OnLoadMoreListener;
 import com.github.jdsjlzx.interfaces.OnRefreshListener;
 import com.github.jdsjlzx.recyclerview.LRecyclerView;
 import com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter;
-import com.lzy.okgo.b_2;
+import com.lzy.okgo.OkGo;
 import com.lzy.okgo.cache.CacheMode;
+import com.lzy.okgo.callback.StringCallback;
+import com.lzy.okgo.model.Response;
 import com.lzy.okgo.request.PostRequest;
 import com.orhanobut.logger.Logger;
 
@@ -166,14 +168,14 @@ public class SystemMsgFragment extends BaseFragment implements OnLoadMoreListene
 		// Page 1 keeps the key "findlist"; later pages add the page number, so each page has its own cached body. With
 		// REQUEST_FAILED_READ_CACHE the network is tried first, and the cache is read only when
 		// that request fails.
-		PostRequest postRequest = (PostRequest)((PostRequest)((PostRequest)((PostRequest) b_2.b(HttpUtils.getNoticeListUrl).tag(this))
+		PostRequest postRequest = (PostRequest)((PostRequest)((PostRequest)((PostRequest) OkGo.post(HttpUtils.getNoticeListUrl).tag(this))
 				.cacheKey(pageNum == 1 ? "findlist" : "findlist" + pageNum)).cacheMode(CacheMode.REQUEST_FAILED_READ_CACHE))
 				.params(params);
-		postRequest.execute(new com.lzy.okgo.b.e() {
+		postRequest.execute(new StringCallback() {
 			// Stops the refresh or load-more indicator and hides the spinner before parsing, so
 			// both end even when the body fails to parse.
 			@Override
-			public void onSuccess(com.lzy.okgo.model.b<String> response) {
+			public void onSuccess(Response<String> response) {
 				// Page 1 means a first load or a pull-to-refresh, so earlier items are dropped;
 				// later pages are appended to what is already held.
 				if(pageNum == 1){
@@ -182,7 +184,7 @@ public class SystemMsgFragment extends BaseFragment implements OnLoadMoreListene
 				setDissmisDialog();
 				mRecycleview.refreshComplete(pageSize);
 				Logger.d("缓存");
-				String dataJson = response.e();
+				String dataJson = response.body();
 				Logger.d(dataJson);
 				Logger.json(dataJson);
 				try {
@@ -228,7 +230,7 @@ public class SystemMsgFragment extends BaseFragment implements OnLoadMoreListene
 
 			// Parses the cached body the same way as onSuccess.
 			@Override
-			public void onCacheSuccess(com.lzy.okgo.model.b<String> response) {
+			public void onCacheSuccess(Response<String> response) {
 				super.onCacheSuccess(response);
 				if(pageNum == 1){
 					mDateLst.clear();
@@ -236,7 +238,7 @@ public class SystemMsgFragment extends BaseFragment implements OnLoadMoreListene
 				setDissmisDialog();
 				mRecycleview.refreshComplete(pageSize);
 				Logger.d("缓存");
-				String dataJson = response.e();
+				String dataJson = response.body();
 				Logger.json(dataJson);
 				try {
 					JSONObject object = new JSONObject(dataJson);
@@ -277,14 +279,14 @@ public class SystemMsgFragment extends BaseFragment implements OnLoadMoreListene
 
 
 			@Override
-			public void onError(com.lzy.okgo.model.b<String> response) {
+			public void onError(Response<String> response) {
 				super.onError(response);
 				if(pageNum > 1){
 					pageNum = pageNum - 1;
 				}
 				mRecycleview.refreshComplete(pageSize);
 				setDissmisDialog();
-				Logger.d(response.e());
+				Logger.d(response.body());
 				SmallFeatureUtils.Toast("网络异常");
 			}
 		});

@@ -11,10 +11,11 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import com.lzy.okgo.OkGo;
 
-import com.lzy.okgo.b.e;
-import com.lzy.okgo.b_2;
 import com.lzy.okgo.cache.CacheMode;
+import com.lzy.okgo.callback.StringCallback;
+import com.lzy.okgo.model.Response;
 import com.lzy.okgo.request.PostRequest;
 import com.netease.nim.uikit.common.util.sys.ScreenUtil;
 import com.orhanobut.logger.Logger;
@@ -221,25 +222,24 @@ public class BuyLiveActivity extends BaseActivity {
 		mapxWx.put("buyType", buyType);
 		mapxWx.put("payType", payType);
 		mapxWx.put("id", liveId);
-		((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) b_2
-				.b(HttpUtils.getpayLookUrl)//
+		((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) OkGo.post(HttpUtils.getpayLookUrl)//
 				.tag(this))//
 				.cacheKey("zbbTotal"))//
 				.cacheMode(CacheMode.NO_CACHE))//
-				.params(mapxWx)).execute(new e() {
+				.params(mapxWx)).execute(new StringCallback() {
 
 					@Override
-					public void onError(com.lzy.okgo.model.b<String> response) {
+					public void onError(Response<String> response) {
 						// A failure only logs and shows a toast; the request is not retried.
 						super.onError(response);
-						Logger.d(response.e());
+						Logger.d(response.body());
 						Logger.d("网络什么情况");
 						SmallFeatureUtils.Toast("网络不给力，加载失败");
 					}
 
 					@Override
-					public void onSuccess(com.lzy.okgo.model.b<String> response) {
-						String body = response.e();
+					public void onSuccess(Response<String> response) {
+						String body = response.body();
 						Logger.json(body);
 						JSONObject bodyobj;
 						try {

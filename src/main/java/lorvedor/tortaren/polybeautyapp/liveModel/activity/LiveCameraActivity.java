@@ -36,8 +36,10 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.alibaba.fastjson.JSON;
-import com.lzy.okgo.b_2;
+import com.lzy.okgo.OkGo;
 import com.lzy.okgo.cache.CacheMode;
+import com.lzy.okgo.callback.StringCallback;
+import com.lzy.okgo.model.Response;
 import com.lzy.okgo.request.PostRequest;
 import com.netease.nim.uikit.common.ui.dialog.DialogMaker;
 import com.netease.nim.uikit.common.util.sys.ScreenUtil;
@@ -884,9 +886,9 @@ public class LiveCameraActivity extends NewBaseActivity implements View.OnClickL
     public void getOverLiveData() {
         Map<String, String> params = new HashMap<>();
         params.put("token", token);
-        ((PostRequest) ((PostRequest) b_2.b(HttpUtils.getLiveEndUrl).tag(this)).params(params)).execute(new StringDialogCallback(LiveCameraActivity.this) {
-            public void onSuccess(com.lzy.okgo.model.b<String> b) {
-                String body = b.e();
+        ((PostRequest) ((PostRequest) OkGo.post(HttpUtils.getLiveEndUrl).tag(this)).params(params)).execute(new StringDialogCallback(LiveCameraActivity.this) {
+            public void onSuccess(Response<String> b) {
+                String body = b.body();
                 Logger.json(body);
                 try {
                     JSONObject jsonObject = new JSONObject(body);
@@ -925,9 +927,9 @@ public class LiveCameraActivity extends NewBaseActivity implements View.OnClickL
         // Because thegagBl was flipped before this request, "mute" carries the new state as "true"
         // or "false".
         params.put("mute", String.valueOf(thegagBl));
-        ((PostRequest) ((PostRequest) b_2.b(HttpUtils.getMuteallUrl).tag(this)).params(params)).execute(new StringDialogCallback(LiveCameraActivity.this) {
-            public void onSuccess(com.lzy.okgo.model.b<String> b) {
-                String body = b.e();
+        ((PostRequest) ((PostRequest) OkGo.post(HttpUtils.getMuteallUrl).tag(this)).params(params)).execute(new StringDialogCallback(LiveCameraActivity.this) {
+            public void onSuccess(Response<String> b) {
+                String body = b.body();
                 Logger.json(body);
                try {
                     JSONObject jsonObject = new JSONObject(body);
@@ -963,7 +965,7 @@ public class LiveCameraActivity extends NewBaseActivity implements View.OnClickL
                 }
             }
 
-            public void onError(com.lzy.okgo.model.b<String> response) {
+            public void onError(Response<String> response) {
                 super.onError(response);
                 revertGag();
             }
@@ -1238,17 +1240,17 @@ public class LiveCameraActivity extends NewBaseActivity implements View.OnClickL
         Map<String, String> params = new HashMap<>();
         params.put("token", token);
         params.put("streamName", streamName);
-        ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) b_2.b(HttpUtils.getAnchorinfoUrl).tag(this)).cacheKey("getPusherInfoUrl")).cacheMode(CacheMode.NO_CACHE)).params(params)).execute(new com.lzy.okgo.b.e() {
+        ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) OkGo.post(HttpUtils.getAnchorinfoUrl).tag(this)).cacheKey("getPusherInfoUrl")).cacheMode(CacheMode.NO_CACHE)).params(params)).execute(new StringCallback() {
             @Override
-            public void onError(com.lzy.okgo.model.b<String> response) {
+            public void onError(Response<String> response) {
                 super.onError(response);
-                Logger.d(response.e());
+                Logger.d(response.body());
                 SmallFeatureUtils.Toast("网络不给力，加载失败");
             }
 
             @Override
-            public void onSuccess(com.lzy.okgo.model.b<String> b) {
-                String body = b.e();
+            public void onSuccess(Response<String> b) {
+                String body = b.body();
                 Logger.json(body);
                 try {
                     JSONObject jsonObject = new JSONObject(body);
@@ -1294,17 +1296,17 @@ public class LiveCameraActivity extends NewBaseActivity implements View.OnClickL
         // Same endpoint as getPusherInfoUrl, keyed by the tapped member's account plus their type.
         params.put("streamName", userInfoId);
         params.put("type", httpType);
-        ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) b_2.b(HttpUtils.getAnchorinfoUrl).tag(this)).cacheKey("getPersonInfoUrl")).cacheMode(CacheMode.NO_CACHE)).params(params)).execute(new com.lzy.okgo.b.e() {
+        ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) OkGo.post(HttpUtils.getAnchorinfoUrl).tag(this)).cacheKey("getPersonInfoUrl")).cacheMode(CacheMode.NO_CACHE)).params(params)).execute(new StringCallback() {
             @Override
-            public void onError(com.lzy.okgo.model.b<String> response) {
+            public void onError(Response<String> response) {
                 super.onError(response);
-                Logger.d(response.e());
+                Logger.d(response.body());
                 SmallFeatureUtils.Toast("网络不给力，加载失败");
             }
 
             @Override
-            public void onSuccess(com.lzy.okgo.model.b<String> b) {
-                String body = b.e();
+            public void onSuccess(Response<String> b) {
+                String body = b.body();
                 Logger.json(body);
                 try {
                     JSONObject jsonObject = new JSONObject(body);
@@ -1447,17 +1449,17 @@ public class LiveCameraActivity extends NewBaseActivity implements View.OnClickL
         Map<String, String> params = new HashMap<>();
         params.put("token", token);
         params.put("attentionUid", attentionUid);
-        ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) b_2.b(HttpUtils.followUrl).tag(this)).cacheKey("getPersonguanzhuUrl")).cacheMode(CacheMode.NO_CACHE)).params(params)).execute(new com.lzy.okgo.b.e() {
+        ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) OkGo.post(HttpUtils.followUrl).tag(this)).cacheKey("getPersonguanzhuUrl")).cacheMode(CacheMode.NO_CACHE)).params(params)).execute(new StringCallback() {
             @Override
-            public void onError(com.lzy.okgo.model.b<String> response) {
+            public void onError(Response<String> response) {
                 super.onError(response);
-                Logger.d(response.e());
+                Logger.d(response.body());
                 SmallFeatureUtils.Toast("网络不给力，加载失败");
             }
 
             @Override
-            public void onSuccess(com.lzy.okgo.model.b<String> b) {
-                String body = b.e();
+            public void onSuccess(Response<String> b) {
+                String body = b.body();
                 Logger.json(body);
                 try {
                     JSONObject jsonObject = new JSONObject(body);

@@ -11,9 +11,11 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import com.lzy.okgo.OkGo;
 
-import com.lzy.okgo.b_2;
 import com.lzy.okgo.cache.CacheMode;
+import com.lzy.okgo.callback.StringCallback;
+import com.lzy.okgo.model.Response;
 import com.lzy.okgo.request.PostRequest;
 import com.orhanobut.logger.Logger;
 
@@ -188,24 +190,24 @@ public class LivePlayStopActivity extends BaseActivity {
         params.put("streamName", accid);
         // Only whether the token is empty goes into this string, never its value.
         Logger.d("token--->" + (TextUtils.isEmpty(token) ? "empty" : "****"));
-        b_2.<String>b(HttpUtils.getAnchorguanzhuUrl)
+        OkGo.<String>post(HttpUtils.getAnchorguanzhuUrl)
                 .tag(this)//
                 .cacheKey("getAnchorguanzhuUrl")
                 .cacheMode(CacheMode.NO_CACHE)
                 .params(params)
-                .execute(new com.lzy.okgo.b.e() {
+                .execute(new StringCallback() {
 
                     @Override
-                    public void onError(com.lzy.okgo.model.b<String> response) {
+                    public void onError(Response<String> response) {
                         super.onError(response);
-                        Logger.d(response.e());
+                        Logger.d(response.body());
                          Logger.d("网络什么情况");
                         SmallFeatureUtils.Toast("网络异常");
                     }
 
                     @Override
-                    public void onSuccess(com.lzy.okgo.model.b<String> response) {
-                        String resultString = response.e();
+                    public void onSuccess(Response<String> response) {
+                        String resultString = response.body();
                         Logger.d(resultString);
                         Logger.json(resultString);
                         try {

@@ -47,9 +47,10 @@ import com.alibaba.fastjson.JSON;
 import com.aliyun.vodplayer.media.IAliyunVodPlayer;
 import com.aliyun.vodplayer.media.g;
 import com.bumptech.glide.g.k;
-import com.lzy.okgo.b_2;
+import com.lzy.okgo.OkGo;
 import com.lzy.okgo.cache.CacheMode;
-import com.lzy.okgo.model.b;
+import com.lzy.okgo.callback.StringCallback;
+import com.lzy.okgo.model.Response;
 import com.lzy.okgo.request.PostRequest;
 import com.netease.nim.uikit.common.ui.dialog.DialogMaker;
 import com.netease.nimlib.sdk.NIMClient;
@@ -415,11 +416,11 @@ public class LivePlayerActivity extends NewBaseActivity implements LiveMessageFr
     private void getGiftLst() {
         Map<String, String> params = new HashMap<>();
         params.put("token", token);
-        PostRequest postRequest = b_2.b(HttpUtils.getGiftListUrl).tag(this);
+        PostRequest postRequest = OkGo.post(HttpUtils.getGiftListUrl).tag(this);
         postRequest.params(params).execute(new StringDialogCallback(LivePlayerActivity.this) {
             @Override
-            public void onSuccess(b<String> response) {
-                String result = response.e();
+            public void onSuccess(Response<String> response) {
+                String result = response.body();
                 Logger.json(result);
                 try {
                     JSONObject json = new JSONObject(result);
@@ -619,20 +620,20 @@ public class LivePlayerActivity extends NewBaseActivity implements LiveMessageFr
         params.put("token", token);
         params.put("id", liveId);
         Logger.d("token--->" + token);
-        PostRequest postRequest = b_2.b(HttpUtils.getLiveWatchUrl).tag(this);
+        PostRequest postRequest = OkGo.post(HttpUtils.getLiveWatchUrl).tag(this);
         postRequest.cacheKey("getLiveWatchUrl");
         postRequest.cacheMode(CacheMode.NO_CACHE);
-        postRequest.params(params).execute(new com.lzy.okgo.b.e() {
+        postRequest.params(params).execute(new StringCallback() {
             @Override
-            public void onError(b<String> response) {
+            public void onError(Response<String> response) {
                 super.onError(response);
-                Logger.d(response.e());
+                Logger.d(response.body());
                 SmallFeatureUtils.Toast("请求失败，请重试...");
             }
 
             @Override
-            public void onSuccess(b<String> response) {
-                String result = response.e();
+            public void onSuccess(Response<String> response) {
+                String result = response.body();
                 Logger.json(result);
                 try {
                     final JSONObject json = new JSONObject(result);
@@ -1329,18 +1330,18 @@ public class LivePlayerActivity extends NewBaseActivity implements LiveMessageFr
             params.put("giftId", GiftId);
             params.put("num", GiftDDnum);
             params.put("recordingId", liveId);
-            PostRequest postRequest = b_2.b(HttpUtils.giveGiftUrl).tag(this);
+            PostRequest postRequest = OkGo.post(HttpUtils.giveGiftUrl).tag(this);
             postRequest.params(params).execute(new StringDialogCallback(LivePlayerActivity.this) {
                 @Override
-                public void onError(b<String> response) {
+                public void onError(Response<String> response) {
                     super.onError(response);
-                    Logger.d(response.e());
+                    Logger.d(response.body());
                     SmallFeatureUtils.Toast("网络不给力，加载失败");
                 }
 
                 @Override
-                public void onSuccess(b<String> response) {
-                    String result = response.e();
+                public void onSuccess(Response<String> response) {
+                    String result = response.body();
                     Logger.json(result);
                     try {
                         JSONObject json = new JSONObject(result);
@@ -1948,20 +1949,20 @@ public class LivePlayerActivity extends NewBaseActivity implements LiveMessageFr
         params.put("id", liveId);
         // watchTime is lookTimes in seconds. It stays 0 when no trial countdown has ticked.
         params.put("watchTime", String.valueOf(lookTimes));
-        PostRequest postRequest = b_2.b(HttpUtils.getSignoutUrl).tag(this);
+        PostRequest postRequest = OkGo.post(HttpUtils.getSignoutUrl).tag(this);
         postRequest.cacheKey("getSignoutUrl");
         postRequest.cacheMode(CacheMode.NO_CACHE);
-        postRequest.params(params).execute(new com.lzy.okgo.b.e() {
+        postRequest.params(params).execute(new StringCallback() {
             @Override
-            public void onError(b<String> response) {
+            public void onError(Response<String> response) {
                 super.onError(response);
-                Logger.d(response.e());
+                Logger.d(response.body());
                 SmallFeatureUtils.Toast("网络不给力，加载失败");
             }
 
             @Override
-            public void onSuccess(b<String> response) {
-                String result = response.e();
+            public void onSuccess(Response<String> response) {
+                String result = response.body();
                 Logger.json(result);
                 try {
                     final JSONObject json = new JSONObject(result);
@@ -1986,20 +1987,20 @@ public class LivePlayerActivity extends NewBaseActivity implements LiveMessageFr
         params.put("token", token);
         params.put("streamName", streamName);
         Logger.d("token--->" + token);
-        PostRequest postRequest = b_2.b(HttpUtils.getAnchorinfoUrl).tag(this);
+        PostRequest postRequest = OkGo.post(HttpUtils.getAnchorinfoUrl).tag(this);
         postRequest.cacheKey("getSignoutUrl");
         postRequest.cacheMode(CacheMode.NO_CACHE);
-        postRequest.params(params).execute(new com.lzy.okgo.b.e() {
+        postRequest.params(params).execute(new StringCallback() {
             @Override
-            public void onError(b<String> response) {
+            public void onError(Response<String> response) {
                 super.onError(response);
-                Logger.d(response.e());
+                Logger.d(response.body());
                 SmallFeatureUtils.Toast("网络不给力，加载失败");
             }
 
             @Override
-            public void onSuccess(b<String> response) {
-                String result = response.e();
+            public void onSuccess(Response<String> response) {
+                String result = response.body();
                 Logger.json(result);
                 try {
                     final JSONObject json = new JSONObject(result);
@@ -2074,20 +2075,20 @@ public class LivePlayerActivity extends NewBaseActivity implements LiveMessageFr
         params.put("token", token);
         params.put("attentionUid", anchorUid);
         Logger.d("token--->" + token);
-        PostRequest postRequest = b_2.b(HttpUtils.getAnchorguanzhuUrl).tag(this);
+        PostRequest postRequest = OkGo.post(HttpUtils.getAnchorguanzhuUrl).tag(this);
         postRequest.cacheKey("getAnchorguanzhuUrl");
         postRequest.cacheMode(CacheMode.NO_CACHE);
-        postRequest.params(params).execute(new com.lzy.okgo.b.e() {
+        postRequest.params(params).execute(new StringCallback() {
             @Override
-            public void onError(b<String> response) {
+            public void onError(Response<String> response) {
                 super.onError(response);
-                Logger.d(response.e());
+                Logger.d(response.body());
                 SmallFeatureUtils.Toast("网络不给力，加载失败");
             }
 
             @Override
-            public void onSuccess(b<String> response) {
-                String result = response.e();
+            public void onSuccess(Response<String> response) {
+                String result = response.body();
                 Logger.json(result);
                 try {
                     final JSONObject json = new JSONObject(result);
@@ -2137,20 +2138,20 @@ public class LivePlayerActivity extends NewBaseActivity implements LiveMessageFr
         params.put("token", token);
         params.put("attentionUid", anchorUid);
         Logger.d("token--->" + token);
-        PostRequest postRequest = b_2.b(HttpUtils.getAnchorguanzhuUrl).tag(this);
+        PostRequest postRequest = OkGo.post(HttpUtils.getAnchorguanzhuUrl).tag(this);
         postRequest.cacheKey("getAnchorguanzhuUrl");
         postRequest.cacheMode(CacheMode.NO_CACHE);
-        postRequest.params(params).execute(new com.lzy.okgo.b.e() {
+        postRequest.params(params).execute(new StringCallback() {
             @Override
-            public void onError(b<String> response) {
+            public void onError(Response<String> response) {
                 super.onError(response);
-                Logger.d(response.e());
+                Logger.d(response.body());
                 SmallFeatureUtils.Toast("网络不给力，加载失败");
             }
 
             @Override
-            public void onSuccess(b<String> response) {
-                String result = response.e();
+            public void onSuccess(Response<String> response) {
+                String result = response.body();
                 Logger.json(result);
                 try {
                     final JSONObject json = new JSONObject(result);
@@ -2197,21 +2198,21 @@ public class LivePlayerActivity extends NewBaseActivity implements LiveMessageFr
     private void getGold() {
         Map<String, String> params = new HashMap<String, String>();
         params.put("token", token);
-        PostRequest postRequest = b_2.b(HttpUtils.zbbType).tag(this);
+        PostRequest postRequest = OkGo.post(HttpUtils.zbbType).tag(this);
         postRequest.cacheKey("zbbType");
         postRequest.cacheMode(CacheMode.NO_CACHE);
-        postRequest.params(params).execute(new com.lzy.okgo.b.e() {
+        postRequest.params(params).execute(new StringCallback() {
             @Override
-            public void onError(b<String> response) {
+            public void onError(Response<String> response) {
                 super.onError(response);
-                Logger.d(response.e());
+                Logger.d(response.body());
                 Logger.d("网络什么情况");
                 SmallFeatureUtils.Toast("网络不给力，加载失败");
             }
 
             @Override
-            public void onSuccess(b<String> response) {
-                String result = response.e();
+            public void onSuccess(Response<String> response) {
+                String result = response.body();
                 Logger.json(result);
                 try {
                     JSONObject json = new JSONObject(result);
@@ -2245,20 +2246,20 @@ public class LivePlayerActivity extends NewBaseActivity implements LiveMessageFr
     private void getgetZbbTotal(final int type) {
         Map<String, String> params = new HashMap<String, String>();
         params.put("token", token);
-        PostRequest postRequest = b_2.b(HttpUtils.zbbTotal).tag(this);
+        PostRequest postRequest = OkGo.post(HttpUtils.zbbTotal).tag(this);
         postRequest.cacheKey("zbbTotal");
         postRequest.cacheMode(CacheMode.NO_CACHE);
-        postRequest.params(params).execute(new com.lzy.okgo.b.e() {
+        postRequest.params(params).execute(new StringCallback() {
             @Override
-            public void onError(b<String> response) {
+            public void onError(Response<String> response) {
                 super.onError(response);
-                Logger.d(response.e());
+                Logger.d(response.body());
                 SmallFeatureUtils.Toast("网络不给力，加载失败");
             }
 
             @Override
-            public void onSuccess(b<String> response) {
-                String result = response.e();
+            public void onSuccess(Response<String> response) {
+                String result = response.body();
                 Logger.json(result);
                 try {
                     JSONObject json = new JSONObject(result);
@@ -2297,21 +2298,21 @@ public class LivePlayerActivity extends NewBaseActivity implements LiveMessageFr
         // This reuses the anchor-info endpoint and its shape, with "status" "1" and an "info"
         // object rather than "state" "200" and "data". Only info.giftnum is read, and an empty
         // value is shown as 0.
-        PostRequest postRequest = b_2.b(HttpUtils.getAnchorinfoUrl).tag(this);
+        PostRequest postRequest = OkGo.post(HttpUtils.getAnchorinfoUrl).tag(this);
         postRequest.cacheKey("getGiftTotal");
         postRequest.cacheMode(CacheMode.NO_CACHE);
-        postRequest.params(params).execute(new com.lzy.okgo.b.e() {
+        postRequest.params(params).execute(new StringCallback() {
             @Override
-            public void onError(b<String> response) {
+            public void onError(Response<String> response) {
                 super.onError(response);
-                Logger.d(response.e());
+                Logger.d(response.body());
                 Logger.d("网络什么情况");
                 SmallFeatureUtils.Toast("网络不给力，加载失败");
             }
 
             @Override
-            public void onSuccess(b<String> response) {
-                String result = response.e();
+            public void onSuccess(Response<String> response) {
+                String result = response.body();
                 Logger.json(result);
                 try {
                     JSONObject json = new JSONObject(result);
@@ -2348,21 +2349,21 @@ public class LivePlayerActivity extends NewBaseActivity implements LiveMessageFr
         params.put("token", token);
         params.put("payType", payType);
         params.put("id", id);
-        PostRequest postRequest = b_2.b(HttpUtils.payZbb).tag(this);
+        PostRequest postRequest = OkGo.post(HttpUtils.payZbb).tag(this);
         postRequest.cacheKey("zbbTotal");
         postRequest.cacheMode(CacheMode.NO_CACHE);
-        postRequest.params(params).execute(new com.lzy.okgo.b.e() {
+        postRequest.params(params).execute(new StringCallback() {
             @Override
-            public void onError(b<String> response) {
+            public void onError(Response<String> response) {
                 super.onError(response);
-                Logger.d(response.e());
+                Logger.d(response.body());
                 Logger.d("网络什么情况");
                 SmallFeatureUtils.Toast("网络不给力，加载失败");
             }
 
             @Override
-            public void onSuccess(b<String> response) {
-                String result = response.e();
+            public void onSuccess(Response<String> response) {
+                String result = response.body();
                 Logger.json(result);
                 try {
                     JSONObject json = new JSONObject(result);
@@ -2553,20 +2554,20 @@ public class LivePlayerActivity extends NewBaseActivity implements LiveMessageFr
         params.put("streamName", userId);
         params.put("type", httpType);
         Logger.d("token--->" + token);
-        PostRequest postRequest = b_2.b(HttpUtils.getAnchorinfoUrl).tag(this);
+        PostRequest postRequest = OkGo.post(HttpUtils.getAnchorinfoUrl).tag(this);
         postRequest.cacheKey("getPersonInfoUrl");
         postRequest.cacheMode(CacheMode.NO_CACHE);
-        postRequest.params(params).execute(new com.lzy.okgo.b.e() {
+        postRequest.params(params).execute(new StringCallback() {
             @Override
-            public void onError(b<String> response) {
+            public void onError(Response<String> response) {
                 super.onError(response);
-                Logger.d(response.e());
+                Logger.d(response.body());
                 SmallFeatureUtils.Toast("网络不给力，加载失败");
             }
 
             @Override
-            public void onSuccess(b<String> response) {
-                String result = response.e();
+            public void onSuccess(Response<String> response) {
+                String result = response.body();
                 Logger.json(result);
                 try {
                     JSONObject json = new JSONObject(result);
@@ -2686,20 +2687,20 @@ public class LivePlayerActivity extends NewBaseActivity implements LiveMessageFr
         Map<String, String> params = new HashMap<String, String>();
         params.put("token", token);
         params.put("attentionUid", attentionUid);
-        PostRequest postRequest = b_2.b(HttpUtils.followUrl).tag(this);
+        PostRequest postRequest = OkGo.post(HttpUtils.followUrl).tag(this);
         postRequest.cacheKey("getPersonguanzhuUrl");
         postRequest.cacheMode(CacheMode.NO_CACHE);
-        postRequest.params(params).execute(new com.lzy.okgo.b.e() {
+        postRequest.params(params).execute(new StringCallback() {
             @Override
-            public void onError(b<String> response) {
+            public void onError(Response<String> response) {
                 super.onError(response);
-                Logger.d(response.e());
+                Logger.d(response.body());
                 SmallFeatureUtils.Toast("网络不给力，加载失败");
             }
 
             @Override
-            public void onSuccess(b<String> response) {
-                String result = response.e();
+            public void onSuccess(Response<String> response) {
+                String result = response.body();
                 Logger.json(result);
                 try {
                     final JSONObject json = new JSONObject(result);

@@ -24,7 +24,8 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.alibaba.fastjson.JSON;
-import com.lzy.okgo.b_2;
+import com.lzy.okgo.OkGo;
+import com.lzy.okgo.model.Response;
 import com.lzy.okgo.request.PostRequest;
 import com.netease.nim.uikit.common.util.sys.ScreenUtil;
 import com.orhanobut.logger.Logger;
@@ -344,23 +345,23 @@ public class StartLiveActivity extends NewBaseActivity implements SurfaceHolder.
         // a non-empty room code and stream URL moves on to LiveCameraActivity.
         HashMap<String, String> stringStringHashMap = new HashMap<>();
         stringStringHashMap.put("token", token);
-        PostRequest request = (PostRequest) b_2.b(HttpUtils.getLiveStartUrl)
+        PostRequest request = (PostRequest) OkGo.post(HttpUtils.getLiveStartUrl)
                 .tag(this);
         request = (PostRequest) request.params(stringStringHashMap);
         request.execute(new StringDialogCallback(this){
             @Override
-            public void onError(com.lzy.okgo.model.b<String> response) {
+            public void onError(Response<String> response) {
                 super.onError(response);
                 SmallFeatureUtils.Toast("网络不给力，加载失败");
                 dissmisLoadDialog();
             }
 
             @Override
-            public void onSuccess(com.lzy.okgo.model.b<String> response) {
+            public void onSuccess(Response<String> response) {
                 // Hidden first, so the spinner goes away on every outcome below, including a JSON
                 // parse failure.
                 dissmisLoadDialog();
-                String body = response.e();
+                String body = response.body();
                 Logger.json(body);
                 try {
                     JSONObject jsongObje = new JSONObject(body);

@@ -12,9 +12,11 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import com.lzy.okgo.OkGo;
 
-import com.lzy.okgo.b_2;
 import com.lzy.okgo.cache.CacheMode;
+import com.lzy.okgo.callback.StringCallback;
+import com.lzy.okgo.model.Response;
 import com.lzy.okgo.request.PostRequest;
 import com.orhanobut.logger.Logger;
 
@@ -108,19 +110,19 @@ public class AddGroupActivity extends BaseActivity {
             params.put("type", "add");
             // The request is tagged with this activity, and NO_CACHE below means every submit goes
             // to the server.
-            PostRequest<String> stringPostRequest = b_2.<String>b(HttpUtils.getAddGroupUrl).tag(this);
-            stringPostRequest.cacheMode(CacheMode.NO_CACHE).params(params).execute(new com.lzy.okgo.b.e() {
+            PostRequest<String> stringPostRequest = OkGo.<String>post(HttpUtils.getAddGroupUrl).tag(this);
+            stringPostRequest.cacheMode(CacheMode.NO_CACHE).params(params).execute(new StringCallback() {
 
                 @Override
-                public void onError(com.lzy.okgo.model.b<String> response) {
+                public void onError(Response<String> response) {
                     super.onError(response);
-                    Logger.d(response.e());
+                    Logger.d(response.body());
                     SmallFeatureUtils.Toast("添加群组失败");
                 }
 
                 @Override
-                public void onSuccess(com.lzy.okgo.model.b<String> response) {
-                    String json = response.e();
+                public void onSuccess(Response<String> response) {
+                    String json = response.body();
                     Logger.json(json);
                     try {
                         JSONObject jsonObject = new JSONObject(json);

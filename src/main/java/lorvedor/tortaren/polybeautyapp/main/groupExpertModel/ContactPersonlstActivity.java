@@ -21,8 +21,10 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.alibaba.fastjson.JSON;
-import com.lzy.okgo.b_2;
+import com.lzy.okgo.OkGo;
 import com.lzy.okgo.cache.CacheMode;
+import com.lzy.okgo.callback.StringCallback;
+import com.lzy.okgo.model.Response;
 import com.lzy.okgo.request.PostRequest;
 import com.netease.nim.uikit.NimUIKit;
 import com.orhanobut.logger.Logger;
@@ -279,23 +281,23 @@ public class ContactPersonlstActivity extends BaseActivity {
         // Only page 1 is ever requested.
         params.put("page", "1");
 
-        PostRequest<String> stringPostRequest = b_2.<String>b(HttpUtils.getGroupListUrl)
+        PostRequest<String> stringPostRequest = OkGo.<String>post(HttpUtils.getGroupListUrl)
                 .tag(this).cacheKey("getGroupListUrl");
         stringPostRequest.cacheMode(CacheMode.NO_CACHE).params(params)
-                .execute(new com.lzy.okgo.b.e() {
+                .execute(new StringCallback() {
 
                     @Override
-                    public void onError(com.lzy.okgo.model.b<String> response) {
+                    public void onError(Response<String> response) {
                         super.onError(response);
-                        Logger.d(response.e());
+                        Logger.d(response.body());
                         Logger.d("网络什么情况");
                         SmallFeatureUtils.Toast("网络不给力，加载失败");
                     }
 
                     @Override
-                    public void onSuccess(com.lzy.okgo.model.b<String> response) {
+                    public void onSuccess(Response<String> response) {
 
-                        String json = response.e();
+                        String json = response.body();
                         Logger.json(json);
                         try {
                             JSONObject jsonObject = new JSONObject(json);

@@ -12,9 +12,10 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.alibaba.fastjson.JSON;
-import com.lzy.okgo.b.e;
-import com.lzy.okgo.b_2;
+import com.lzy.okgo.OkGo;
 import com.lzy.okgo.cache.CacheMode;
+import com.lzy.okgo.callback.StringCallback;
+import com.lzy.okgo.model.Response;
 import com.orhanobut.logger.Logger;
 
 import lorvedor.tortaren.polybeautyapp.R;
@@ -142,26 +143,26 @@ public class EditGroupActivity extends BaseActivity {
         Map<String, String> map = new HashMap<>();
         map.put("token", token);
         map.put("page", "1");
-        b_2.<String>b(HttpUtils.getGroupListUrl)
+        OkGo.<String>post(HttpUtils.getGroupListUrl)
                 .tag(this)
                 .cacheKey("getGroupListUrl")
                 .cacheMode(CacheMode.REQUEST_FAILED_READ_CACHE)
                 .params(map)
-                .execute(new e() {
+                .execute(new StringCallback() {
                     @Override
-                    public void onError(com.lzy.okgo.model.b<String> response) {
+                    public void onError(Response<String> response) {
                         super.onError(response);
-                        Logger.d(response.e());
+                        Logger.d(response.body());
                         SmallFeatureUtils.Toast("网络不给力，加载失败");
                     }
 
                     @Override
-                    public void onSuccess(com.lzy.okgo.model.b<String> response) {
+                    public void onSuccess(Response<String> response) {
                         // The list is cleared before parsing so a reload after a rename does not
                         // append duplicate rows. This happens even when the state turns out not to
                         // be "200".
                         manageGroupModelList.clear();
-                        String body = response.e();
+                        String body = response.body();
                         Logger.json(body);
                         try {
                             JSONObject jsonObject = new JSONObject(body);
@@ -240,21 +241,21 @@ public class EditGroupActivity extends BaseActivity {
         // Delete and rename post to the same URL; only "type" ("del" or "save") tells them apart.
         map.put("type", "del");
 
-        b_2.<String>b(HttpUtils.getAddGroupUrl)
+        OkGo.<String>post(HttpUtils.getAddGroupUrl)
                 .tag(this)
                 .cacheMode(CacheMode.NO_CACHE)
                 .params(map)
-                .execute(new e() {
+                .execute(new StringCallback() {
                     @Override
-                    public void onError(com.lzy.okgo.model.b<String> response) {
+                    public void onError(Response<String> response) {
                         super.onError(response);
-                        Logger.d(response.e());
+                        Logger.d(response.body());
                         SmallFeatureUtils.Toast("请求失败，请重试...");
                     }
 
                     @Override
-                    public void onSuccess(com.lzy.okgo.model.b<String> response) {
-                        String body = response.e();
+                    public void onSuccess(Response<String> response) {
+                        String body = response.body();
                         Logger.json(body);
                         try {
                             JSONObject jsonObject = new JSONObject(body);
@@ -289,21 +290,21 @@ public class EditGroupActivity extends BaseActivity {
         map.put("group_id", String.valueOf(groupId));
         map.put("type", "save");
 
-        b_2.<String>b(HttpUtils.getAddGroupUrl)
+        OkGo.<String>post(HttpUtils.getAddGroupUrl)
                 .tag(this)
                 .cacheMode(CacheMode.NO_CACHE)
                 .params(map)
-                .execute(new e() {
+                .execute(new StringCallback() {
                     @Override
-                    public void onError(com.lzy.okgo.model.b<String> response) {
+                    public void onError(Response<String> response) {
                         super.onError(response);
-                        Logger.d(response.e());
+                        Logger.d(response.body());
                         SmallFeatureUtils.Toast("请求失败，请重试...");
                     }
 
                     @Override
-                    public void onSuccess(com.lzy.okgo.model.b<String> response) {
-                        String body = response.e();
+                    public void onSuccess(Response<String> response) {
+                        String body = response.body();
                         Logger.json(body);
                         try {
                             JSONObject jsonObject = new JSONObject(body);

@@ -13,8 +13,10 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.alibaba.fastjson.JSON;
-import com.lzy.okgo.b_2;
+import com.lzy.okgo.OkGo;
 import com.lzy.okgo.cache.CacheMode;
+import com.lzy.okgo.callback.StringCallback;
+import com.lzy.okgo.model.Response;
 import com.orhanobut.logger.Logger;
 
 import lorvedor.tortaren.polybeautyapp.R;
@@ -133,22 +135,22 @@ public class SelectGrouplstActivity extends BaseActivity implements SelectGroupA
         map.put("page", "1");
         // Uses the same cache key as EditGroupActivity, so on network failure a cached list from
         // either screen is shown.
-        b_2.<String>b(HttpUtils.getGroupListUrl)
+        OkGo.<String>post(HttpUtils.getGroupListUrl)
                 .tag(this)
                 .cacheKey("getGroupListUrl")
                 .cacheMode(CacheMode.REQUEST_FAILED_READ_CACHE)
                 .params(map)
-                .execute(new com.lzy.okgo.b.e() {
+                .execute(new StringCallback() {
                     @Override
-                    public void onError(com.lzy.okgo.model.b<String> response) {
+                    public void onError(Response<String> response) {
                         super.onError(response);
-                        Logger.d(response.e());
+                        Logger.d(response.body());
                         SmallFeatureUtils.Toast("网络不给力，加载失败");
                     }
 
                     @Override
-                    public void onSuccess(com.lzy.okgo.model.b<String> response) {
-                        String body = response.e();
+                    public void onSuccess(Response<String> response) {
+                        String body = response.body();
                         Logger.json(body);
                         try {
                             JSONObject jsonObject = new JSONObject(body);

@@ -14,7 +14,10 @@ import butterknife.ButterKnife;
 
 import com.alibaba.fastjson.JSON;
 import com.bigkoo.pickerview.b_2;
+import com.lzy.okgo.OkGo;
 import com.lzy.okgo.cache.CacheMode;
+import com.lzy.okgo.callback.StringCallback;
+import com.lzy.okgo.model.Response;
 import com.orhanobut.logger.Logger;
 
 import lorvedor.tortaren.polybeautyapp.R;
@@ -237,24 +240,24 @@ public class ApplyforRefundActivity extends BaseActivity{
         params.put("orderid",orderId);
 
 
-        com.lzy.okgo.b_2.<String>b(HttpUtils.goodsRefundUrl)
+        OkGo.<String>post(HttpUtils.goodsRefundUrl)
                 .tag(this)
                 .cacheKey("getGoodsRefundListUrl")
                 .cacheMode(CacheMode.NO_CACHE)
                 .params(params)
-                .execute(new com.lzy.okgo.b.e() {
+                .execute(new StringCallback() {
                     @Override
-                    public void onError(com.lzy.okgo.model.b<String> response) {
+                    public void onError(Response<String> response) {
                         super.onError(response);
 
-                        Logger.d(response.e());
+                        Logger.d(response.body());
                         Logger.d("网络什么情况");
                         SmallFeatureUtils.Toast("网络不给力，请重试...");
                     }
 
                     @Override
-                    public void onSuccess(com.lzy.okgo.model.b<String> response) {
-                        String data = response.e();
+                    public void onSuccess(Response<String> response) {
+                        String data = response.body();
                         Logger.json(data);
                         try {
                             JSONObject jsonObject = new JSONObject(data);
@@ -317,22 +320,22 @@ public class ApplyforRefundActivity extends BaseActivity{
         params.put("refund_phone",contactInfotext.equals(maskedPhone) ? refundPhone : contactInfotext);
 
 
-        com.lzy.okgo.b_2.<String>b(HttpUtils.getRefundApplicationUrl)
+        OkGo.<String>post(HttpUtils.getRefundApplicationUrl)
                 .tag(this)
                 .cacheKey("getRefundApplicationUrl")
                 .cacheMode(CacheMode.NO_CACHE)
                 .params(params)
-                .execute(new com.lzy.okgo.b.e() {
+                .execute(new StringCallback() {
                     @Override
-                    public void onError(com.lzy.okgo.model.b<String> response) {
+                    public void onError(Response<String> response) {
                         super.onError(response);
-                        Logger.d(response.e());
+                        Logger.d(response.body());
                         SmallFeatureUtils.Toast("网络不给力，请重试...");
                     }
 
                     @Override
-                    public void onSuccess(com.lzy.okgo.model.b<String> response) {
-                        String data = response.e();
+                    public void onSuccess(Response<String> response) {
+                        String data = response.body();
                         Logger.json(data);
                         Intent i = new Intent();
                         try {

@@ -16,7 +16,8 @@ import butterknife.ButterKnife;
 
 import com.bumptech.glide.g.k;
 import com.google.gson.Gson;
-import com.lzy.okgo.b_2;
+import com.lzy.okgo.OkGo;
+import com.lzy.okgo.model.Response;
 import com.lzy.okgo.request.PostRequest;
 import com.orhanobut.logger.Logger;
 
@@ -236,18 +237,18 @@ public class AppointDetailsActivity extends BaseActivity {
         map.put("token",token);
         map.put("makeId",makeId);
 
-        ((PostRequest) ((PostRequest) b_2.b(HttpUtils.getMakeinfoUrl)
+        ((PostRequest) ((PostRequest) OkGo.post(HttpUtils.getMakeinfoUrl)
                 .tag(this))
                 .params(map))
                 .execute(new StringDialogCallback(AppointDetailsActivity.this){
                     @Override
-                    public void onSuccess(com.lzy.okgo.model.b<String> response) {
+                    public void onSuccess(Response<String> response) {
                         // The loading overlay is hidden before parsing, so it goes away even when
                         // the body is not valid JSON.
                         headlayout.setVisibility(View.GONE);
                         mProgressView.stopRotationAnimation();
 
-                        String data = response.e();
+                        String data = response.body();
                         Logger.d(data);
                         Logger.json(data);
 

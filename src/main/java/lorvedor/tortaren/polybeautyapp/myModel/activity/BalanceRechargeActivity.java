@@ -177,7 +177,7 @@ public class BalanceRechargeActivity extends BaseActivity {
                     @Override
                     public void onSuccess(Response<String> response) {
                         canClicek = true;
-                        String re = response.e();
+                        String re = response.body();
                         Logger.json(re);
                         Logger.json(re);
                         Intent intent = new Intent();

@@ -16,9 +16,10 @@ import com.github.jdsjlzx.interfaces.OnLoadMoreListener;
 import com.github.jdsjlzx.interfaces.OnRefreshListener;
 import com.github.jdsjlzx.recyclerview.LRecyclerView;
 import com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter;
-import com.lzy.okgo.b.e;
-import com.lzy.okgo.b_2;
+import com.lzy.okgo.OkGo;
 import com.lzy.okgo.cache.CacheMode;
+import com.lzy.okgo.callback.StringCallback;
+import com.lzy.okgo.model.Response;
 import com.orhanobut.logger.Logger;
 
 import lorvedor.tortaren.polybeautyapp.R;
@@ -174,16 +175,16 @@ public class InvitationListActivity extends BaseActivity implements OnLoadMoreLi
         inviteparams.put("page", String.valueOf(pageNum));
         // If the request fails, the response cached under "getInviteLst" is read instead. That key
         // is the same for every page number, so a cached reply is handled as the failure it is.
-        b_2.<String>b(HttpUtils.getInviteListUrl)
+        OkGo.<String>post(HttpUtils.getInviteListUrl)
                 .tag(this)
                 .cacheKey("getInviteLst")            //设置当前请求的缓存key,建议每个不同功能的请求设置一个
                 .cacheMode(CacheMode.REQUEST_FAILED_READ_CACHE)//请求失败时读取缓存
                 .params(inviteparams)
-                .execute(new e() {
+                .execute(new StringCallback() {
                     @Override
-                    public void onError(com.lzy.okgo.model.b<String> response) {
+                    public void onError(Response<String> response) {
                         super.onError(response);
-                        Logger.d(response.e());
+                        Logger.d(response.body());
                         Logger.d("网络什么情况");
                         SmallFeatureUtils.Toast("网络异常");
                         setDissmisDialog();
@@ -194,14 +195,14 @@ public class InvitationListActivity extends BaseActivity implements OnLoadMoreLi
                     }
 
                     @Override
-                    public void onCacheSuccess(com.lzy.okgo.model.b<String> response) {
+                    public void onCacheSuccess(Response<String> response) {
                         onError(response);
                     }
 
                     @Override
-                    public void onSuccess(com.lzy.okgo.model.b<String> response) {
+                    public void onSuccess(Response<String> response) {
                         //返回结果
-                        String result = response.e();
+                        String result = response.body();
                         Logger.json(result);
                         Logger.d(result);
                         setDissmisDialog();

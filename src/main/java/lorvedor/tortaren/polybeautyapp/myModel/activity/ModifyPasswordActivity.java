@@ -10,8 +10,9 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import com.lzy.okgo.OkGo;
+import com.lzy.okgo.model.Response;
 
-import com.lzy.okgo.b_2;
 import com.orhanobut.logger.Logger;
 
 import lorvedor.tortaren.polybeautyapp.R;
@@ -136,14 +137,14 @@ public class ModifyPasswordActivity extends BaseActivity {
             changepswdparams.put("newpwd", newpwd);
             // The confirmation is sent as well as newpwd.
             changepswdparams.put("qnewpwd", qnewpwd);
-            b_2.<String>b(HttpUtils.setModifyLoginPwdUrl)
+            OkGo.<String>post(HttpUtils.setModifyLoginPwdUrl)
                     .tag(this)
                     .params(changepswdparams)
 
                     .execute(new StringDialogCallback(this) {
                         @Override
-                        public void onSuccess(com.lzy.okgo.model.b<String> response) {
-                            String resvalue = response.e();
+                        public void onSuccess(Response<String> response) {
+                            String resvalue = response.body();
                             Logger.json(resvalue);
                             Intent intent =new Intent ();
 

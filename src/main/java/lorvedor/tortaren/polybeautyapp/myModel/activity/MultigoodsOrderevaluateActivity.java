@@ -13,9 +13,11 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import com.lzy.okgo.OkGo;
 
-import com.lzy.okgo.b_2;
 import com.lzy.okgo.cache.CacheMode;
+import com.lzy.okgo.callback.StringCallback;
+import com.lzy.okgo.model.Response;
 import com.orhanobut.logger.Logger;
 
 import lorvedor.tortaren.polybeautyapp.R;
@@ -257,19 +259,19 @@ public class MultigoodsOrderevaluateActivity extends BaseActivity implements Mul
         maps.put("express", String.valueOf(expressFl));
         maps.put("express_long", String.valueOf(expressLongFl));
         // NO_CACHE sends every submit to the network instead of answering from a stored response.
-        b_2.<String>b(HttpUtils.getGoodsScoreUrl).tag(this).cacheKey("getGoodsScoreUrl").cacheMode(CacheMode.NO_CACHE).params(maps)
-                .execute(new com.lzy.okgo.b.e() {
+        OkGo.<String>post(HttpUtils.getGoodsScoreUrl).tag(this).cacheKey("getGoodsScoreUrl").cacheMode(CacheMode.NO_CACHE).params(maps)
+                .execute(new StringCallback() {
                     @Override
-                    public void onError(com.lzy.okgo.model.b<String> response) {
+                    public void onError(Response<String> response) {
                         super.onError(response);
-                        Logger.d(response.e());
+                        Logger.d(response.body());
                         Logger.d("网络什么情况");
                         SmallFeatureUtils.Toast("网络不给力，加载失败");
                     }
 
                     @Override
-                    public void onSuccess(com.lzy.okgo.model.b<String> response) {
-                        String loginStr = response.e();
+                    public void onSuccess(Response<String> response) {
+                        String loginStr = response.body();
                         Logger.json(loginStr);
                         try {
                             JSONObject jsonObject = new JSONObject(loginStr);

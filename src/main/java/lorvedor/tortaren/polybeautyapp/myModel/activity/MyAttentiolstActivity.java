@@ -19,8 +19,10 @@ import com.github.jdsjlzx.interfaces.OnLoadMoreListener;
 import com.github.jdsjlzx.interfaces.OnRefreshListener;
 import com.github.jdsjlzx.recyclerview.LRecyclerView;
 import com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter;
-import com.lzy.okgo.b_2;
+import com.lzy.okgo.OkGo;
 import com.lzy.okgo.cache.CacheMode;
+import com.lzy.okgo.callback.StringCallback;
+import com.lzy.okgo.model.Response;
 import com.orhanobut.logger.Logger;
 
 import lorvedor.tortaren.polybeautyapp.R;
@@ -199,13 +201,13 @@ public class MyAttentiolstActivity extends BaseActivity implements OnItemClickLi
         params.put("token", token);
         params.put("page", pageNum+"");
 
-        b_2.<String>b(HttpUtils.baseUrl+intentType).tag(this)
+        OkGo.<String>post(HttpUtils.baseUrl+intentType).tag(this)
                 .cacheKey("getFollowListUrl" + intentType + pageNum)
                 .cacheMode(CacheMode.REQUEST_FAILED_READ_CACHE)
                 .params(params)
-                .execute(new com.lzy.okgo.b.e() {
+                .execute(new StringCallback() {
                     @Override
-                    public void onCacheSuccess(com.lzy.okgo.model.b<String> response) {
+                    public void onCacheSuccess(Response<String> response) {
                         super.onCacheSuccess(response);
 
                         setDissmisDialog();
@@ -218,7 +220,7 @@ public class MyAttentiolstActivity extends BaseActivity implements OnItemClickLi
                         // when the body is not valid JSON.
                         mRecycleview.refreshComplete(10);
 
-                        String res = response.e();
+                        String res = response.body();
                         Logger.json(res);
 
                         try {
@@ -286,7 +288,7 @@ public class MyAttentiolstActivity extends BaseActivity implements OnItemClickLi
                     // A failed load-more steps pageNum back, so the next load-more asks for the
                     // same page again.
                     @Override
-                    public void onError(com.lzy.okgo.model.b<String> response) {
+                    public void onError(Response<String> response) {
                         super.onError(response);
 
                         setDissmisDialog();
@@ -294,21 +296,21 @@ public class MyAttentiolstActivity extends BaseActivity implements OnItemClickLi
                             pageNum = pageNum - 1;
                         }
                         mRecycleview.refreshComplete(10);
-                        Logger.d(response.e());
+                        Logger.d(response.body());
                         SmallFeatureUtils.Toast("请求数据失败，请检查网络");
                     }
 
                     // Same handling as onCacheSuccess, except that the "204" and "-1" branches
                     // also push mDateLst to the adapter.
                     @Override
-                    public void onSuccess(com.lzy.okgo.model.b<String> response) {
+                    public void onSuccess(Response<String> response) {
                         setDissmisDialog();
                         if (pageNum==1){
                             mDateLst.clear();
                         }
                         mRecycleview.refreshComplete(10);
 
-                        String res = response.e();
+                        String res = response.body();
                         Logger.json(res);
 
                         try {

@@ -19,7 +19,8 @@ import com.github.jdsjlzx.interfaces.OnLoadMoreListener;
 import com.github.jdsjlzx.interfaces.OnRefreshListener;
 import com.github.jdsjlzx.recyclerview.LRecyclerView;
 import com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter;
-import com.lzy.okgo.b_2;
+import com.lzy.okgo.OkGo;
+import com.lzy.okgo.model.Response;
 import com.lzy.okgo.request.PostRequest;
 import com.orhanobut.logger.Logger;
 
@@ -189,12 +190,12 @@ public class MyCollectionActivity extends BaseActivity implements OnItemClickLis
         Map<String, String> params = new HashMap<>();
         params.put("token", token);
         params.put("page", String.valueOf(pageNum));
-        ((PostRequest) ((PostRequest) b_2.b(HttpUtils.myCollectionUrl)
+        ((PostRequest) ((PostRequest) OkGo.post(HttpUtils.myCollectionUrl)
                 .tag(this))
                 .params(params))
                 .execute( new StringDialogCallback(MyCollectionActivity.this) {
                     @Override
-                    public void onError(com.lzy.okgo.model.b<String> response) {
+                    public void onError(Response<String> response) {
                         super.onError(response);
                         // 隐藏加载圈
                         loseLoadingLayout();
@@ -211,12 +212,12 @@ public class MyCollectionActivity extends BaseActivity implements OnItemClickLis
                     }
 
                     @Override
-                    public void onSuccess(com.lzy.okgo.model.b<String> response) {
+                    public void onSuccess(Response<String> response) {
                         // 隐藏加载圈
                         loseLoadingLayout();
                         // Raw response body. It is logged and then parsed twice: once to read
                         // state and once into MyCollectionBean.
-                        String value = response.e();
+                        String value = response.body();
                         allBaseRecycleview.setPullRefreshEnabled(true);
                         allBaseRecycleview.setLoadMoreEnabled(true);
                         allBaseRecycleview.refreshComplete(10);

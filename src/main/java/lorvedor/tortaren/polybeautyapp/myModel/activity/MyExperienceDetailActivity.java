@@ -373,7 +373,7 @@ public class MyExperienceDetailActivity extends BaseActivity implements OnItemCl
                     public void onSuccess(Response<String> response) {
                         setDissmisDialog();
                         mRecycleview.refreshComplete(10);
-                        String jsonStr = response.e();
+                        String jsonStr = response.body();
                         Logger.d(jsonStr);
                         Logger.json(jsonStr);
 
@@ -751,7 +751,7 @@ public class MyExperienceDetailActivity extends BaseActivity implements OnItemCl
         postRequest.execute(new StringCallback() {
                     @Override
                     public void onSuccess(Response<String> response) {
-                        String jsonStr = response.e();
+                        String jsonStr = response.body();
                         Logger.d("jsonStr---->" + jsonStr);
                         Logger.json(jsonStr);
                         try {
@@ -876,7 +876,7 @@ public class MyExperienceDetailActivity extends BaseActivity implements OnItemCl
                     public void onSuccess(Response<String> response) {
                         setImgDissmisDialog();
 
-                        String jsonStr = response.e();
+                        String jsonStr = response.body();
                         Logger.json(jsonStr);
 
                         try {

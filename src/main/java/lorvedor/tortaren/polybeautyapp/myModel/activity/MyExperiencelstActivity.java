@@ -247,7 +247,7 @@ public class MyExperiencelstActivity extends BaseActivity implements OnItemClick
                 // Ends the pull-to-refresh or load-more state; 10 is passed as the page size.
                 mRecycleview.refreshComplete(10);
                 Logger.d("缓存");
-                String content = response.e();
+                String content = response.body();
                 Logger.d(content);
                 Logger.json(content);
                 try {
@@ -306,7 +306,7 @@ public class MyExperiencelstActivity extends BaseActivity implements OnItemClick
                 if (page > 1 && pageNum == page) {
                     pageNum--;
                 }
-                Logger.d(response.e());
+                Logger.d(response.body());
                 Logger.d("网络什么情况");
                 SmallFeatureUtils.Toast("网络异常");
                 setDissmisDialog();
@@ -327,7 +327,7 @@ public class MyExperiencelstActivity extends BaseActivity implements OnItemClick
                 }
                 mRecycleview.refreshComplete(10);
                 Logger.d("缓存");
-                String content = response.e();
+                String content = response.body();
                 Logger.d(content);
                 Logger.json(content);
                 try {

@@ -28,8 +28,10 @@ import com.github.jdsjlzx.interfaces.OnItemClickListener;
 import com.github.jdsjlzx.interfaces.OnRefreshListener;
 import com.github.jdsjlzx.recyclerview.LRecyclerView;
 import com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter;
-import com.lzy.okgo.b_2;
+import com.lzy.okgo.OkGo;
 import com.lzy.okgo.cache.CacheMode;
+import com.lzy.okgo.callback.StringCallback;
+import com.lzy.okgo.model.Response;
 import com.lzy.okgo.request.PostRequest;
 import com.orhanobut.logger.Logger;
 
@@ -320,19 +322,19 @@ public class MyLiveroomActivity extends BaseActivity implements OnItemClickListe
         HashMap hashMap = new HashMap();
         hashMap.put("token",token);
         hashMap.put("stream",token);
-        PostRequest postRequest = b_2.b(HttpUtils.getliveIsUrl).tag(this)
+        PostRequest postRequest = OkGo.post(HttpUtils.getliveIsUrl).tag(this)
                 .params(hashMap);
         postRequest.execute(new StringDialogCallback(this) {
 
             @Override
-            public void onError(com.lzy.okgo.model.b<String> response) {
+            public void onError(Response<String> response) {
                 super.onError(response);
                 SmallFeatureUtils.Toast("网络不给力，加载失败");
             }
 
             @Override
-            public void onSuccess(com.lzy.okgo.model.b<String> response) {
-                String body = response.e();
+            public void onSuccess(Response<String> response) {
+                String body = response.body();
                 Logger.d(body);
                 Logger.json(body);
                 try {
@@ -392,29 +394,29 @@ public class MyLiveroomActivity extends BaseActivity implements OnItemClickListe
         HashMap hashMap = new HashMap();
         hashMap.put("token",token);
         // Live state must be current, so this request never reads from the cache.
-        PostRequest postRequest = b_2.b(HttpUtils.getMySeedingUrl).tag(this)
+        PostRequest postRequest = OkGo.post(HttpUtils.getMySeedingUrl).tag(this)
                 .cacheKey("getMySeedingUrl")
                 .cacheMode(CacheMode.NO_CACHE)
                 .params(hashMap);
-        postRequest.execute(new com.lzy.okgo.b.e() {
+        postRequest.execute(new StringCallback() {
 
             @Override
-            public void onError(com.lzy.okgo.model.b<String> response) {
+            public void onError(Response<String> response) {
                 super.onError(response);
                 // refreshComplete runs on both success and failure so the pull-down header is
                 // always released.
                 mRecycleview.refreshComplete(10);
                 setDissmisDialog();
-                Logger.d(response.e());
+                Logger.d(response.body());
                 Logger.d("网络什么情况");
                 SmallFeatureUtils.Toast("网络异常！");
             }
 
             @Override
-            public void onSuccess(com.lzy.okgo.model.b<String> response) {
+            public void onSuccess(Response<String> response) {
                 setDissmisDialog();
                 mRecycleview.refreshComplete(10);
-                String body = response.e();
+                String body = response.body();
                 Logger.json(body);
                 try {
                     JSONObject jsonObject = new JSONObject(body);
@@ -465,34 +467,34 @@ public class MyLiveroomActivity extends BaseActivity implements OnItemClickListe
         hashMap.put("page", String.valueOf(pageNum));
         // If the network fails, the last cached list stored under this key can be returned
         // instead.
-        PostRequest postRequest = b_2.b(HttpUtils.getLivePlaybackUrl).tag(this)
+        PostRequest postRequest = OkGo.post(HttpUtils.getLivePlaybackUrl).tag(this)
                 .cacheKey("getHomeLiveLst")
                 .cacheMode(CacheMode.REQUEST_FAILED_READ_CACHE)
                 .params(hashMap);
-        postRequest.execute(new com.lzy.okgo.b.e() {
+        postRequest.execute(new StringCallback() {
 
             @Override
-            public void onError(com.lzy.okgo.model.b<String> response) {
+            public void onError(Response<String> response) {
                 super.onError(response);
                 mRecycleview.refreshComplete(10);
                 setDissmisDialog();
-                Logger.d(response.e());
+                Logger.d(response.body());
                 Logger.d("网络什么情况");
                 SmallFeatureUtils.Toast("网络异常！");
             }
 
             @Override
-            public void onCacheSuccess(com.lzy.okgo.model.b<String> response) {
+            public void onCacheSuccess(Response<String> response) {
                 onError(response);
             }
 
             @Override
-            public void onSuccess(com.lzy.okgo.model.b<String> response) {
+            public void onSuccess(Response<String> response) {
                 setDissmisDialog();
                 // The list is replaced and handed to the adapter only on the "200" path with data.
                 // Any other state leaves both the list and the adapter showing the older items.
                 mRecycleview.refreshComplete(10);
-                String body = response.e();
+                String body = response.body();
                 Logger.json(body);
                 try {
                     JSONObject jsonObject = new JSONObject(body);

@@ -23,8 +23,10 @@ import com.alibaba.fastjson.JSON;
 import com.github.jdsjlzx.interfaces.OnRefreshListener;
 import com.github.jdsjlzx.recyclerview.LRecyclerView;
 import com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter;
-import com.lzy.okgo.b_2;
+import com.lzy.okgo.OkGo;
 import com.lzy.okgo.cache.CacheMode;
+import com.lzy.okgo.callback.StringCallback;
+import com.lzy.okgo.model.Response;
 import com.orhanobut.logger.Logger;
 
 import lorvedor.tortaren.polybeautyapp.R;
@@ -212,14 +214,14 @@ public class MyVouchersActivity extends BaseActivity implements OnRefreshListene
         // Each endpoint has its own cache key. REQUEST_FAILED_READ_CACHE means a failed request
         // falls back to the cached body, which arrives in onCacheSuccess, so that callback parses
         // the same way as onSuccess.
-        b_2.<String>b(HttpUtils.baseUrl + httpType)
+        OkGo.<String>post(HttpUtils.baseUrl + httpType)
                 .tag(this)
                 .cacheKey("getCouponListUrl" + httpType)
                 .cacheMode(CacheMode.REQUEST_FAILED_READ_CACHE)
                 .params(paramslist)
-                .execute(new com.lzy.okgo.b.e() {
+                .execute(new StringCallback() {
                     @Override
-                    public void onCacheSuccess(com.lzy.okgo.model.b<String> response) {
+                    public void onCacheSuccess(Response<String> response) {
                         super.onCacheSuccess(response);
                         setDissmisDialog();
                         if (pageNum == 1) {
@@ -229,7 +231,7 @@ public class MyVouchersActivity extends BaseActivity implements OnRefreshListene
                         // if the body is not valid JSON.
                         mRecycleview.refreshComplete(10);
 
-                        String jsonString = response.e();
+                        String jsonString = response.body();
                         Logger.d(jsonString);
                         Logger.json(jsonString);
                         String resultCode;
@@ -275,9 +277,9 @@ public class MyVouchersActivity extends BaseActivity implements OnRefreshListene
                     }
 
                     @Override
-                    public void onError(com.lzy.okgo.model.b<String> response) {
+                    public void onError(Response<String> response) {
                         super.onError(response);
-                        Logger.d(response.e());
+                        Logger.d(response.body());
                         Logger.d("网络什么情况");
                         setDissmisDialog();
                         mRecycleview.refreshComplete(10);
@@ -287,7 +289,7 @@ public class MyVouchersActivity extends BaseActivity implements OnRefreshListene
                     }
 
                     @Override
-                    public void onSuccess(com.lzy.okgo.model.b<String> response) {
+                    public void onSuccess(Response<String> response) {
                         // Any server response hides the loading overlay, including error states.
                         setDissmisDialog();
                         if (pageNum == 1) {
@@ -295,7 +297,7 @@ public class MyVouchersActivity extends BaseActivity implements OnRefreshListene
                         }
                         mRecycleview.refreshComplete(10);
 
-                        String jsonString = response.e();
+                        String jsonString = response.body();
                         Logger.json(jsonString);
 
                         String resultCode;
@@ -462,17 +464,17 @@ public class MyVouchersActivity extends BaseActivity implements OnRefreshListene
         paramslists.put("token", token);
         paramslists.put("id", couponID);
         // NO_CACHE keeps a use request from ever being answered from a stored response.
-        b_2.<String>b(HttpUtils.useCoupon)
+        OkGo.<String>post(HttpUtils.useCoupon)
                 .tag(this)
                 .cacheKey("useCoupon")
                 .cacheMode(CacheMode.NO_CACHE)
                 .params(paramslists)
-                .execute(new com.lzy.okgo.b.e() {
+                .execute(new StringCallback() {
 
                     @Override
-                    public void onError(com.lzy.okgo.model.b<String> response) {
+                    public void onError(Response<String> response) {
                         super.onError(response);
-                        Logger.d(response.e());
+                        Logger.d(response.body());
                         Logger.d("网络什么情况");
                         setDissmisDialog();
                         SmallFeatureUtils.Toast("网络不给力，加载失败");
@@ -481,9 +483,9 @@ public class MyVouchersActivity extends BaseActivity implements OnRefreshListene
                     }
 
                     @Override
-                    public void onSuccess(com.lzy.okgo.model.b<String> response) {
+                    public void onSuccess(Response<String> response) {
 
-                        String jsonString = response.e();
+                        String jsonString = response.body();
                         Logger.json(jsonString);
                         String resultCode;
                         String rlMatch;

@@ -11,8 +11,9 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import com.lzy.okgo.OkGo;
+import com.lzy.okgo.model.Response;
 
-import com.lzy.okgo.b_2;
 import com.orhanobut.logger.Logger;
 
 import lorvedor.tortaren.polybeautyapp.R;
@@ -189,13 +190,13 @@ public class MyWalletActivity extends BaseActivity {
     private void getMyWalletUrl() {
         Map<String, String> map = new HashMap<>();
         map.put("token", token);
-        b_2.b(HttpUtils.getMyWalletUrl)//
+        OkGo.post(HttpUtils.getMyWalletUrl)//
                 .tag(this)//
                 .params(map)//
                 .execute(new StringDialogCallback(this) {
                     @Override
-                    public void onSuccess(com.lzy.okgo.model.b<String> response) {
-                        String data = response.e();
+                    public void onSuccess(Response<String> response) {
+                        String data = response.body();
                         Logger.json(data);
                         // The loader is hidden before parsing, so it goes away even when the body
                         // is not valid JSON or state is not "200".

@@ -572,7 +572,7 @@ public class OrderDetailsActivity extends BaseActivity {
                     @Override
                     public void onError(Response<String> response) {
                         super.onError(response);
-                        Logger.d(response.e());
+                        Logger.d(response.body());
                         SmallFeatureUtils.Toast("网络不给力，请重试...");
                         // Hidden on both error and success, so the loading view never stays over
                         // the page.
@@ -582,7 +582,7 @@ public class OrderDetailsActivity extends BaseActivity {
                     @Override
                     public void onSuccess(Response<String> response) {
                         hideDialog();
-                        String json = response.e();
+                        String json = response.body();
                         Logger.json(json);
                         try {
                             JSONObject jb = new JSONObject(json);
@@ -631,13 +631,13 @@ public class OrderDetailsActivity extends BaseActivity {
                     @Override
                     public void onError(Response<String> response) {
                         super.onError(response);
-                        Logger.d(response.e());
+                        Logger.d(response.body());
                         Logger.d("网络什么情况");
                     }
 
                     @Override
                     public void onSuccess(Response<String> response) {
-                        String json = response.e();
+                        String json = response.body();
                         Logger.json(json);
                         try {
                             JSONObject jb = new JSONObject(json);
@@ -690,7 +690,7 @@ public class OrderDetailsActivity extends BaseActivity {
                         @Override
                         public void onError(Response<String> response) {
                             super.onError(response);
-                            Logger.d(response.e());
+                            Logger.d(response.body());
                             Logger.d("网络什么情况");
                             SmallFeatureUtils.Toast("网络不给力，请重试...");
                             canClick = false;
@@ -701,7 +701,7 @@ public class OrderDetailsActivity extends BaseActivity {
                             // Cleared before parsing, so even a reply that cannot be parsed blocks
                             // a second payment request.
                             canClick = false;
-                            String json = response.e();
+                            String json = response.body();
                             Logger.json(json);
                             try {
                                 JSONObject jb = new JSONObject(json);
@@ -1164,13 +1164,13 @@ public class OrderDetailsActivity extends BaseActivity {
                     @Override
                     public void onError(Response<String> response) {
                         super.onError(response);
-                        Logger.d(response.e());
+                        Logger.d(response.body());
                         Logger.d("网络什么情况");
                     }
 
                     @Override
                     public void onSuccess(Response<String> response) {
-                        String json = response.e();
+                        String json = response.body();
                         Logger.json(json);
                         try {
                             JSONObject jb = new JSONObject(json);

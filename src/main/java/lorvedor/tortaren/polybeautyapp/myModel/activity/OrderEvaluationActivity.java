@@ -26,9 +26,11 @@ import butterknife.ButterKnife;
 
 import com.donkingliang.imageselector.utils.ImageSelectorUtils;
 import com.foamtrace.photopicker.e;
-import com.lzy.okgo.b_2;
+import com.lzy.okgo.OkGo;
 import com.lzy.okgo.cache.CacheMode;
+import com.lzy.okgo.callback.StringCallback;
 import com.lzy.okgo.model.Progress;
+import com.lzy.okgo.model.Response;
 import com.lzy.okgo.request.PostRequest;
 import com.orhanobut.logger.Logger;
 
@@ -401,7 +403,7 @@ public class OrderEvaluationActivity extends BaseActivity
 
     private void upLoadImglst() {
         String orderEvalua = evaluateEditTxt.getText().toString().trim();
-        PostRequest postRequest = (PostRequest) b_2.b(HttpUtils.getOrderEvaluateUrl)
+        PostRequest postRequest = (PostRequest) OkGo.post(HttpUtils.getOrderEvaluateUrl)
                 .tag(this);
         //拼装多图
         String picUrl = "";
@@ -428,7 +430,7 @@ public class OrderEvaluationActivity extends BaseActivity
         postRequest.params("content", orderEvalua);
         postRequest.params("token", token);
         postRequest
-                .execute(new com.lzy.okgo.b.e() {
+                .execute(new StringCallback() {
                     @Override
                     public void uploadProgress(Progress progress) {
                         super.uploadProgress(progress);
@@ -437,8 +439,8 @@ public class OrderEvaluationActivity extends BaseActivity
 
 
                     @Override
-                    public void onSuccess(com.lzy.okgo.model.b<String> response) {
-                        String bodyStr = response.e();
+                    public void onSuccess(Response<String> response) {
+                        String bodyStr = response.body();
                         Logger.json(bodyStr);
 
                         try {
@@ -507,15 +509,15 @@ public class OrderEvaluationActivity extends BaseActivity
             // The express fields are always sent as empty strings.
             ebnolMap.put("express", "");
             ebnolMap.put("express_long", "");
-            ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) b_2.b(HttpUtils.getGoodsScoreUrl)
+            ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) OkGo.post(HttpUtils.getGoodsScoreUrl)
                     .tag(this))
                     .cacheKey("getGoodsScoreUrl"))       //设置当前请求的缓存key
                     .cacheMode(CacheMode.NO_CACHE))
                     .params(ebnolMap))
-                    .execute(new com.lzy.okgo.b.e() {
+                    .execute(new StringCallback() {
                         @Override
-                        public void onSuccess(com.lzy.okgo.model.b<String> response) {
-                            String proposalBodyStr = response.e();
+                        public void onSuccess(Response<String> response) {
+                            String proposalBodyStr = response.body();
                             Logger.json(proposalBodyStr);
                             try {
                                 JSONObject proposalJsonObject = new JSONObject(proposalBodyStr);
@@ -539,9 +541,9 @@ public class OrderEvaluationActivity extends BaseActivity
                         }
 
                         @Override
-                        public void onError(com.lzy.okgo.model.b<String> response) {
+                        public void onError(Response<String> response) {
                             super.onError(response);
-                            Logger.d(response.e());
+                            Logger.d(response.body());
                             Logger.d("网络什么情况");
                             // On failure the user only sees a toast, and publish can be tapped
                             // again.
@@ -562,15 +564,15 @@ public class OrderEvaluationActivity extends BaseActivity
         ebnolMap.put("token", token);
         ebnolMap.put("orderid", orderID);
         ebnolMap.put("goodsid", goodsID);
-        ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) b_2.b(HttpUtils.getOrderScoreOneUrl)
+        ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) OkGo.post(HttpUtils.getOrderScoreOneUrl)
                 .tag(this))
                 .cacheKey("getOrderListUrl"))       //设置当前请求的缓存key
                 .cacheMode(CacheMode.NO_CACHE))
                 .params(ebnolMap))
-                .execute(new com.lzy.okgo.b.e() {
+                .execute(new StringCallback() {
                     @Override
-                    public void onSuccess(com.lzy.okgo.model.b<String> response) {
-                        String proposalBodyStr = response.e();
+                    public void onSuccess(Response<String> response) {
+                        String proposalBodyStr = response.body();
                         Logger.json(proposalBodyStr);
                         try {
                             JSONObject proposalJsonObject = new JSONObject(proposalBodyStr);
@@ -607,9 +609,9 @@ public class OrderEvaluationActivity extends BaseActivity
                     }
 
                     @Override
-                    public void onError(com.lzy.okgo.model.b<String> response) {
+                    public void onError(Response<String> response) {
                         super.onError(response);
-                        Logger.d(response.e());
+                        Logger.d(response.body());
                         Logger.d("网络什么情况");
                         SmallFeatureUtils.Toast("网络不给力，加载失败");
 

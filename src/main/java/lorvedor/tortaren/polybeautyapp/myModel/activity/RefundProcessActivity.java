@@ -13,9 +13,10 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.alibaba.fastjson.JSON;
-import com.lzy.okgo.b.e;
-import com.lzy.okgo.b_2;
+import com.lzy.okgo.OkGo;
 import com.lzy.okgo.cache.CacheMode;
+import com.lzy.okgo.callback.StringCallback;
+import com.lzy.okgo.model.Response;
 import com.lzy.okgo.request.PostRequest;
 import com.orhanobut.logger.Logger;
 
@@ -166,29 +167,29 @@ public class RefundProcessActivity extends BaseActivity {
         Map<String, String> params = new HashMap<>();
         params.put("token", token);
         params.put("orderid", orderid);
-        ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) b_2.b(HttpUtils.getRefundLongListUrl)
+        ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) OkGo.post(HttpUtils.getRefundLongListUrl)
                 .tag(RefundProcessActivity.this))
                 .cacheKey("getRefundLongListUrl"))
                 .cacheMode(CacheMode.NO_CACHE))
                 .params(params))
-                .execute(new e() {
+                .execute(new StringCallback() {
                     @Override
-                    public void onError(com.lzy.okgo.model.b<String> response) {
+                    public void onError(Response<String> response) {
                         // Hides the spinner so the screen does not stay stuck loading after a
                         // failure.
                         super.onError(response);
-                        Logger.d(response.e());
+                        Logger.d(response.body());
                         Logger.d("网络什么情况");
                         SmallFeatureUtils.Toast("网络不给力，请重试...");
                         setDissmisDialog();
                     }
 
                     @Override
-                    public void onSuccess(com.lzy.okgo.model.b<String> response) {
+                    public void onSuccess(Response<String> response) {
                         // Hidden before parsing, so a JSONException or a non-200 state still
                         // leaves the content visible.
                         setDissmisDialog();
-                        String jsons = response.e();
+                        String jsons = response.body();
                         Logger.json(jsons);
                         // 字段 long 映射到 Bean 的 longst
                         jsons = jsons.replaceAll("\"long\"(\\s*:)","\"longst\"$1");

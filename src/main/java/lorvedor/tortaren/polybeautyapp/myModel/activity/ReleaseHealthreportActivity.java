@@ -32,8 +32,10 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.donkingliang.imageselector.utils.ImageSelectorUtils;
-import com.lzy.okgo.b_2;
+import com.lzy.okgo.OkGo;
+import com.lzy.okgo.callback.StringCallback;
 import com.lzy.okgo.model.Progress;
+import com.lzy.okgo.model.Response;
 import com.lzy.okgo.request.PostRequest;
 import com.orhanobut.logger.Logger;
 
@@ -376,7 +378,7 @@ public class ReleaseHealthreportActivity extends BaseActivity implements ImageAd
     private void upLoadImglst() {
 
 
-        PostRequest postRequest = (PostRequest) b_2.b(HttpUtils.getHealthyuploadUrl)
+        PostRequest postRequest = (PostRequest) OkGo.post(HttpUtils.getHealthyuploadUrl)
                 .tag(this);
         //上传图片
         String picStr = "";
@@ -398,10 +400,10 @@ public class ReleaseHealthreportActivity extends BaseActivity implements ImageAd
         // The pattern here must match the text built by the OK button of the time dialog. The
         // server gets the string form of whatever getStringToDate returns for that text.
         postRequest.params("medical", String.valueOf(SmallFeatureUtils.getStringToDate(selectTimeStr, "yyyy-MM-dd HH:mm")), new boolean[0]); //体检时间
-        postRequest.execute(new com.lzy.okgo.b.e() {
+        postRequest.execute(new StringCallback() {
             @Override
-            public void onSuccess(com.lzy.okgo.model.b<String> response) {
-                String msg2 = response.e();
+            public void onSuccess(Response<String> response) {
+                String msg2 = response.body();
                 Logger.json(msg2);
                 try {
                     JSONObject jsonObject = new JSONObject(msg2);

@@ -18,8 +18,8 @@ import butterknife.ButterKnife;
 import com.tortaren.myapp.widget.alertview.AlertView;
 import com.tortaren.myapp.widget.alertview.OnItemClickListener;
 import com.lzy.okgo.OkGo;
-import com.lzy.okgo.b.StringCallback;
 import com.lzy.okgo.cache.CacheMode;
+import com.lzy.okgo.callback.StringCallback;
 import com.lzy.okgo.model.Response;
 import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.auth.AuthService;
@@ -239,7 +239,7 @@ public class SystemSettingsActivity extends BaseActivity {
     private void getVersionUpdateUrl() {
         final Map<String, String> params = new HashMap<>();
         params.put("token", token);
-        OkGo.<String>b(HttpUtils.getVersionUpdateUrl).tag(this)//
+        OkGo.<String>post(HttpUtils.getVersionUpdateUrl).tag(this)//
                 .cacheKey("getProbjectTypeListUrl")            //
                 .cacheMode(CacheMode.NO_CACHE)
                 .params(params)
@@ -247,14 +247,14 @@ public class SystemSettingsActivity extends BaseActivity {
                     @Override
                     public void onError(Response<String> response) {
                         super.onError(response);
-                        Logger.d(response.e());
+                        Logger.d(response.body());
                         Logger.d("网络什么情况");
                         SmallFeatureUtils.Toast("请求失败，请重试...");
                     }
 
                     @Override
                     public void onSuccess(Response<String> response) {
-                        String updateVersionStr = response.e();
+                        String updateVersionStr = response.body();
                         Logger.json(updateVersionStr);
                         try {
                             JSONObject jsonObject = new JSONObject(updateVersionStr);

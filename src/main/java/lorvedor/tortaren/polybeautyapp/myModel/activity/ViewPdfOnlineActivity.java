@@ -10,9 +10,10 @@ import butterknife.ButterKnife;
 
 import com.joanzapata.pdfview.PDFView;
 import com.joanzapata.pdfview.a.c;
-import com.lzy.okgo.b.d;
-import com.lzy.okgo.b_2;
+import com.lzy.okgo.OkGo;
+import com.lzy.okgo.callback.FileCallback;
 import com.lzy.okgo.model.Progress;
+import com.lzy.okgo.model.Response;
 import com.lzy.okgo.request.GetRequest;
 
 import lorvedor.tortaren.polybeautyapp.R;
@@ -111,19 +112,19 @@ public class ViewPdfOnlineActivity extends BaseActivity implements c {
     }
 
     private void downLoadFile() {
-        GetRequest<File> request = b_2.a(intentPdf);
+        GetRequest<File> request = OkGo.get(intentPdf);
         request
                 .tag(this)
-                .execute(new d() {
+                .execute(new FileCallback() {
                     @Override
-                    public void onSuccess(com.lzy.okgo.model.b<File> response) {
-                        File file = response.e();
+                    public void onSuccess(Response<File> response) {
+                        File file = response.body();
                         hideDialog();
                         display(file);
                     }
 
                     @Override
-                    public void onError(com.lzy.okgo.model.b<File> response) {
+                    public void onError(Response<File> response) {
                         super.onError(response);
                         hideDialog();
                         SmallFeatureUtils.Toast("下载失败");

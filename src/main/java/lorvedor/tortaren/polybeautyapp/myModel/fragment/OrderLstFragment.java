@@ -306,7 +306,7 @@ public class OrderLstFragment extends BaseFragment implements OnItemClickListene
         params.put("token", token);
         params.put("page", String.valueOf(pageNum));
         params.put("orderType", sortType);
-        ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) OkGo.b(HttpUtils.getOrderListUrl)// 请求方式和请求url
+        ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) OkGo.post(HttpUtils.getOrderListUrl)// 请求方式和请求url
                 .tag(this))// 请求的 tag, 主要用于取消对应的请求
                 .cacheKey("getOrderListUrl"))// 设置当前请求的缓存key
                 .cacheMode(CacheMode.NO_CACHE))
@@ -316,7 +316,7 @@ public class OrderLstFragment extends BaseFragment implements OnItemClickListene
                     @Override
                     public void onError(Response<String> response) {
                         super.onError(response);
-                        Logger.d(response.e());
+                        Logger.d(response.body());
                         Logger.d("网络什么情况");
                         SmallFeatureUtils.Toast("网络不给力，加载失败");
                         setDissmisDialog();
@@ -338,7 +338,7 @@ public class OrderLstFragment extends BaseFragment implements OnItemClickListene
                         }
                         setDissmisDialog();
                         mRecycleview.refreshComplete(20);
-                        String beforejson = response.e();// 这个就是返回来的结果
+                        String beforejson = response.body();// 这个就是返回来的结果
                         Logger.json(beforejson);
                         try {
                             JSONObject jsonObject = new JSONObject(beforejson);
@@ -391,7 +391,7 @@ public class OrderLstFragment extends BaseFragment implements OnItemClickListene
                         }
                         setDissmisDialog();
                         mRecycleview.refreshComplete(20);
-                        String beforejson = response.e();// 这个就是返回来的结果
+                        String beforejson = response.body();// 这个就是返回来的结果
                         Logger.json(beforejson);
                         try {
                             JSONObject jsonObject = new JSONObject(beforejson);
@@ -515,7 +515,7 @@ public class OrderLstFragment extends BaseFragment implements OnItemClickListene
         params.put("orderId", orderID);
         params.put("payType", payment);
         params.put("orderType", orderType);
-        ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) OkGo.b(HttpUtils.orderNoPayUrl)// 请求方式和请求url
+        ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) OkGo.post(HttpUtils.orderNoPayUrl)// 请求方式和请求url
                 .tag(this))// 请求的 tag, 主要用于取消对应的请求
                 .cacheKey("orderNoPayUrl")) // 设置当前请求的缓存key
                 .cacheMode(CacheMode.NO_CACHE))
@@ -524,7 +524,7 @@ public class OrderLstFragment extends BaseFragment implements OnItemClickListene
                     @Override
                     public void onError(Response<String> response) {
                         super.onError(response);
-                        Logger.d(response.e());
+                        Logger.d(response.body());
                         Logger.d("网络什么情况");
                         SmallFeatureUtils.Toast("网络不给力，请重试...");
                         canClick = false;
@@ -533,7 +533,7 @@ public class OrderLstFragment extends BaseFragment implements OnItemClickListene
                     @Override
                     public void onSuccess(Response<String> response) {
                         canClick = false;
-                        String beforejson = response.e();// 这个就是返回来的结果
+                        String beforejson = response.body();// 这个就是返回来的结果
                         Logger.json(beforejson);
                         try {
                             JSONObject jsonObject = new JSONObject(beforejson);
@@ -642,7 +642,7 @@ public class OrderLstFragment extends BaseFragment implements OnItemClickListene
         Map<String, String> params = new HashMap<>();
         params.put("token", token);
         params.put("orderId", orderID);
-        ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) OkGo.b(HttpUtils.getSureOrderUrl)// 请求方式和请求url
+        ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) OkGo.post(HttpUtils.getSureOrderUrl)// 请求方式和请求url
                 .tag(this))// 请求的 tag, 主要用于取消对应的请求
                 .cacheKey("confirmReceiptUrl"))// 设置当前请求的缓存key
                 .cacheMode(CacheMode.NO_CACHE))
@@ -652,14 +652,14 @@ public class OrderLstFragment extends BaseFragment implements OnItemClickListene
                     @Override
                     public void onError(Response<String> response) {
                         super.onError(response);
-                        Logger.d(response.e());
+                        Logger.d(response.body());
                         Logger.d("网络什么情况");
 
                     }
 
                     @Override
                     public void onSuccess(Response<String> response) {
-                        String beforejson = response.e();// 这个就是返回来的结果
+                        String beforejson = response.body();// 这个就是返回来的结果
                         Logger.json(beforejson);
                         try {
                             JSONObject jsonObject = new JSONObject(beforejson);

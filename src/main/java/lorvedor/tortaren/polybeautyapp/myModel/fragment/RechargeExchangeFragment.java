@@ -19,8 +19,9 @@ import com.github.jdsjlzx.interfaces.OnLoadMoreListener;
 import com.github.jdsjlzx.interfaces.OnRefreshListener;
 import com.github.jdsjlzx.recyclerview.LRecyclerView;
 import com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter;
-import com.lzy.okgo.b_2;
+import com.lzy.okgo.OkGo;
 import com.lzy.okgo.cache.CacheMode;
+import com.lzy.okgo.model.Response;
 import com.lzy.okgo.request.PostRequest;
 import com.orhanobut.logger.Logger;
 
@@ -230,13 +231,13 @@ public class RechargeExchangeFragment extends BaseFragment implements OnLoadMore
         params.put("type", sortType);
         // The page goes as a decimal string, so pageNum 3 is sent as "3".
         params.put("page", String.valueOf(pageNum));
-        ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) b_2.b(!sortType.equals("payList1")
+        ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) OkGo.post(!sortType.equals("payList1")
                 ? HttpUtils.getDeatailedUrl : HttpUtils.baseUrl + "payList1").tag(this))
                 .cacheKey("getBalancePayments"))
                 .cacheMode(CacheMode.REQUEST_FAILED_READ_CACHE))
                 .params(params)).execute(new StringDialogCallback((Activity) mContext) {
             @Override
-            public void onError(com.lzy.okgo.model.b<String> response) {
+            public void onError(Response<String> response) {
                 super.onError(response);
                 // Stops the header or footer indicator even when the request fails.
                 mRecycleview.refreshComplete(10);
@@ -248,12 +249,12 @@ public class RechargeExchangeFragment extends BaseFragment implements OnLoadMore
 
             // A failed request whose key has a stored reply arrives here instead of onError.
             @Override
-            public void onCacheSuccess(com.lzy.okgo.model.b<String> response) {
+            public void onCacheSuccess(Response<String> response) {
                 onError(response);
             }
 
             @Override
-            public void onSuccess(com.lzy.okgo.model.b<String> response) {
+            public void onSuccess(Response<String> response) {
                 mRecycleview.refreshComplete(10);
                 // The list is cleared before parsing, so page 1 shows only the new rows.
                 if (pageNum == 1) {
@@ -262,7 +263,7 @@ public class RechargeExchangeFragment extends BaseFragment implements OnLoadMore
                 setDissmisDialog();
                 // Every "state" in the raw text is rewritten. {"state":"200"} becomes
                 // {"status":"200"}, so either key name is read below as "status".
-                String json = response.e().replace("state", "status");
+                String json = response.body().replace("state", "status");
                 Logger.json(json);
                 Intent intent = new Intent();
                 JSONObject jsonObject;

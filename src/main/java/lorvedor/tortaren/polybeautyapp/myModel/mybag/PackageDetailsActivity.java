@@ -24,9 +24,10 @@ import com.bumptech.glide.Priority;
 import com.bumptech.glide.c_2;
 import com.bumptech.glide.load.engine.g;
 import com.bumptech.glide.request.f;
-import com.lzy.okgo.b.e;
-import com.lzy.okgo.b_2;
+import com.lzy.okgo.OkGo;
 import com.lzy.okgo.cache.CacheMode;
+import com.lzy.okgo.callback.StringCallback;
+import com.lzy.okgo.model.Response;
 import com.lzy.okgo.request.PostRequest;
 import com.orhanobut.logger.Logger;
 import com.umeng.socialize.ShareAction;
@@ -383,14 +384,14 @@ public class PackageDetailsActivity extends BaseActivity {
         params.put("token", token);
         params.put("pid", pid);
         params.put("mid", mid);
-        ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) b_2.b(HttpUtils.getPcardInfoUrl)
+        ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) OkGo.post(HttpUtils.getPcardInfoUrl)
                 .tag(this))
                 .cacheKey("getPCardInfoUrl"))
                 .cacheMode(CacheMode.NO_CACHE))
                 .params(params))
-                .execute(new e() {
+                .execute(new StringCallback() {
                     @Override
-                    public void onError(final com.lzy.okgo.model.b<String> response) {
+                    public void onError(final Response<String> response) {
                         // Both callbacks dismiss the loading layout, so the spinner stops whether
                         // the request succeeds or fails.
                         super.onError(response);
@@ -399,9 +400,9 @@ public class PackageDetailsActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onSuccess(com.lzy.okgo.model.b<String> response) {
+                    public void onSuccess(Response<String> response) {
                         loseLoadingLayout();
-                        String json = response.e();
+                        String json = response.body();
                         // The status is read from a copy in which every "state" is replaced by
                         // "status", so a body using either key is handled. The bean below is still
                         // parsed from the unmodified json.

@@ -13,8 +13,9 @@ import butterknife.ButterKnife;
 
 import com.alibaba.fastjson.JSON;
 import com.bumptech.glide.g.k;
-import com.lzy.okgo.b_2;
+import com.lzy.okgo.OkGo;
 import com.lzy.okgo.cache.CacheMode;
+import com.lzy.okgo.model.Response;
 import com.lzy.okgo.request.PostRequest;
 import com.netease.nim.uikit.NimUIKit;
 import com.orhanobut.logger.Logger;
@@ -202,12 +203,12 @@ public class PersonaMessageActivity extends BaseActivity {
         // The viewed account id from the "accid" extra is sent under the "phone" key.
         map.put("phone", accId);
         map.put("token", token);
-        ((PostRequest) ((PostRequest) ((PostRequest) b_2.b(HttpUtils.getUserInfoUrl).tag(this))
+        ((PostRequest) ((PostRequest) ((PostRequest) OkGo.post(HttpUtils.getUserInfoUrl).tag(this))
                 .cacheMode(CacheMode.NO_CACHE)).params(map))
                 .execute(new StringDialogCallback(this) {
                     @Override
-                    public void onSuccess(com.lzy.okgo.model.b<String> response) {
-                        String body = response.e();
+                    public void onSuccess(Response<String> response) {
+                        String body = response.body();
                         Logger.d(body);
                         Logger.json(body);
                         try {
@@ -268,12 +269,12 @@ public class PersonaMessageActivity extends BaseActivity {
         final Map<String, String> map = new HashMap<>();
         map.put("attentionUid", accId);
         map.put("token", token);
-        ((PostRequest) ((PostRequest) ((PostRequest) b_2.b(HttpUtils.followUrl).tag(this))
+        ((PostRequest) ((PostRequest) ((PostRequest) OkGo.post(HttpUtils.followUrl).tag(this))
                 .cacheMode(CacheMode.NO_CACHE)).params(map))
                 .execute(new StringDialogCallback(this) {
                     @Override
-                    public void onSuccess(com.lzy.okgo.model.b<String> response) {
-                        String body = response.e();
+                    public void onSuccess(Response<String> response) {
+                        String body = response.body();
                         Logger.d(body);
                         Logger.json(body);
                         JSONObject object;
@@ -317,12 +318,12 @@ public class PersonaMessageActivity extends BaseActivity {
         map.put("group1", oldGroupId);
         map.put("group2", newGroupId);
         map.put("user_id", userId);
-        ((PostRequest) ((PostRequest) ((PostRequest) b_2.b(HttpUtils.getMovePeopleUrl).tag(this))
+        ((PostRequest) ((PostRequest) ((PostRequest) OkGo.post(HttpUtils.getMovePeopleUrl).tag(this))
                 .cacheMode(CacheMode.NO_CACHE)).params(map))
                 .execute(new StringDialogCallback(this) {
                     @Override
-                    public void onSuccess(com.lzy.okgo.model.b<String> response) {
-                        String body = response.e();
+                    public void onSuccess(Response<String> response) {
+                        String body = response.body();
                         Logger.d(body);
                         Logger.json(body);
                         JSONObject object;

@@ -24,8 +24,10 @@ import com.github.jdsjlzx.interfaces.OnRefreshListener;
 import com.github.jdsjlzx.recyclerview.LRecyclerView;
 import com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter;
 import com.google.gson.Gson;
-import com.lzy.okgo.b_2;
+import com.lzy.okgo.OkGo;
 import com.lzy.okgo.cache.CacheMode;
+import com.lzy.okgo.callback.StringCallback;
+import com.lzy.okgo.model.Response;
 import com.orhanobut.logger.Logger;
 
 import lorvedor.tortaren.polybeautyapp.R;
@@ -281,17 +283,17 @@ public class PersonalActivity extends BaseActivity implements OnLoadMoreListener
         Map<String, String> map = new HashMap<>();
         map.put("token", token);
         map.put("uid", uidStr);
-        b_2.<String>b(HttpUtils.getUserMessageUrl)
+        OkGo.<String>post(HttpUtils.getUserMessageUrl)
                 .tag(this)
                 .cacheKey("getUserMessageUrl_" + uidStr)
                 .cacheMode(CacheMode.REQUEST_FAILED_READ_CACHE)
                 .params(map)
-                .execute(new com.lzy.okgo.b.e() {
+                .execute(new StringCallback() {
                     // Same handling as onSuccess below; both must be changed together.
                     @Override
-                    public void onCacheSuccess(com.lzy.okgo.model.b<String> response) {
+                    public void onCacheSuccess(Response<String> response) {
                         super.onCacheSuccess(response);
-                        String content = response.e();
+                        String content = response.body();
                         Logger.json(content);
 
                         Gson gson = new Gson();
@@ -325,8 +327,8 @@ public class PersonalActivity extends BaseActivity implements OnLoadMoreListener
 
 
                     @Override
-                    public void onSuccess(com.lzy.okgo.model.b<String> response) {
-                        String content = response.e();
+                    public void onSuccess(Response<String> response) {
+                        String content = response.body();
                         Logger.json(content);
                         Gson gson = new Gson();
                         JSONObject obj;
@@ -471,12 +473,12 @@ public class PersonalActivity extends BaseActivity implements OnLoadMoreListener
         map.put("gainsUid", uidStr);
         map.put("token", token);
         map.put("page", String.valueOf(pageNum));
-        b_2.<String>b(HttpUtils.getUserGainsListUrl)
+        OkGo.<String>post(HttpUtils.getUserGainsListUrl)
                 .tag(this)
                 .params(map)
                 .execute(new StringDialogCallback(this) {
                     @Override
-                    public void onError(com.lzy.okgo.model.b<String> response) {
+                    public void onError(Response<String> response) {
                         super.onError(response);
                         SmallFeatureUtils.Toast("网络错误,请重试!");
                         // The requested page was not loaded, so the next load-more asks for it again.
@@ -489,7 +491,7 @@ public class PersonalActivity extends BaseActivity implements OnLoadMoreListener
                     }
 
                     @Override
-                    public void onCacheSuccess(com.lzy.okgo.model.b<String> response) {
+                    public void onCacheSuccess(Response<String> response) {
                         super.onCacheSuccess(response);
                         // Ends the refresh/load indicator before parsing, so it stops even when
                         // the reply is not valid JSON.
@@ -499,7 +501,7 @@ public class PersonalActivity extends BaseActivity implements OnLoadMoreListener
                         if (pageNum == 1) {
                             mDateLst.clear();
                         }
-                        String content = response.e();
+                        String content = response.body();
                         Logger.json(content);
                         JSONObject obj;
                         OtherNoteData data;
@@ -535,12 +537,12 @@ public class PersonalActivity extends BaseActivity implements OnLoadMoreListener
                     }
 
                     @Override
-                    public void onSuccess(com.lzy.okgo.model.b<String> response) {
+                    public void onSuccess(Response<String> response) {
                         mRecycleview.refreshComplete(10);
                         if (pageNum == 1) {
                             mDateLst.clear();
                         }
-                        String content = response.e();
+                        String content = response.body();
                         Logger.json(content);
                         JSONObject obj;
                         OtherNoteData data;
@@ -609,13 +611,13 @@ public class PersonalActivity extends BaseActivity implements OnLoadMoreListener
         map.put("token", token);
 
         Logger.d("attentionUid-->" + attentionUid);
-        b_2.<String>b(HttpUtils.followUrl).tag(this)
+        OkGo.<String>post(HttpUtils.followUrl).tag(this)
                 .cacheMode(CacheMode.NO_CACHE)
                 .params(map)
-                .execute(new com.lzy.okgo.b.e() {
+                .execute(new StringCallback() {
                     @Override
-                    public void onSuccess(com.lzy.okgo.model.b<String> response) {
-                        final String content = response.e();
+                    public void onSuccess(Response<String> response) {
+                        final String content = response.body();
                         Logger.d(content);
                         Logger.json(content);
                         JSONObject obj;
@@ -665,21 +667,21 @@ public class PersonalActivity extends BaseActivity implements OnLoadMoreListener
         Map<String, String> map = new HashMap<>();
         map.put("notesDayId", notesDayId);
         map.put("token", token);
-        b_2.<String>b(HttpUtils.xinfabulousUrl)
+        OkGo.<String>post(HttpUtils.xinfabulousUrl)
                 .tag(this)
                 .cacheMode(CacheMode.NO_CACHE)
                 .params(map)
-                .execute(new com.lzy.okgo.b.e() {
+                .execute(new StringCallback() {
                     @Override
-                    public void onError(com.lzy.okgo.model.b<String> response) {
+                    public void onError(Response<String> response) {
                         super.onError(response);
                         SmallFeatureUtils.Toast("网络不给力，加载失败");
                     }
 
                     @Override
-                    public void onSuccess(com.lzy.okgo.model.b<String> response) {
+                    public void onSuccess(Response<String> response) {
 
-                        final String content = response.e();
+                        final String content = response.body();
                         Logger.d(content);
                         Logger.json(content);
                         JSONObject obj;

@@ -19,7 +19,8 @@ import com.alibaba.fastjson.JSON;
 import com.github.jdsjlzx.interfaces.OnRefreshListener;
 import com.github.jdsjlzx.recyclerview.LRecyclerView;
 import com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter;
-import com.lzy.okgo.b_2;
+import com.lzy.okgo.OkGo;
+import com.lzy.okgo.model.Response;
 import com.lzy.okgo.request.PostRequest;
 import com.orhanobut.logger.Logger;
 
@@ -459,11 +460,11 @@ public class ShoppingCartActivity extends BaseActivity implements OnRefreshListe
         Map<String, String> params = new HashMap<>();
         params.put("token", token);
         // The request is tagged with this activity.
-        PostRequest request = (PostRequest) b_2.b(HttpUtils.getMyCarUrl).tag(this);
+        PostRequest request = (PostRequest) OkGo.post(HttpUtils.getMyCarUrl).tag(this);
         request.params(params).execute(
                 new StringDialogCallback(ShoppingCartActivity.this) {
                     @Override
-                    public void onError(com.lzy.okgo.model.b<String> response) {
+                    public void onError(Response<String> response) {
                         super.onError(response);
                         setDissmisDialog();
                         // Pull-to-refresh is re-enabled and completed on both error and success,
@@ -476,11 +477,11 @@ public class ShoppingCartActivity extends BaseActivity implements OnRefreshListe
                     }
 
                     @Override
-                    public void onSuccess(com.lzy.okgo.model.b<String> response) {
+                    public void onSuccess(Response<String> response) {
                         setDissmisDialog();
                         allBaseRecycleview.setPullRefreshEnabled(true);
                         allBaseRecycleview.refreshComplete(10);
-                        String result = response.e();//这个就是返回来的结果
+                        String result = response.body();//这个就是返回来的结果
                         Logger.json(result);
                         // Both lists are emptied before parsing, so any failure below leaves an
                         // empty cart in memory. tempListBeen stays empty until editing starts.
@@ -560,22 +561,22 @@ public class ShoppingCartActivity extends BaseActivity implements OnRefreshListe
         } else {
             params.put("goods_info", goodsidnums);
         }
-        PostRequest request = (PostRequest) b_2.b(HttpUtils.getsaveCarUrl).tag(this);
+        PostRequest request = (PostRequest) OkGo.post(HttpUtils.getsaveCarUrl).tag(this);
         request
                 .params(params)
                 .execute(
                         new StringDialogCallback(ShoppingCartActivity.this) {
                             @Override
-                            public void onError(com.lzy.okgo.model.b<String> response) {
+                            public void onError(Response<String> response) {
                                 super.onError(response);
                                 setDissmisDialog();
                                 SmallFeatureUtils.Toast("网络不给力，加载失败");
                             }
 
                             @Override
-                            public void onSuccess(com.lzy.okgo.model.b<String> response) {
+                            public void onSuccess(Response<String> response) {
                                 setDissmisDialog();
-                                String result = response.e();//这个就是返回来的结果
+                                String result = response.body();//这个就是返回来的结果
                                 Logger.json(result);
                                 Intent intent = new Intent();
                                 JSONObject jsonObject;

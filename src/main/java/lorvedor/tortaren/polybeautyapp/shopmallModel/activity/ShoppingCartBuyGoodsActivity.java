@@ -13,7 +13,8 @@ import butterknife.ButterKnife;
 
 import com.alibaba.fastjson.JSON;
 import com.bumptech.glide.g.k;
-import com.lzy.okgo.b_2;
+import com.lzy.okgo.OkGo;
+import com.lzy.okgo.model.Response;
 import com.lzy.okgo.request.PostRequest;
 import com.orhanobut.logger.Logger;
 
@@ -495,14 +496,14 @@ public class ShoppingCartBuyGoodsActivity extends BaseActivity {
         } else {
             params.put("integral", String.valueOf(integralInt));
         }
-        ((PostRequest) ((PostRequest) b_2.b(HttpUtils.getbuyCarUrl)
+        ((PostRequest) ((PostRequest) OkGo.post(HttpUtils.getbuyCarUrl)
                 .tag(this))
                 .params(params))
                 .execute(new StringDialogCallback(this) {
                     @Override
-                    public void onSuccess(com.lzy.okgo.model.b<String> response) {
+                    public void onSuccess(Response<String> response) {
                         ShoppingCartBuyGoodsActivity.this.hideDialog();
-                        String responseData = response.e();
+                        String responseData = response.body();
                         Logger.json(responseData);
                         Intent intent = new Intent();
                         try {
@@ -547,7 +548,7 @@ public class ShoppingCartBuyGoodsActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onError(com.lzy.okgo.model.b<String> response) {
+                    public void onError(Response<String> response) {
                         super.onError(response);
                         ShoppingCartBuyGoodsActivity.this.hideDialog();
                         SmallFeatureUtils.Toast("网络不给力，加载失败");
@@ -562,14 +563,14 @@ public class ShoppingCartBuyGoodsActivity extends BaseActivity {
         showDialog();
         Map params = new HashMap<>();
         params.put("token", token);
-        ((PostRequest) ((PostRequest) b_2.b(HttpUtils.getMyCarUrl)
+        ((PostRequest) ((PostRequest) OkGo.post(HttpUtils.getMyCarUrl)
                 .tag(this))
                 .params(params))
                 .execute(new StringDialogCallback(this) {
                     @Override
-                    public void onSuccess(com.lzy.okgo.model.b<String> response) {
+                    public void onSuccess(Response<String> response) {
                         ShoppingCartBuyGoodsActivity.this.hideDialog();
-                        String responseData = response.e();
+                        String responseData = response.body();
                         Logger.json(responseData);
                         Intent intent = new Intent();
                         try {
@@ -594,7 +595,7 @@ public class ShoppingCartBuyGoodsActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onError(com.lzy.okgo.model.b<String> response) {
+                    public void onError(Response<String> response) {
                         super.onError(response);
                         ShoppingCartBuyGoodsActivity.this.hideDialog();
                         SmallFeatureUtils.Toast("网络不给力，加载失败");
@@ -696,14 +697,14 @@ public class ShoppingCartBuyGoodsActivity extends BaseActivity {
         params.put("token", token);
         params.put("carId", carId);
         params.put("money", money);
-        ((PostRequest) ((PostRequest) b_2.b(HttpUtils.getcarListUrl)
+        ((PostRequest) ((PostRequest) OkGo.post(HttpUtils.getcarListUrl)
                 .tag(this))
                 .params(params))
                 .execute(new StringDialogCallback(this) {
                     @Override
-                    public void onSuccess(com.lzy.okgo.model.b<String> response) {
+                    public void onSuccess(Response<String> response) {
                         ShoppingCartBuyGoodsActivity.this.hideDialog();
-                        String responseData = response.e();
+                        String responseData = response.body();
                         Logger.json(responseData);
                         Intent intent = new Intent();
                         try {
@@ -729,7 +730,7 @@ public class ShoppingCartBuyGoodsActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onError(com.lzy.okgo.model.b<String> response) {
+                    public void onError(Response<String> response) {
                         super.onError(response);
                         ShoppingCartBuyGoodsActivity.this.hideDialog();
                         SmallFeatureUtils.Toast("网络不给力，加载失败");

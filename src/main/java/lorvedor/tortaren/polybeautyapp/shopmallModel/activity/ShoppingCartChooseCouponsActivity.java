@@ -16,8 +16,10 @@ import com.alibaba.fastjson.JSON;
 import com.github.jdsjlzx.interfaces.OnRefreshListener;
 import com.github.jdsjlzx.recyclerview.LRecyclerView;
 import com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter;
-import com.lzy.okgo.b_2;
+import com.lzy.okgo.OkGo;
 import com.lzy.okgo.cache.CacheMode;
+import com.lzy.okgo.callback.StringCallback;
+import com.lzy.okgo.model.Response;
 import com.orhanobut.logger.Logger;
 
 import lorvedor.tortaren.polybeautyapp.R;
@@ -325,20 +327,20 @@ public class ShoppingCartChooseCouponsActivity extends BaseActivity implements O
         params.put("goodsId",goodsId);
         params.put("money",money);
         Logger.d("getGoodsCoupon-->"+money);
-        b_2.<String>b(HttpUtils.getcarCouponUrl)
+        OkGo.<String>post(HttpUtils.getcarCouponUrl)
                 .tag(this)
                 .cacheKey("getcarCouponUrl")
                 .cacheMode(CacheMode.NO_CACHE)
                 .params(params)
-                .execute(new com.lzy.okgo.b.e() {
+                .execute(new StringCallback() {
                     @Override
-                    public void onSuccess(com.lzy.okgo.model.b<String> response) {
+                    public void onSuccess(Response<String> response) {
                         hideLstProgress();
                         mRecycleview.setPullRefreshEnabled(true);
                         // The spinner and the pull indicator are stopped before parsing, so a bad
                         // body does not leave them running.
                         mRecycleview.refreshComplete(10);
-                        String data = response.e();
+                        String data = response.body();
                         Logger.json(data);
                         try {
                             JSONObject jsonObject = new JSONObject(data);
@@ -370,7 +372,7 @@ public class ShoppingCartChooseCouponsActivity extends BaseActivity implements O
                     }
 
                     @Override
-                    public void onError(com.lzy.okgo.model.b<String> response) {
+                    public void onError(Response<String> response) {
                         super.onError(response);
                         mRecycleview.setPullRefreshEnabled(true);
                         mRecycleview.refreshComplete(10);

@@ -1,10 +1,10 @@
 package lorvedor.tortaren.polybeautyapp.goodsdistributeModel.model.modelImpl;
 
 import com.alibaba.fastjson.JSON;
-import com.lzy.okgo.b.e;
-import com.lzy.okgo.b_2;
+import com.lzy.okgo.OkGo;
 import com.lzy.okgo.cache.CacheMode;
-import com.lzy.okgo.model.b;
+import com.lzy.okgo.callback.StringCallback;
+import com.lzy.okgo.model.Response;
 import com.lzy.okgo.request.PostRequest;
 import com.orhanobut.logger.Logger;
 
@@ -66,16 +66,16 @@ public class DistributeLstModelImpl implements DistributeLstModel {
         // every other request this instance starts. The cache key for this endpoint changes with
         // group and page, but not with token. With REQUEST_FAILED_READ_CACHE the network is tried
         // first, and the stored copy is read only when that request fails.
-        b_2.b(HttpUtils.getBenefitGoodsLstUrl)
+        OkGo.post(HttpUtils.getBenefitGoodsLstUrl)
                 .tag(this)
                 .cacheKey("getBenefitGoodsLstUrl_" + limit_page + "_" + now_page)
                 .cacheMode(CacheMode.REQUEST_FAILED_READ_CACHE)
                 .params(params)
-                .execute(new e() {
+                .execute(new StringCallback() {
                     // The list and the empty view are left as they are, so rows already on screen
                     // stay visible. Only the message and the progress indicator change.
                     @Override
-                    public void onError(b<String> response) {
+                    public void onError(Response<String> response) {
                         super.onError(response);
                         finishedListener.showNoInetErrorMsg();
                         finishedListener.hideProgress();
@@ -85,12 +85,12 @@ public class DistributeLstModelImpl implements DistributeLstModel {
                     // fallback renders the same way a live response does. Keep the two in step
                     // when changing either one.
                     @Override
-                    public void onCacheSuccess(b<String> response) {
+                    public void onCacheSuccess(Response<String> response) {
                         super.onCacheSuccess(response);
                         // Progress is hidden before any parsing. It is then cleared even when the
                         // body can't be read or the state isn't 200.
                         finishedListener.hideProgress();
-                        String json = response.e();
+                        String json = response.body();
                         Logger.json(json);
                         try {
                             JSONObject jsonObject = new JSONObject(json);
@@ -160,9 +160,9 @@ public class DistributeLstModelImpl implements DistributeLstModel {
 
                     // Live response. It follows the same steps and order as onCacheSuccess.
                     @Override
-                    public void onSuccess(b<String> response) {
+                    public void onSuccess(Response<String> response) {
                         finishedListener.hideProgress();
-                        String json = response.e();
+                        String json = response.body();
                         Logger.json(json);
                         try {
                             JSONObject jsonObject = new JSONObject(json);
@@ -228,16 +228,16 @@ public class DistributeLstModelImpl implements DistributeLstModel {
         params.put("type", limit_page);
 
         // The cache key for this endpoint changes with page, type and token.
-        b_2.b(HttpUtils.getBenefitOrderListUrl)
+        OkGo.post(HttpUtils.getBenefitOrderListUrl)
                 .tag(this)
                 .cacheKey("getBenefitOrderListUrl_" + token + "_" + limit_page + "_" + now_page)
                 .cacheMode(CacheMode.REQUEST_FAILED_READ_CACHE)
                 .params(params)
-                .execute(new e() {
+                .execute(new StringCallback() {
                     // The list on screen is kept. Only the message and the progress indicator
                     // change.
                     @Override
-                    public void onError(b<String> response) {
+                    public void onError(Response<String> response) {
                         super.onError(response);
                         finishedListener.showNoInetErrorMsg();
                         finishedListener.hideProgress();
@@ -245,10 +245,10 @@ public class DistributeLstModelImpl implements DistributeLstModel {
 
                     // Cached fallback. Its parsing matches onSuccess below step for step.
                     @Override
-                    public void onCacheSuccess(b<String> response) {
+                    public void onCacheSuccess(Response<String> response) {
                         super.onCacheSuccess(response);
                         finishedListener.hideProgress();
-                        String json = response.e();
+                        String json = response.body();
                         Logger.json(json);
                         try {
                             JSONObject jsonObject = new JSONObject(json);
@@ -299,9 +299,9 @@ public class DistributeLstModelImpl implements DistributeLstModel {
 
                     // Live response. Same steps as the cached path above.
                     @Override
-                    public void onSuccess(b<String> response) {
+                    public void onSuccess(Response<String> response) {
                         finishedListener.hideProgress();
-                        String json = response.e();
+                        String json = response.body();
                         Logger.json(json);
                         try {
                             JSONObject jsonObject = new JSONObject(json);
@@ -359,14 +359,14 @@ public class DistributeLstModelImpl implements DistributeLstModel {
 
 
         // Own cache key, which changes with token and page.
-        b_2.b(HttpUtils.getDistributionListUrl)
+        OkGo.post(HttpUtils.getDistributionListUrl)
                 .tag(this)
                 .cacheKey("getDistributionListUrl_" + token + "_" + now_page)
                 .cacheMode(CacheMode.REQUEST_FAILED_READ_CACHE)
                 .params(params)
-                .execute(new e() {
+                .execute(new StringCallback() {
                     @Override
-                    public void onError(b<String> response) {
+                    public void onError(Response<String> response) {
                         super.onError(response);
                         finishedListener.showNoInetErrorMsg();
                         finishedListener.hideProgress();
@@ -374,9 +374,9 @@ public class DistributeLstModelImpl implements DistributeLstModel {
 
                     // Cached fallback. Same parsing as onSuccess below.
                     @Override
-                    public void onCacheSuccess(b<String> response) {
+                    public void onCacheSuccess(Response<String> response) {
                         super.onCacheSuccess(response);
-                        String json = response.e();
+                        String json = response.body();
                         Logger.json(json);
                         // Here logging comes before hiding progress. Progress is still cleared
                         // before the body is parsed, so a bad body still hides it.
@@ -429,9 +429,9 @@ public class DistributeLstModelImpl implements DistributeLstModel {
 
                     // Live response. It follows the cached path above.
                     @Override
-                    public void onSuccess(b<String> response) {
+                    public void onSuccess(Response<String> response) {
                         finishedListener.hideProgress();
-                        String json = response.e();
+                        String json = response.body();
                         Logger.json(json);
                         try {
                             JSONObject jsonObject = new JSONObject(json);
@@ -494,14 +494,14 @@ public class DistributeLstModelImpl implements DistributeLstModel {
 
         // The cache key includes token, level and page, so each account, level and page has its
         // own cached body.
-        b_2.b(HttpUtils.getCustomerListUrl)
+        OkGo.post(HttpUtils.getCustomerListUrl)
                 .tag(this)
                 .cacheKey("getCustomerListUrl_" + token + "_" + level + "_" + now_page)
                 .cacheMode(CacheMode.REQUEST_FAILED_READ_CACHE)
                 .params(params)
-                .execute(new e() {
+                .execute(new StringCallback() {
                     @Override
-                    public void onError(b<String> response) {
+                    public void onError(Response<String> response) {
                         super.onError(response);
                         finishedListener.showNoInetErrorMsg();
                         finishedListener.hideProgress();
@@ -509,10 +509,10 @@ public class DistributeLstModelImpl implements DistributeLstModel {
 
                     // Cached fallback. Its parsing matches onSuccess below.
                     @Override
-                    public void onCacheSuccess(b<String> response) {
+                    public void onCacheSuccess(Response<String> response) {
                         super.onCacheSuccess(response);
                         finishedListener.hideProgress();
-                        String json = response.e();
+                        String json = response.body();
                         Logger.json(json);
                         try {
                             JSONObject jsonObject = new JSONObject(json);
@@ -562,9 +562,9 @@ public class DistributeLstModelImpl implements DistributeLstModel {
 
                     // Live response. Same steps as the cached path.
                     @Override
-                    public void onSuccess(b<String> response) {
+                    public void onSuccess(Response<String> response) {
                         finishedListener.hideProgress();
-                        String json = response.e();
+                        String json = response.body();
                         Logger.json(json);
                         try {
                             JSONObject jsonObject = new JSONObject(json);
@@ -623,14 +623,14 @@ public class DistributeLstModelImpl implements DistributeLstModel {
 
 
         // Own cache key, which changes with token and page.
-        b_2.b(HttpUtils.getBankListUrl)
+        OkGo.post(HttpUtils.getBankListUrl)
                 .tag(this)
                 .cacheKey("getBankListUrl_" + token + "_" + now_page)
                 .cacheMode(CacheMode.REQUEST_FAILED_READ_CACHE)
                 .params(params)
-                .execute(new e() {
+                .execute(new StringCallback() {
                     @Override
-                    public void onError(b<String> response) {
+                    public void onError(Response<String> response) {
                         super.onError(response);
                         finishedListener.showNoInetErrorMsg();
                         finishedListener.hideProgress();
@@ -638,10 +638,10 @@ public class DistributeLstModelImpl implements DistributeLstModel {
 
                     // Cached fallback. Its parsing matches onSuccess below.
                     @Override
-                    public void onCacheSuccess(b<String> response) {
+                    public void onCacheSuccess(Response<String> response) {
                         super.onCacheSuccess(response);
                         finishedListener.hideProgress();
-                        String json = response.e();
+                        String json = response.body();
                         Logger.json(json);
                         try {
                             JSONObject jsonObject = new JSONObject(json);
@@ -681,9 +681,9 @@ public class DistributeLstModelImpl implements DistributeLstModel {
 
                     // Live response. Same steps as the cached path, again without a total.
                     @Override
-                    public void onSuccess(b<String> response) {
+                    public void onSuccess(Response<String> response) {
                         finishedListener.hideProgress();
-                        String json = response.e();
+                        String json = response.body();
                         Logger.json(json);
                         try {
                             JSONObject jsonObject = new JSONObject(json);
@@ -730,14 +730,14 @@ public class DistributeLstModelImpl implements DistributeLstModel {
 
 
         // Own cache key, which changes with token and page.
-        b_2.b(HttpUtils.getProfitListUrl)
+        OkGo.post(HttpUtils.getProfitListUrl)
                 .tag(this)
                 .cacheKey("getProfitListUrl_" + token + "_" + now_page)
                 .cacheMode(CacheMode.REQUEST_FAILED_READ_CACHE)
                 .params(params)
-                .execute(new e() {
+                .execute(new StringCallback() {
                     @Override
-                    public void onError(b<String> response) {
+                    public void onError(Response<String> response) {
                         super.onError(response);
                         finishedListener.showNoInetErrorMsg();
                         finishedListener.hideProgress();
@@ -745,10 +745,10 @@ public class DistributeLstModelImpl implements DistributeLstModel {
 
                     // Cached fallback. Its parsing matches onSuccess below.
                     @Override
-                    public void onCacheSuccess(b<String> response) {
+                    public void onCacheSuccess(Response<String> response) {
                         super.onCacheSuccess(response);
                         finishedListener.hideProgress();
-                        String json = response.e();
+                        String json = response.body();
                         Logger.json(json);
                         try {
                             JSONObject jsonObject = new JSONObject(json);
@@ -798,9 +798,9 @@ public class DistributeLstModelImpl implements DistributeLstModel {
 
                     // Live response. Same steps as the cached path.
                     @Override
-                    public void onSuccess(b<String> response) {
+                    public void onSuccess(Response<String> response) {
                         finishedListener.hideProgress();
-                        String json = response.e();
+                        String json = response.body();
                         Logger.json(json);
                         try {
                             JSONObject jsonObject = new JSONObject(json);
@@ -858,14 +858,14 @@ public class DistributeLstModelImpl implements DistributeLstModel {
 
 
         // Own cache key, which changes with token and page.
-        b_2.b(HttpUtils.getWithdrawalsListUrl)
+        OkGo.post(HttpUtils.getWithdrawalsListUrl)
                 .tag(this)
                 .cacheKey("getWithdrawalsListUrl_" + token + "_" + now_page)
                 .cacheMode(CacheMode.REQUEST_FAILED_READ_CACHE)
                 .params(params)
-                .execute(new e() {
+                .execute(new StringCallback() {
                     @Override
-                    public void onError(b<String> response) {
+                    public void onError(Response<String> response) {
                         super.onError(response);
                         finishedListener.showNoInetErrorMsg();
                         finishedListener.hideProgress();
@@ -873,10 +873,10 @@ public class DistributeLstModelImpl implements DistributeLstModel {
 
                     // Cached fallback. Its parsing matches onSuccess below.
                     @Override
-                    public void onCacheSuccess(b<String> response) {
+                    public void onCacheSuccess(Response<String> response) {
                         super.onCacheSuccess(response);
                         finishedListener.hideProgress();
-                        String json = response.e();
+                        String json = response.body();
                         Logger.json(json);
                         try {
                             JSONObject jsonObject = new JSONObject(json);
@@ -926,9 +926,9 @@ public class DistributeLstModelImpl implements DistributeLstModel {
 
                     // Live response. Same steps as the cached path.
                     @Override
-                    public void onSuccess(b<String> response) {
+                    public void onSuccess(Response<String> response) {
                         finishedListener.hideProgress();
-                        String json = response.e();
+                        String json = response.body();
                         Logger.json(json);
                         try {
                             JSONObject jsonObject = new JSONObject(json);

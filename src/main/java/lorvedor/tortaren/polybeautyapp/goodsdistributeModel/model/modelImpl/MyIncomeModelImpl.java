@@ -1,10 +1,10 @@
 package lorvedor.tortaren.polybeautyapp.goodsdistributeModel.model.modelImpl;
 
 import com.alibaba.fastjson.JSON;
-import com.lzy.okgo.b.e;
-import com.lzy.okgo.b_2;
+import com.lzy.okgo.OkGo;
 import com.lzy.okgo.cache.CacheMode;
-import com.lzy.okgo.model.b;
+import com.lzy.okgo.callback.StringCallback;
+import com.lzy.okgo.model.Response;
 import com.orhanobut.logger.Logger;
 
 import lorvedor.tortaren.polybeautyapp.goodsdistributeModel.bean.DistributionBean;
@@ -31,30 +31,30 @@ public class MyIncomeModelImpl implements MyIncomeModel {
 
         // The request is tagged with this instance, and NO_CACHE makes every call go to the
         // network.
-        b_2.<String>b(HttpUtils.getDistributionUrl)
+        OkGo.<String>post(HttpUtils.getDistributionUrl)
                 .tag(this)
                 .cacheKey("getDistributionUrl")
                 .cacheMode(CacheMode.NO_CACHE)
                 .params(params)
-                .execute(new e() {
+                .execute(new StringCallback() {
                     @Override
-                    public void onError(b<String> response) {
+                    public void onError(Response<String> response) {
                         super.onError(response);
                         finishedListener.hideProgress();
                         finishedListener.showNoInetErrorMsg();
                     }
 
                     @Override
-                    public void onCacheSuccess(b<String> response) {
+                    public void onCacheSuccess(Response<String> response) {
                         super.onCacheSuccess(response);
                     }
 
                     @Override
-                    public void onSuccess(b<String> response) {
+                    public void onSuccess(Response<String> response) {
                         // Progress is hidden before parsing, so it is dismissed on every success
                         // path, including the silent returns and unknown states below.
                         finishedListener.hideProgress();
-                        String data = response.e();
+                        String data = response.body();
                         Logger.json(data);
                         JSONObject jsonObject = null;
                         try {

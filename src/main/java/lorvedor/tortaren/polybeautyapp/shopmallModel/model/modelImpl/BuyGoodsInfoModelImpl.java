@@ -1,10 +1,10 @@
 package lorvedor.tortaren.polybeautyapp.shopmallModel.model.modelImpl;
 
 import com.alibaba.fastjson.JSON;
-import com.lzy.okgo.b.e;
-import com.lzy.okgo.b_2;
+import com.lzy.okgo.OkGo;
 import com.lzy.okgo.cache.CacheMode;
-import com.lzy.okgo.model.b;
+import com.lzy.okgo.callback.StringCallback;
+import com.lzy.okgo.model.Response;
 import com.orhanobut.logger.Logger;
 
 import lorvedor.tortaren.polybeautyapp.http.HttpUtils;
@@ -33,14 +33,14 @@ public class BuyGoodsInfoModelImpl implements BuyGoodsInfoModel {
         // REQUEST_FAILED_READ_CACHE tries the network first and falls back to the reply stored
         // under this key when the request fails. The result can therefore arrive through
         // onCacheSuccess instead of onSuccess.
-        b_2.<String>b(HttpUtils.baseUrl + url)
+        OkGo.<String>post(HttpUtils.baseUrl + url)
                 .tag(this)
                 .cacheKey(url)
                 .cacheMode(CacheMode.REQUEST_FAILED_READ_CACHE)
                 .params(params)
-                .execute(new e() {
+                .execute(new StringCallback() {
                     @Override
-                    public void onError(b<String> response) {
+                    public void onError(Response<String> response) {
                         super.onError(response);
                         finishedListener.onError();//显示错误布局
                         finishedListener.hideProgress();//隐藏加载数据进度条
@@ -49,10 +49,10 @@ public class BuyGoodsInfoModelImpl implements BuyGoodsInfoModel {
                     // A cached reply is handled exactly like a live one. Keep this body and
                     // onSuccess in step, since either may be what the screen shows.
                     @Override
-                    public void onCacheSuccess(b<String> response) {
+                    public void onCacheSuccess(Response<String> response) {
                         super.onCacheSuccess(response);
                         finishedListener.hideProgress();//隐藏加载数据进度条
-                        String goodsInfoData = response.e();
+                        String goodsInfoData = response.body();
 
                         Logger.json(goodsInfoData);
 
@@ -97,9 +97,9 @@ public class BuyGoodsInfoModelImpl implements BuyGoodsInfoModel {
                     }
 
                     @Override
-                    public void onSuccess(b<String> response) {
+                    public void onSuccess(Response<String> response) {
                         finishedListener.hideProgress();//隐藏加载数据进度条
-                        String goodsInfoData = response.e();
+                        String goodsInfoData = response.body();
 
                         Logger.json(goodsInfoData);
 
@@ -144,22 +144,22 @@ public class BuyGoodsInfoModelImpl implements BuyGoodsInfoModel {
     @Override
     public void getPayOrder(Map<String, String> params, final BuyGoodsInfoFinishedListener finishedListener) {
 
-        b_2.<String>b(HttpUtils.getPostOrderUrl)
+        OkGo.<String>post(HttpUtils.getPostOrderUrl)
                 .tag(this)
                 .cacheKey("getPostOrderUrl")
                 .cacheMode(CacheMode.NO_CACHE)
                 .params(params)
-                .execute(new e() {
+                .execute(new StringCallback() {
                     @Override
-                    public void onError(b<String> response) {
+                    public void onError(Response<String> response) {
                         super.onError(response);
                         finishedListener.showPayError();//请求失败
                         finishedListener.hidePayProgress();//隐藏支付界面 加载
                     }
 
                     @Override
-                    public void onSuccess(b<String> response) {
-                        String payResult = response.e();
+                    public void onSuccess(Response<String> response) {
+                        String payResult = response.body();
                         Logger.json(payResult);
 
                         finishedListener.hidePayProgress();//隐藏支付界面 加载

@@ -1,9 +1,10 @@
 package lorvedor.tortaren.polybeautyapp.shopmallModel.model.modelImpl;
 
 import com.alibaba.fastjson.JSON;
-import com.lzy.okgo.b_2;
+import com.lzy.okgo.OkGo;
 import com.lzy.okgo.cache.CacheMode;
-import com.lzy.okgo.model.b;
+import com.lzy.okgo.callback.StringCallback;
+import com.lzy.okgo.model.Response;
 import com.orhanobut.logger.Logger;
 
 import lorvedor.tortaren.polybeautyapp.http.HttpUtils;
@@ -38,25 +39,25 @@ public class ChooseCouponsModelImpl implements ChooseCouponsModel {
 
         Logger.d("getGoodsCoupon-->" + money);
 
-        b_2.<String>b(HttpUtils.getGoodsCouponLstUrl)
+        OkGo.<String>post(HttpUtils.getGoodsCouponLstUrl)
                 .tag(this)
                 .cacheKey("getGoodsCouponLstUrl")
                 .cacheMode(CacheMode.NO_CACHE)
                 .params(params)
-                .execute(new com.lzy.okgo.b.e() {
+                .execute(new StringCallback() {
                     @Override
-                    public void onError(b<String> response) {
+                    public void onError(Response<String> response) {
                         super.onError(response);
                         finishedListener.showNoInetErrorMsg();
                         finishedListener.hideLstProgress();
                     }
 
                     @Override
-                    public void onSuccess(b<String> response) {
+                    public void onSuccess(Response<String> response) {
 
                         finishedListener.hideLstProgress();
 
-                        String priceLstData = response.e();
+                        String priceLstData = response.body();
                         Logger.json(priceLstData);
 
                         String state = null;

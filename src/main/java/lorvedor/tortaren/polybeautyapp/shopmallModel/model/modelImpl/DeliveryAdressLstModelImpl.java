@@ -1,10 +1,10 @@
 package lorvedor.tortaren.polybeautyapp.shopmallModel.model.modelImpl;
 
 import com.alibaba.fastjson.JSON;
-import com.lzy.okgo.b.e;
-import com.lzy.okgo.b_2;
+import com.lzy.okgo.OkGo;
 import com.lzy.okgo.cache.CacheMode;
-import com.lzy.okgo.model.b;
+import com.lzy.okgo.callback.StringCallback;
+import com.lzy.okgo.model.Response;
 import com.orhanobut.logger.Logger;
 
 import lorvedor.tortaren.polybeautyapp.http.HttpUtils;
@@ -35,25 +35,25 @@ public class DeliveryAdressLstModelImpl implements DeliveryAdressLstModel {
 
         // The cache key includes token and page, so on a failed request the fallback is the reply
         // stored for this page only.
-        b_2.<String>b(HttpUtils.getOrderAddressLstUrl)
+        OkGo.<String>post(HttpUtils.getOrderAddressLstUrl)
                 .tag(this)
                 .cacheKey("getOrderAddressLstUrl_" + token + "_" + currentPage)
                 .cacheMode(CacheMode.REQUEST_FAILED_READ_CACHE)
                 .params(params)
-                .execute(new e() {
+                .execute(new StringCallback() {
                     @Override
-                    public void onError(b<String> response) {
+                    public void onError(Response<String> response) {
                         super.onError(response);
                         finishedListener.onError();//显示加载错误布局
                         finishedListener.hintProgress();//隐藏加载进度条
                     }
 
                     @Override
-                    public void onCacheSuccess(b<String> response) {
+                    public void onCacheSuccess(Response<String> response) {
                         super.onCacheSuccess(response);
 
                         finishedListener.hintProgress();
-                        String addressData = response.e();
+                        String addressData = response.body();
                         Logger.json(addressData);
                         String state = null;
                         try {
@@ -102,9 +102,9 @@ public class DeliveryAdressLstModelImpl implements DeliveryAdressLstModel {
                     }
 
                     @Override
-                    public void onSuccess(b<String> response) {
+                    public void onSuccess(Response<String> response) {
                         finishedListener.hintProgress();
-                        String addressData = response.e();
+                        String addressData = response.body();
                         Logger.json(addressData);
                         String state = null;
                         try {

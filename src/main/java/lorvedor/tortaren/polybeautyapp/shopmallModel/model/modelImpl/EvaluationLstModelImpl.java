@@ -1,10 +1,10 @@
 package lorvedor.tortaren.polybeautyapp.shopmallModel.model.modelImpl;
 
 import com.alibaba.fastjson.JSON;
-import com.lzy.okgo.b.e;
-import com.lzy.okgo.b_2;
+import com.lzy.okgo.OkGo;
 import com.lzy.okgo.cache.CacheMode;
-import com.lzy.okgo.model.b;
+import com.lzy.okgo.callback.StringCallback;
+import com.lzy.okgo.model.Response;
 import com.orhanobut.logger.Logger;
 
 import lorvedor.tortaren.polybeautyapp.http.HttpUtils;
@@ -34,27 +34,27 @@ public class EvaluationLstModelImpl implements EvaluationLstModel {
 
         // The cache key includes goods and page, so a fallback read returns the reply stored for
         // this goods and page only.
-        b_2.<String>b(HttpUtils.getGoodsEvaluateLstUrl)
+        OkGo.<String>post(HttpUtils.getGoodsEvaluateLstUrl)
                 .tag(this)
                 .cacheKey("getGoodsEvaluateLstUrl_" + goodsId + "_" + currentPage)
                 .cacheMode(CacheMode.REQUEST_FAILED_READ_CACHE)
                 .params(params)
-                .execute(new e() {
+                .execute(new StringCallback() {
                     @Override
-                    public void onError(b<String> response) {
+                    public void onError(Response<String> response) {
                         super.onError(response);
                         finishedListener.onError();//显示加载错误布局
                     }
 
                     // Mirrors onSuccess step for step. A change to one must be made in both.
                     @Override
-                    public void onCacheSuccess(b<String> response) {
+                    public void onCacheSuccess(Response<String> response) {
                         super.onCacheSuccess(response);
 
 
                         finishedListener.hintProgress();//隐藏加载进度条
 
-                        String evaluationLst = response.e();
+                        String evaluationLst = response.body();
 
                         Logger.json(evaluationLst);
 
@@ -125,11 +125,11 @@ public class EvaluationLstModelImpl implements EvaluationLstModel {
                     }
 
                     @Override
-                    public void onSuccess(b<String> response) {
+                    public void onSuccess(Response<String> response) {
 
                         finishedListener.hintProgress();//隐藏加载进度条
 
-                        String evaluationLst = response.e();
+                        String evaluationLst = response.body();
 
                         Logger.json(evaluationLst);
 

@@ -1,10 +1,10 @@
 package lorvedor.tortaren.polybeautyapp.shopmallModel.model.modelImpl;
 
 import com.alibaba.fastjson.JSON;
-import com.lzy.okgo.b.e;
-import com.lzy.okgo.b_2;
+import com.lzy.okgo.OkGo;
 import com.lzy.okgo.cache.CacheMode;
-import com.lzy.okgo.model.b;
+import com.lzy.okgo.callback.StringCallback;
+import com.lzy.okgo.model.Response;
 import com.orhanobut.logger.Logger;
 
 import lorvedor.tortaren.polybeautyapp.http.HttpUtils;
@@ -35,24 +35,24 @@ public class GoodsDetailModelImpl implements GoodsDetailModel {
 
         // The key includes goodsId, so a failed request falls back only to the stored detail
         // of the same goods.
-        b_2.<String>b(HttpUtils.getGoodsIndexUrl)
+        OkGo.<String>post(HttpUtils.getGoodsIndexUrl)
                 .tag(this)
                 .cacheKey("getGoodsDetail" + goodsId)
                 .cacheMode(CacheMode.REQUEST_FAILED_READ_CACHE)
                 .params(params)
-                .execute(new e() {
+                .execute(new StringCallback() {
                     @Override
-                    public void onError(b<String> response) {
+                    public void onError(Response<String> response) {
                         super.onError(response);
                         finishedListener.onError();
                         finishedListener.hideProgress();
                     }
 
                     @Override
-                    public void onCacheSuccess(b<String> response) {
+                    public void onCacheSuccess(Response<String> response) {
                         super.onCacheSuccess(response);
                         finishedListener.hideProgress();
-                        String goodsIndexBean = response.e();
+                        String goodsIndexBean = response.body();
                         Logger.json(goodsIndexBean);
                         String state = null;
                         try {
@@ -88,8 +88,8 @@ public class GoodsDetailModelImpl implements GoodsDetailModel {
 
                     // Same handling as onCacheSuccess. Keep the two in step.
                     @Override
-                    public void onSuccess(b<String> response) {
-                        String goodsIndexBean = response.e();
+                    public void onSuccess(Response<String> response) {
+                        String goodsIndexBean = response.body();
                         Logger.json(goodsIndexBean);
                         finishedListener.hideProgress();
                         String state = null;

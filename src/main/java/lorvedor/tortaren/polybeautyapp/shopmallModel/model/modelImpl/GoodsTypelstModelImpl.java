@@ -1,10 +1,10 @@
 package lorvedor.tortaren.polybeautyapp.shopmallModel.model.modelImpl;
 
 import com.alibaba.fastjson.JSON;
-import com.lzy.okgo.b.e;
-import com.lzy.okgo.b_2;
+import com.lzy.okgo.OkGo;
 import com.lzy.okgo.cache.CacheMode;
-import com.lzy.okgo.model.b;
+import com.lzy.okgo.callback.StringCallback;
+import com.lzy.okgo.model.Response;
 import com.orhanobut.logger.Logger;
 
 import lorvedor.tortaren.polybeautyapp.http.HttpUtils;
@@ -40,25 +40,25 @@ public class GoodsTypelstModelImpl implements GoodsTypelstModel {
         params.put("token", token);
         params.put("classId", classId);
 
-        b_2.<String>b(HttpUtils.getShopindexClassLstUrl)
+        OkGo.<String>post(HttpUtils.getShopindexClassLstUrl)
                 .tag(this)
                 .cacheKey("getGoodsCouponLstUrl")
                 .cacheMode(CacheMode.NO_CACHE)
                 .params(params)
-                .execute(new e() {
+                .execute(new StringCallback() {
                     @Override
-                    public void onError(b<String> response) {
+                    public void onError(Response<String> response) {
                         super.onError(response);
                         finishedListener.showNoInetErrorMsg();
                         finishedListener.hideLstProgress();
                     }
 
                     @Override
-                    public void onSuccess(b<String> response) {
+                    public void onSuccess(Response<String> response) {
 
                         finishedListener.hideLstProgress();
 
-                        String headSortData = response.e();
+                        String headSortData = response.body();
                         Logger.json(headSortData);
 
 
@@ -111,24 +111,24 @@ public class GoodsTypelstModelImpl implements GoodsTypelstModel {
         params.put("classId", classId);
         params.put("page", String.valueOf(pageNum));
 
-        b_2.<String>b(HttpUtils.getGoodsListUrl)
+        OkGo.<String>post(HttpUtils.getGoodsListUrl)
                 .tag(this)
                 .cacheKey("getGoodsListUrl")
                 .cacheMode(CacheMode.NO_CACHE)
                 .params(params)
-                .execute(new e() {
+                .execute(new StringCallback() {
                     @Override
-                    public void onError(b<String> response) {
+                    public void onError(Response<String> response) {
                         super.onError(response);
                         finishedListener.showNoInetErrorMsg();
                         finishedListener.hideLstProgress();
                     }
 
                     @Override
-                    public void onSuccess(b<String> response) {
+                    public void onSuccess(Response<String> response) {
                         finishedListener.hideLstProgress();
 
-                        String listData = response.e();
+                        String listData = response.body();
                         Logger.json(listData);
 
                         String state = null;

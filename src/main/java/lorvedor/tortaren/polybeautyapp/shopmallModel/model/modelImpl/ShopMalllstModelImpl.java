@@ -1,10 +1,10 @@
 package lorvedor.tortaren.polybeautyapp.shopmallModel.model.modelImpl;
 
 import com.alibaba.fastjson.JSON;
-import com.lzy.okgo.b.e;
-import com.lzy.okgo.b_2;
+import com.lzy.okgo.OkGo;
 import com.lzy.okgo.cache.CacheMode;
-import com.lzy.okgo.model.b;
+import com.lzy.okgo.callback.StringCallback;
+import com.lzy.okgo.model.Response;
 import com.orhanobut.logger.Logger;
 
 import lorvedor.tortaren.polybeautyapp.http.HttpUtils;
@@ -37,14 +37,14 @@ public class ShopMalllstModelImpl implements ShopMalllstModel {
         params.put("token",token);
         // NO_CACHE fetches the theme list from the network on every call, so no onCacheSuccess
         // handler is needed here.
-        b_2.<String>b(HttpUtils.getGoodsThemeLstUrl)
+        OkGo.<String>post(HttpUtils.getGoodsThemeLstUrl)
                 .tag(this)
                 .cacheKey("getGoodsThemeLstUrl")
                 .cacheMode(CacheMode.NO_CACHE)
                 .params(params)
-                .execute(new e() {
+                .execute(new StringCallback() {
                     @Override
-                    public void onError(b<String> response) {
+                    public void onError(Response<String> response) {
                         super.onError(response);
                         // On failure the network error is reported first, then the progress is
                         // hidden.
@@ -53,8 +53,8 @@ public class ShopMalllstModelImpl implements ShopMalllstModel {
                     }
 
                     @Override
-                    public void onSuccess(b<String> response) {
-                        String json = response.e();
+                    public void onSuccess(Response<String> response) {
+                        String json = response.body();
                         Logger.json(json);
                          // Progress is hidden before parsing, so it clears even when the body is
                          // not valid JSON.
@@ -101,23 +101,23 @@ public class ShopMalllstModelImpl implements ShopMalllstModel {
     public void getBannerlst(Map<String ,String> params, final ShopMalllstFinishedListener finishedListener) {
         // FIRST_CACHE_THEN_REQUEST delivers a cached reply through onCacheSuccess, then the
         // network reply through onSuccess. showBannerData can therefore run twice for one call.
-        b_2.<String>b(HttpUtils.getshopBannerLstUrl)
+        OkGo.<String>post(HttpUtils.getshopBannerLstUrl)
                 .tag(this)
                 .cacheKey("getshopBannerLstUrl")
                 .cacheMode(CacheMode.FIRST_CACHE_THEN_REQUEST)
                 .params(params)
-                .execute(new e() {
+                .execute(new StringCallback() {
                     @Override
-                    public void onError(b<String> response) {
+                    public void onError(Response<String> response) {
                         super.onError(response);
                         finishedListener.showNoNetWorkErrorMsg();
                     }
 
                     @Override
-                    public void onCacheSuccess(b<String> response) {
+                    public void onCacheSuccess(Response<String> response) {
                         super.onCacheSuccess(response);
                         // The cache and network handlers parse the same way; change both together.
-                        String json = response.e();
+                        String json = response.body();
                         Logger.json(json);
                         try {
                             JSONObject json1 = new JSONObject(json) ;
@@ -142,8 +142,8 @@ public class ShopMalllstModelImpl implements ShopMalllstModel {
                     }
 
                     @Override
-                    public void onSuccess(b<String> response) {
-                        String json = response.e();
+                    public void onSuccess(Response<String> response) {
+                        String json = response.body();
                         Logger.json(json);
                         try {
                             JSONObject json1 = new JSONObject(json) ;
@@ -173,26 +173,26 @@ public class ShopMalllstModelImpl implements ShopMalllstModel {
     public void getHeadSortData(Map<String, String> params, final ShopMalllstFinishedListener finishedListener) {
         // This uses the same cache policy as the banners, so showHeadSortData may be called once
         // from cache and again from the network.
-        b_2.<String>b(HttpUtils.getShopClassLstUrl)
+        OkGo.<String>post(HttpUtils.getShopClassLstUrl)
                 .tag(this)
                 .cacheKey("getShopClassLstUrl")
                 .cacheMode(CacheMode.FIRST_CACHE_THEN_REQUEST)
                 .params(params)
-                .execute(new e() {
+                .execute(new StringCallback() {
                     @Override
-                    public void onError(b<String> response) {
+                    public void onError(Response<String> response) {
                         super.onError(response);
                         finishedListener.showNoNetWorkErrorMsg();
                          finishedListener.hideProgress();
                     }
 
                     @Override
-                    public void onCacheSuccess(b<String> response) {
+                    public void onCacheSuccess(Response<String> response) {
                         super.onCacheSuccess(response);
                         // Progress is hidden as soon as cached data arrives, so the later network
                         // result updates the view without a spinner.
                         finishedListener.hideProgress();
-                        String json = response.e();
+                        String json = response.body();
                         Logger.json(json);
                         try {
                             JSONObject json1 = new JSONObject(json) ;
@@ -215,11 +215,11 @@ public class ShopMalllstModelImpl implements ShopMalllstModel {
                     }
 
                     @Override
-                    public void onSuccess(b<String> response) {
+                    public void onSuccess(Response<String> response) {
                         // Progress is hidden before parsing, so it clears even when the body is
                         // not valid JSON.
                         finishedListener.hideProgress();
-                        String json = response.e();
+                        String json = response.body();
                         Logger.json(json);
                         try {
                             JSONObject json1 = new JSONObject(json) ;

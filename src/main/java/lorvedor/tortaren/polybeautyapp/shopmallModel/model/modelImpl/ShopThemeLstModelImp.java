@@ -1,10 +1,10 @@
 package lorvedor.tortaren.polybeautyapp.shopmallModel.model.modelImpl;
 
 import com.alibaba.fastjson.JSON;
-import com.lzy.okgo.b.e;
-import com.lzy.okgo.b_2;
+import com.lzy.okgo.OkGo;
 import com.lzy.okgo.cache.CacheMode;
-import com.lzy.okgo.model.b;
+import com.lzy.okgo.callback.StringCallback;
+import com.lzy.okgo.model.Response;
 import com.orhanobut.logger.Logger;
 
 import lorvedor.tortaren.polybeautyapp.http.HttpUtils;
@@ -31,25 +31,25 @@ public class ShopThemeLstModelImp implements ShopThemeLstModel{
         params.put("themeId",themeId) ;
         // REQUEST_FAILED_READ_CACHE tries the network first and reads the cache only when the
         // request fails. The cache key is the same for every themeId.
-        b_2.<String>b(HttpUtils.getGoodsThemeInfoListUrl)
+        OkGo.<String>post(HttpUtils.getGoodsThemeInfoListUrl)
                 .tag(this)
                 .cacheKey("getGoodsThemeInfoListUrl")
                 .cacheMode(CacheMode.REQUEST_FAILED_READ_CACHE)
                 .params(params)
-                .execute(new e() {
+                .execute(new StringCallback() {
                     @Override
-                    public void onError(b<String> response) {
+                    public void onError(Response<String> response) {
                         super.onError(response);
                         finishedListener.showNoInetErrorMsg();
                         finishedListener.hideProgress();
                     }
 
                     @Override
-                    public void onSuccess(b<String> response) {
+                    public void onSuccess(Response<String> response) {
                         // Progress is hidden before parsing, so it clears even for a body that is
                         // not JSON.
                         finishedListener.hideProgress();
-                        String json = response.e();
+                        String json = response.body();
                         Logger.json(json);
                         try {
                             JSONObject json1 = new JSONObject(json) ;

@@ -3,10 +3,10 @@ package lorvedor.tortaren.polybeautyapp.findModel.findmvp.model.modelImpl;
 import android.text.TextUtils;
 
 import com.alibaba.fastjson.JSON;
-import com.lzy.okgo.b.e;
-import com.lzy.okgo.b_2;
+import com.lzy.okgo.OkGo;
 import com.lzy.okgo.cache.CacheMode;
-import com.lzy.okgo.model.b;
+import com.lzy.okgo.callback.StringCallback;
+import com.lzy.okgo.model.Response;
 import com.orhanobut.logger.Logger;
 
 import lorvedor.tortaren.polybeautyapp.findModel.bean.FindLstBean;
@@ -42,16 +42,16 @@ public class FindTypelstModelImpl implements FindTypelstModel {
         params.put("token", token);
         // REQUEST_FAILED_READ_CACHE tries the network first and falls back to the copy stored
         // under "getFindtypeList", which is why onCacheSuccess repeats the parsing.
-        b_2.<String>b(HttpUtils.getfindtypeListUrl)
+        OkGo.<String>post(HttpUtils.getfindtypeListUrl)
                 .tag(this)
                 .cacheKey("getFindtypeList")
                 .cacheMode(CacheMode.REQUEST_FAILED_READ_CACHE)
                 .params(params)
-                .execute(new e() {
+                .execute(new StringCallback() {
                     @Override
-                    public void onError(b<String> response) {
+                    public void onError(Response<String> response) {
                         super.onError(response);
-                        Logger.d(response.e());
+                        Logger.d(response.body());
                         Logger.d("网络什么情况");
                         SmallFeatureUtils.Toast("网络不给力，加载失败");
                         finishedListener.showNoInetErrorMsg();
@@ -59,12 +59,12 @@ public class FindTypelstModelImpl implements FindTypelstModel {
                     }
 
                     @Override
-                    public void onCacheSuccess(b<String> response) {
+                    public void onCacheSuccess(Response<String> response) {
                         super.onCacheSuccess(response);
                         // Progress is hidden before parsing, so it also clears when the body turns
                         // out not to be JSON.
                         finishedListener.hideLstProgress();
-                        String jsonStr = response.e();
+                        String jsonStr = response.body();
                         Logger.json(jsonStr);
                         try {
                             JSONObject object = new JSONObject(jsonStr);
@@ -98,8 +98,8 @@ public class FindTypelstModelImpl implements FindTypelstModel {
                     }
 
                     @Override
-                    public void onSuccess(b<String> response) {
-                        String jsonStr = response.e();
+                    public void onSuccess(Response<String> response) {
+                        String jsonStr = response.body();
                         Logger.json(jsonStr);
                         finishedListener.hideLstProgress();
                         try {
@@ -141,18 +141,18 @@ public class FindTypelstModelImpl implements FindTypelstModel {
         params.put("page", String.valueOf(pageNum));
         // The cache key includes type and page, so a fallback returns the reply stored for this
         // page only.
-        b_2.<String>b(HttpUtils.findListUrl)
+        OkGo.<String>post(HttpUtils.findListUrl)
                 .tag(this)
                 .cacheKey("findlist_" + typeId + "_" + pageNum)
                 .cacheMode(CacheMode.REQUEST_FAILED_READ_CACHE)
                 .params(params)
-                .execute(new e() {
+                .execute(new StringCallback() {
                     @Override
-                    public void onCacheSuccess(b<String> response) {
+                    public void onCacheSuccess(Response<String> response) {
                         super.onCacheSuccess(response);
                         finishedListener.hideLstProgress();
                         Logger.d("缓存");
-                        String jsonStr = response.e();
+                        String jsonStr = response.body();
                         Logger.json(jsonStr);
                         try {
                             JSONObject object = new JSONObject(jsonStr);
@@ -193,18 +193,18 @@ public class FindTypelstModelImpl implements FindTypelstModel {
                     }
 
                     @Override
-                    public void onError(b<String> response) {
+                    public void onError(Response<String> response) {
                         super.onError(response);
-                        Logger.d(response.e());
+                        Logger.d(response.body());
                         finishedListener.showNoInetErrorMsg();
                         finishedListener.hideLstProgress();
                     }
 
                     @Override
-                    public void onSuccess(b<String> response) {
+                    public void onSuccess(Response<String> response) {
                         // Hiding progress first means it clears even if parsing throws.
                         finishedListener.hideLstProgress();
-                        String jsonStr = response.e();
+                        String jsonStr = response.body();
                         Logger.json(jsonStr);
                         try {
                             JSONObject object = new JSONObject(jsonStr);
@@ -251,20 +251,20 @@ public class FindTypelstModelImpl implements FindTypelstModel {
         Logger.d("attentionUid-->" + uid);
         // NO_CACHE means no fallback copy: a failed request only reports the network error, and
         // progress is left as it is.
-        b_2.<String>b(HttpUtils.followUrl)
+        OkGo.<String>post(HttpUtils.followUrl)
                 .tag(this)
                 .cacheMode(CacheMode.NO_CACHE)
                 .params(params)
-                .execute(new e() {
+                .execute(new StringCallback() {
                     @Override
-                    public void onError(b<String> response) {
+                    public void onError(Response<String> response) {
                         super.onError(response);
                         finishedListener.showNoInetErrorMsg();
                     }
 
                     @Override
-                    public void onSuccess(b<String> response) {
-                        String jsonStr = response.e();
+                    public void onSuccess(Response<String> response) {
+                        String jsonStr = response.body();
                         Logger.json(jsonStr);
                         try {
                             JSONObject object = new JSONObject(jsonStr);
@@ -302,13 +302,13 @@ public class FindTypelstModelImpl implements FindTypelstModel {
         Map<String, String> params = new HashMap<>();
         params.put("notesDayId", notesDayId);
         params.put("token", token);
-        b_2.<String>b(HttpUtils.xinfabulousUrl)
+        OkGo.<String>post(HttpUtils.xinfabulousUrl)
                 .tag(this)
                 .cacheMode(CacheMode.NO_CACHE)
                 .params(params)
-                .execute(new e() {
+                .execute(new StringCallback() {
                     @Override
-                    public void onError(b<String> response) {
+                    public void onError(Response<String> response) {
                         super.onError(response);
                         // Only this request and the header load show a toast; the others leave the
                         // message to the listener.
@@ -317,8 +317,8 @@ public class FindTypelstModelImpl implements FindTypelstModel {
                     }
 
                     @Override
-                    public void onSuccess(b<String> response) {
-                        String jsonStr = response.e();
+                    public void onSuccess(Response<String> response) {
+                        String jsonStr = response.body();
                         Logger.d(jsonStr);
                         Logger.json(jsonStr);
                         try {

@@ -1,8 +1,9 @@
 package lorvedor.tortaren.polybeautyapp.liveModel.livePlayerMVP.model.modelImpl;
 
-import com.lzy.okgo.b_2;
+import com.lzy.okgo.OkGo;
 import com.lzy.okgo.cache.CacheMode;
-import com.lzy.okgo.model.b;
+import com.lzy.okgo.callback.StringCallback;
+import com.lzy.okgo.model.Response;
 import com.lzy.okgo.request.PostRequest;
 import com.orhanobut.logger.Logger;
 
@@ -45,15 +46,15 @@ public class LivePlayerModelImpl implements LivePlayerModel {
 		params.put("token", token);
 		params.put("id", id);
 		Logger.d("token--->" + token);
-		((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) b_2.b(HttpUtils.getLiveWatchUrl)
+		((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) OkGo.post(HttpUtils.getLiveWatchUrl)
 				.tag(this))
 				.cacheKey("getLiveWatchUrl"))
 				.cacheMode(CacheMode.NO_CACHE))
 				.params(params))
-				.execute(new com.lzy.okgo.b.e() {
+				.execute(new StringCallback() {
 					@Override
-					public void onSuccess(b<String> response) {
-						String receivedData = response.e();
+					public void onSuccess(Response<String> response) {
+						String receivedData = response.body();
 						Logger.json(receivedData);
 						try {
 							JSONObject json = new JSONObject(receivedData);
@@ -71,9 +72,9 @@ public class LivePlayerModelImpl implements LivePlayerModel {
 					}
 
 					@Override
-					public void onError(b<String> response) {
+					public void onError(Response<String> response) {
 						super.onError(response);
-						Logger.d(response.e());
+						Logger.d(response.body());
 						// Any request error is reported to the listener as having no connection.
 						finishedListener.showNoInetErrorMsg();
 					}

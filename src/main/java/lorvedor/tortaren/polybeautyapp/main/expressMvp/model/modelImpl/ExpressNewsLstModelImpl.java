@@ -30,7 +30,7 @@ public class ExpressNewsLstModelImpl implements ExpressNewsLstModel{
         map.put("page", String.valueOf(pageNum));
         // The cache key includes token and page, so each page keeps its own cached response.
         // That response is read only when the request fails.
-        OkGo.<String>b(HttpUtils.getArticleListUrl)
+        OkGo.<String>post(HttpUtils.getArticleListUrl)
                 .tag(this)
                 .cacheKey("getArticleListUrl_" + token + "_" + pageNum)
                 .cacheMode(CacheMode.REQUEST_FAILED_READ_CACHE)
@@ -47,7 +47,7 @@ public class ExpressNewsLstModelImpl implements ExpressNewsLstModel{
                             // A cached body is handled like onSuccess, except that a parse error
                             // is only printed.
                             super.onCacheSuccess(response);
-                            String body = response.e();
+                            String body = response.body();
                             Logger.json(body);
                             try {
                                 JSONObject jsonObject = new JSONObject(body);
@@ -90,7 +90,7 @@ public class ExpressNewsLstModelImpl implements ExpressNewsLstModel{
                         @Override
                         public void onSuccess(Response<String> response) {
 
-                            final String body = response.e();
+                            final String body = response.body();
                             Logger.json(body);
                             try {
                                 // A body that is not a JSON object lands in the catch block and is

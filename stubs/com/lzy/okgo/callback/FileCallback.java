@@ -1,12 +1,10 @@
-// Stand-in for OkGo 3.x, obfuscated name com.lzy.okgo.b.d (callback.FileCallback): writes the
-// downloaded reply to a file in <external storage>/download, named after the reply's
-// Content-Disposition filename or else the last segment of the url, reporting downloadProgress
-// while it writes; the body is the File.
-package com.lzy.okgo.b;
+// Stand-in for OkGo 3.x (com.lzy.okgo.callback.FileCallback): writes the downloaded reply to a file
+// in <external storage>/download, named after the reply's Content-Disposition filename or else the
+// last segment of the url, reporting downloadProgress while it writes; the body is the File.
+package com.lzy.okgo.callback;
 
 import android.os.Environment;
 
-import com.lzy.okgo.callback.AbsCallback;
 import com.lzy.okgo.model.Progress;
 import com.lzy.okgo.request.base.ProgressCounter;
 
@@ -16,7 +14,7 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.util.List;
 
-public abstract class d extends AbsCallback<File> {
+public abstract class FileCallback extends AbsCallback<File> {
 
     @Override
     public File convertResponse(okhttp3.Response response) throws Throwable {
