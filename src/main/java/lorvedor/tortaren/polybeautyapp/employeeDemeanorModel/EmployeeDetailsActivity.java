@@ -337,8 +337,8 @@ public class EmployeeDetailsActivity extends BaseActivity implements StaffMainVi
 
         // The request is tagged with this activity. A cache key is set, but NO_CACHE sends every
         // call to the network.
-        PostRequest request = (PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) OkGo.post(HttpUtils.getStaffUserinfoUrl)
-                .tag(this)).cacheKey("getEmployeeDetailData")).cacheMode(CacheMode.NO_CACHE)).params(stringMap));
+        PostRequest request = OkGo.post(HttpUtils.getStaffUserinfoUrl)
+                .tag(this).cacheKey("getEmployeeDetailData").cacheMode(CacheMode.NO_CACHE).params(stringMap);
 
         request.execute(new StringCallback() {
             @Override
@@ -635,8 +635,8 @@ public class EmployeeDetailsActivity extends BaseActivity implements StaffMainVi
         stringMapVote.put("staffid", staffId);
         stringMapVote.put("a_id", staffactivityID);
 
-        PostRequest voterequest = (PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) OkGo.post(HttpUtils.getGiveVoteUrl).tag(this))
-                .cacheKey("getGiveVoteUrl")).cacheMode(CacheMode.NO_CACHE)).params(stringMapVote);
+        PostRequest voterequest = OkGo.post(HttpUtils.getGiveVoteUrl).tag(this)
+                .cacheKey("getGiveVoteUrl").cacheMode(CacheMode.NO_CACHE).params(stringMapVote);
 
         voterequest.execute(new StringCallback() {
             @Override
@@ -679,8 +679,8 @@ public class EmployeeDetailsActivity extends BaseActivity implements StaffMainVi
     public void getGiveIntegralUrl() {
         Map<String, String> stringMapInteget = new HashMap<>();
         stringMapInteget.put("token", token);
-        PostRequest inteRequest = (PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) OkGo.post(HttpUtils.getGiveIntegralUrl).tag(this))
-                .cacheKey("getGiveIntegralUrl")).cacheMode(CacheMode.NO_CACHE)).params(stringMapInteget);
+        PostRequest inteRequest = OkGo.post(HttpUtils.getGiveIntegralUrl).tag(this)
+                .cacheKey("getGiveIntegralUrl").cacheMode(CacheMode.NO_CACHE).params(stringMapInteget);
 
         inteRequest.execute(new StringCallback() {
             @Override

@@ -21,7 +21,6 @@ import com.lzy.okgo.OkGo;
 import com.lzy.okgo.cache.CacheMode;
 import com.lzy.okgo.callback.StringCallback;
 import com.lzy.okgo.model.Response;
-import com.lzy.okgo.request.PostRequest;
 import com.orhanobut.logger.Logger;
 
 import lorvedor.tortaren.polybeautyapp.R;
@@ -238,10 +237,10 @@ public class EmployeeRankeActivity extends BaseActivity {
         params.put("token",token);
         params.put("page",String.valueOf(pageNum));
         params.put("a_id",activityID);
-        ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) OkGo.post(HttpUtils.getVoteRankListUrl).tag(this))
-                .cacheKey("getVoteRankListData"))
-                .cacheMode(CacheMode.NO_CACHE))
-                .params(params))
+        OkGo.post(HttpUtils.getVoteRankListUrl).tag(this)
+                .cacheKey("getVoteRankListData")
+                .cacheMode(CacheMode.NO_CACHE)
+                .params(params)
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Response<String> response) {

@@ -20,7 +20,6 @@ import com.fm.openinstall.OpenInstall;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.callback.StringCallback;
 import com.lzy.okgo.model.Response;
-import com.lzy.okgo.request.PostRequest;
 import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.RequestCallback;
 import com.netease.nimlib.sdk.RequestCallbackWrapper;
@@ -206,9 +205,9 @@ public class FinishRegisterActivity extends BaseActivity implements RadioGroup.O
                             params.put("nickname", nicknameStr);
                             params.put("sex", sexStr);
 
-                            ((PostRequest) ((PostRequest) OkGo.post(HttpUtils.getRegUrl)
-                                    .tag(this))
-                                    .params(params))
+                            OkGo.post(HttpUtils.getRegUrl)
+                                    .tag(this)
+                                    .params(params)
                                     .execute(new StringCallback() {
                                         @Override
                                         public void onError(Response<String> response) {

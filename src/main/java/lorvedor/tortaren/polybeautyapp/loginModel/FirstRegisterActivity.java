@@ -17,7 +17,6 @@ import com.tortaren.myapp.prefs.CommonUtils;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.callback.StringCallback;
 import com.lzy.okgo.model.Response;
-import com.lzy.okgo.request.PostRequest;
 import com.orhanobut.logger.Logger;
 
 import lorvedor.tortaren.polybeautyapp.R;
@@ -159,9 +158,9 @@ public class FirstRegisterActivity extends BaseActivity {
                     Map<String, String> params = new HashMap<>();
                     params.put("mobile", phoneStr);
                     params.put("code", code);
-                    ((PostRequest) ((PostRequest) OkGo.post(HttpUtils.checkCodeUrl)
-                            .tag(this))
-                            .params(params))
+                    OkGo.post(HttpUtils.checkCodeUrl)
+                            .tag(this)
+                            .params(params)
                             .execute(new StringCallback() {
                                 @Override
                                 public void onError(Response<String> response) {
@@ -231,9 +230,9 @@ public class FirstRegisterActivity extends BaseActivity {
                 Map<String, String> params = new HashMap<>();
                 params.put("mobile", phone);
                 params.put("type", "register");
-                ((PostRequest) ((PostRequest) OkGo.post(HttpUtils.getSmsCodeUrl)
-                        .tag(this))
-                        .params(params))
+                OkGo.post(HttpUtils.getSmsCodeUrl)
+                        .tag(this)
+                        .params(params)
                         .execute(new StringDialogCallback(this) {
                             @Override
                             public void onError(Response<String> response) {

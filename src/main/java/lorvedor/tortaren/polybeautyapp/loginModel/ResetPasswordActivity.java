@@ -16,7 +16,6 @@ import com.lzy.okgo.OkGo;
 import com.lzy.okgo.cache.CacheMode;
 import com.lzy.okgo.callback.StringCallback;
 import com.lzy.okgo.model.Response;
-import com.lzy.okgo.request.PostRequest;
 import com.orhanobut.logger.Logger;
 
 import lorvedor.tortaren.polybeautyapp.R;
@@ -108,7 +107,7 @@ public class ResetPasswordActivity extends BaseActivity
       params.put("phone", loginPhone);
       params.put("newspwd", password);
       params.put("code", code);
-      ((PostRequest)((PostRequest)((PostRequest)((PostRequest)OkGo.post(HttpUtils.getForgetPassUrl).tag(this)).cacheMode(CacheMode.NO_CACHE)).cacheKey("getForgetPassWord")).params(params)).execute(new StringCallback()
+      OkGo.post(HttpUtils.getForgetPassUrl).tag(this).cacheMode(CacheMode.NO_CACHE).cacheKey("getForgetPassWord").params(params).execute(new StringCallback()
       {
         @Override
         public void onError(Response<String> response)
@@ -222,7 +221,7 @@ public class ResetPasswordActivity extends BaseActivity
       timeCount.start();
       HashMap params = new HashMap();
       params.put("mobile", phone);
-      ((PostRequest)((PostRequest)OkGo.post(HttpUtils.getSmsCodeUrl).tag(this)).params(params)).execute(new StringDialogCallback(this)
+      OkGo.post(HttpUtils.getSmsCodeUrl).tag(this).params(params).execute(new StringDialogCallback(this)
       {
         @Override
         public void onError(Response<String> response)

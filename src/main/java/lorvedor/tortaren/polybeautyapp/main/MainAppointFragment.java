@@ -44,7 +44,6 @@ import com.lzy.okgo.OkGo;
 import com.lzy.okgo.cache.CacheMode;
 import com.lzy.okgo.callback.StringCallback;
 import com.lzy.okgo.model.Response;
-import com.lzy.okgo.request.PostRequest;
 import com.netease.nim.uikit.common.util.sys.ScreenUtil;
 import com.orhanobut.logger.Logger;
 
@@ -1191,9 +1190,9 @@ public class MainAppointFragment extends BaseFragment implements OnItemClickList
         maps.put("token", token);
         maps.put("projectId",linkID);
         maps.put("storeId",mendianId);
-        ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) OkGo.post(HttpUtils.getStoretimeUrl)
-                .tag(this)).cacheKey("getStoretimeUrl")).cacheMode(CacheMode.REQUEST_FAILED_READ_CACHE))
-                .params(maps)).execute(new StringDialogCallback((Activity) mContext) {
+        OkGo.post(HttpUtils.getStoretimeUrl)
+                .tag(this).cacheKey("getStoretimeUrl").cacheMode(CacheMode.REQUEST_FAILED_READ_CACHE)
+                .params(maps).execute(new StringDialogCallback((Activity) mContext) {
             @Override
             public void onError(Response<String> response) {
                 super.onError(response);
@@ -1276,9 +1275,9 @@ public class MainAppointFragment extends BaseFragment implements OnItemClickList
         Map<String, String> maps = new HashMap<>();
         maps.put("token", token);
         maps.put("projectId",linkID);
-        ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) OkGo.post(HttpUtils.getprojectinfoUrl)
-                .tag(this)).cacheKey("getProjectinfoUrl")).cacheMode(CacheMode.NO_CACHE))
-                .params(maps)).execute(new StringDialogCallback((Activity) mContext) {
+        OkGo.post(HttpUtils.getprojectinfoUrl)
+                .tag(this).cacheKey("getProjectinfoUrl").cacheMode(CacheMode.NO_CACHE)
+                .params(maps).execute(new StringDialogCallback((Activity) mContext) {
             @Override
             public void onError(Response<String> response) {
                 super.onError(response);
@@ -1453,9 +1452,9 @@ public class MainAppointFragment extends BaseFragment implements OnItemClickList
         // so a failed request can be retried.
         if (canClick) {
             canClick = false;
-            ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) OkGo.post(HttpUtils.getMakeanorderUrl)
-                    .tag(this)).cacheKey("getMakeanorderUrl")).cacheMode(CacheMode.NO_CACHE))
-                    .params(maps)).execute(new StringDialogCallback((Activity) mContext) {
+            OkGo.post(HttpUtils.getMakeanorderUrl)
+                    .tag(this).cacheKey("getMakeanorderUrl").cacheMode(CacheMode.NO_CACHE)
+                    .params(maps).execute(new StringDialogCallback((Activity) mContext) {
                 @Override
                 public void onError(Response<String> response) {
                     super.onError(response);
@@ -1506,10 +1505,10 @@ public class MainAppointFragment extends BaseFragment implements OnItemClickList
         if(changeStoreId){
             maps.put("shop_id",mendianId);
         }
-        ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) OkGo.post(HttpUtils.makeDefaultUrl)
-                .tag(this)).cacheKey("makeDefaultUrl"))
-                .cacheMode(CacheMode.REQUEST_FAILED_READ_CACHE))
-                .params(maps)).execute(new StringDialogCallback((Activity) mContext) {
+        OkGo.post(HttpUtils.makeDefaultUrl)
+                .tag(this).cacheKey("makeDefaultUrl")
+                .cacheMode(CacheMode.REQUEST_FAILED_READ_CACHE)
+                .params(maps).execute(new StringDialogCallback((Activity) mContext) {
             @Override
             public void onError(Response<String> response) {
                 super.onError(response);
@@ -1674,10 +1673,10 @@ public class MainAppointFragment extends BaseFragment implements OnItemClickList
         maps.put("one", staff01Id);
         maps.put("two", staff02Id);
         maps.put("three", staff03Id);
-        ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) OkGo.post(HttpUtils.makeDefault1Url)
-                .tag(this)).cacheKey("makeDefault1Url"))
-                .cacheMode(CacheMode.NO_CACHE))
-                .params(maps)).execute(new StringDialogCallback((Activity) mContext) {
+        OkGo.post(HttpUtils.makeDefault1Url)
+                .tag(this).cacheKey("makeDefault1Url")
+                .cacheMode(CacheMode.NO_CACHE)
+                .params(maps).execute(new StringDialogCallback((Activity) mContext) {
             @Override
             public void onError(Response<String> response) {
                 super.onError(response);
@@ -1785,10 +1784,10 @@ public class MainAppointFragment extends BaseFragment implements OnItemClickList
     private void getAlreadyReservation() {
         Map<String, String> maps=new HashMap<>();
         maps.put("token",token);
-        ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) OkGo.post(HttpUtils.getmakeCarUrl)
-                .tag(this)).cacheKey("getAlreadyReservation"))
-                .cacheMode(CacheMode.NO_CACHE))
-                .params(maps)).execute(new StringCallback() {
+        OkGo.post(HttpUtils.getmakeCarUrl)
+                .tag(this).cacheKey("getAlreadyReservation")
+                .cacheMode(CacheMode.NO_CACHE)
+                .params(maps).execute(new StringCallback() {
             @Override
             public void onError(Response<String> response) {
                 super.onError(response);
@@ -1938,9 +1937,9 @@ public class MainAppointFragment extends BaseFragment implements OnItemClickList
         // Any city string containing "北京" has "市" removed, so "北京市" is sent as "北京". Other cities
         // are sent unchanged.
         maps.put("city_id",locationCity.contains("北京")? locationCity.replace("市",""):locationCity);
-        ((PostRequest)((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) OkGo.post(HttpUtils.getLikeSearchListUrl).tag(this))
-                .cacheKey("getLikeSearchListUrlLst")).cacheMode(CacheMode.NO_CACHE))
-                .params(maps)).params("del",1)).execute(new StringCallback() {
+        OkGo.post(HttpUtils.getLikeSearchListUrl).tag(this)
+                .cacheKey("getLikeSearchListUrlLst").cacheMode(CacheMode.NO_CACHE)
+                .params(maps).params("del",1).execute(new StringCallback() {
             @Override
             public void onError(Response<String> response) {
                 super.onError(response);
@@ -1998,10 +1997,10 @@ public class MainAppointFragment extends BaseFragment implements OnItemClickList
         // is_all "1" together with an empty project id asks the server to clear every project.
         maps.put("project_id","");
         maps.put("is_all","1");
-        ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) OkGo.post(HttpUtils.getmakeReduceUrl)
-                .tag(this)).cacheKey("getProjecthotListUrl"))
-                .cacheMode(CacheMode.NO_CACHE))
-                .params(maps)).execute(new StringCallback() {
+        OkGo.post(HttpUtils.getmakeReduceUrl)
+                .tag(this).cacheKey("getProjecthotListUrl")
+                .cacheMode(CacheMode.NO_CACHE)
+                .params(maps).execute(new StringCallback() {
             @Override
             public void onError(Response<String> response) {
                 super.onError(response);

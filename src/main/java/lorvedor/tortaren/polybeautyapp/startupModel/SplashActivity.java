@@ -110,7 +110,7 @@ public class SplashActivity extends BaseActivity {
         // launch goes to the network.
         Map<String, String> params = new HashMap<>();
         params.put("type", "1");
-        PostRequest httpPost = (PostRequest) OkGo.post(HttpUtils.getGuideImgListUrl)
+        PostRequest httpPost = OkGo.post(HttpUtils.getGuideImgListUrl)
                 .tag(this).cacheKey("getGuideImgListUrl").cacheMode(CacheMode.NO_CACHE)
                 .params(params);
         httpPost.execute(new StringCallback() {

@@ -20,7 +20,6 @@ import com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.cache.CacheMode;
 import com.lzy.okgo.model.Response;
-import com.lzy.okgo.request.PostRequest;
 import com.orhanobut.logger.Logger;
 
 import lorvedor.tortaren.polybeautyapp.R;
@@ -180,8 +179,8 @@ public class ExpertReviewlstActivity extends BaseActivity implements OnLoadMoreL
         pragram.put("token",token);
         pragram.put("page",String.valueOf(pageNum));
 
-        ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) OkGo.post(HttpUtils.expertCommentsListUrl).tag(this)).cacheKey("getExpertCommentsListUrl_" + doctorId + "_" + pageNum)).
-                cacheMode(CacheMode.REQUEST_FAILED_READ_CACHE)).params(pragram)).execute(new StringDialogCallback(this) {
+        OkGo.post(HttpUtils.expertCommentsListUrl).tag(this).cacheKey("getExpertCommentsListUrl_" + doctorId + "_" + pageNum).
+                cacheMode(CacheMode.REQUEST_FAILED_READ_CACHE).params(pragram).execute(new StringDialogCallback(this) {
             // A failed page after the first was not loaded, so the counter steps back to retry it.
             @Override
             public void onError(Response<String> response) {

@@ -236,8 +236,8 @@ public class ExperienceLlistActivity extends BaseActivity implements OnItemClick
         map.put("gainsId", findID);
         map.put("token", token);
 
-        PostRequest request = (PostRequest) ((PostRequest) OkGo.post(HttpUtils.otherListUrl)
-                .tag(this))
+        PostRequest request = OkGo.post(HttpUtils.otherListUrl)
+                .tag(this)
                 .params(map);
 
         request.execute(new StringDialogCallback(ExperienceLlistActivity.this) {
@@ -510,9 +510,9 @@ public class ExperienceLlistActivity extends BaseActivity implements OnItemClick
         map.put("token", token);
         Logger.d("attentionUid-->"+attentionUid);
         // NO_CACHE so every toggle reaches the server and never replays an earlier answer.
-        PostRequest request = (PostRequest) ((PostRequest) ((PostRequest) OkGo.post(HttpUtils.followUrl)
-                .tag(this))
-                .cacheMode(CacheMode.NO_CACHE))
+        PostRequest request = OkGo.post(HttpUtils.followUrl)
+                .tag(this)
+                .cacheMode(CacheMode.NO_CACHE)
                 .params(map);
         request.execute(new StringDialogCallback(this) {
             @Override

@@ -21,7 +21,6 @@ import butterknife.ButterKnife;
 import com.google.gson.Gson;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.model.Response;
-import com.lzy.okgo.request.PostRequest;
 import com.orhanobut.logger.Logger;
 import com.umeng.socialize.ShareAction;
 import com.umeng.socialize.UMShareListener;
@@ -229,9 +228,9 @@ public class DistributorRuleActivity extends BaseActivity {
     private void getDistributeStateData() {
         Map<String, String> getDistributeStatePerhaps = new HashMap<>();
         getDistributeStatePerhaps.put("token", token);
-        ((PostRequest) OkGo.post(HttpUtils.getIsDistributionUrl)
+        OkGo.post(HttpUtils.getIsDistributionUrl)
                 .tag(this)
-                .params(getDistributeStatePerhaps))
+                .params(getDistributeStatePerhaps)
                 .execute(new StringDialogCallback(this) {
 
                     @Override
@@ -399,10 +398,9 @@ public class DistributorRuleActivity extends BaseActivity {
     private void getIsDistributionUrl() {
         Map<String, String> getDistributeStatePerhaps = new HashMap<>();
         getDistributeStatePerhaps.put("token", token);
-        ((PostRequest) OkGo.post(HttpUtils.getIsDistributionUrl)
+        OkGo.post(HttpUtils.getIsDistributionUrl)
                 .tag(this)
                 .params(getDistributeStatePerhaps)
-        )
 
 
                 .execute(new StringDialogCallback(this) {

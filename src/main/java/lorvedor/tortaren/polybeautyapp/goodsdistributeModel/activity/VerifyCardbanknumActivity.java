@@ -208,7 +208,7 @@ public class VerifyCardbanknumActivity extends BaseActivity {
                 parentMap.put("bank_name",banknameStr);
             }
             showDialog();
-            PostRequest request=(PostRequest) OkGo.post(HttpUtils.addbankAddUrl).tag(this);
+            PostRequest request=OkGo.post(HttpUtils.addbankAddUrl).tag(this);
             request.cacheKey("addbankAddUrl").cacheMode(CacheMode.NO_CACHE).params(parentMap).execute(new StringCallback() {
                 @Override
                 public void onError(Response<String> response) {
@@ -272,7 +272,7 @@ public class VerifyCardbanknumActivity extends BaseActivity {
         Map<String,String> parentMap=new HashMap<>();
         // The code goes to the saved login phone, the same number shown masked on screen.
         parentMap.put("mobile",loginPhoneStr);
-        PostRequest request=(PostRequest) OkGo.post(HttpUtils.getSmsCodeUrl).tag(this);
+        PostRequest request=OkGo.post(HttpUtils.getSmsCodeUrl).tag(this);
         request.params(parentMap).execute(new StringDialogCallback(VerifyCardbanknumActivity.this) {
             @Override
             public void onError(Response<String> response) {

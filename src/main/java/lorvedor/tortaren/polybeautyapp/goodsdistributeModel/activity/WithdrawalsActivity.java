@@ -138,7 +138,7 @@ public class WithdrawalsActivity extends BaseActivity {
             // "50.0".
             parentMap.put("money",String.valueOf(moneyDl));
             parentMap.put("bank_id",bankId);//选择银行卡
-            PostRequest request=(PostRequest) OkGo.post(HttpUtils.addWithdrawalsUrl).tag(this);
+            PostRequest request=OkGo.post(HttpUtils.addWithdrawalsUrl).tag(this);
             request.cacheKey("addWithdrawalsUrl").cacheMode(CacheMode.NO_CACHE).params(parentMap).execute(new StringCallback() {
                 @Override
                 public void onSuccess(Response<String> response) {

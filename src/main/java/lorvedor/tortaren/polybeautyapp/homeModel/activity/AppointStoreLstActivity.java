@@ -21,7 +21,6 @@ import com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.cache.CacheMode;
 import com.lzy.okgo.model.Response;
-import com.lzy.okgo.request.PostRequest;
 import com.orhanobut.logger.Logger;
 
 import lorvedor.tortaren.polybeautyapp.R;
@@ -234,11 +233,11 @@ public class AppointStoreLstActivity extends BaseActivity implements OnLoadMoreL
 
         Logger.d("locationCity--->" + locationCity);
 
-        ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) OkGo.post(HttpUtils.getStoreListUrl)
-                .tag(this))
-                .cacheKey("getProjectinfoUrl" + "_" + projectId + "_" + params.get("city_id") + "_" + pageNum))
-                .cacheMode(CacheMode.REQUEST_FAILED_READ_CACHE))
-                .params(params))
+        OkGo.post(HttpUtils.getStoreListUrl)
+                .tag(this)
+                .cacheKey("getProjectinfoUrl" + "_" + projectId + "_" + params.get("city_id") + "_" + pageNum)
+                .cacheMode(CacheMode.REQUEST_FAILED_READ_CACHE)
+                .params(params)
                 .execute(new StringDialogCallback(this) {
 
                     // Ends the list's refresh or load-more state so it stops spinning. The list

@@ -23,7 +23,6 @@ import com.lzy.okgo.OkGo;
 import com.lzy.okgo.cache.CacheMode;
 import com.lzy.okgo.callback.StringCallback;
 import com.lzy.okgo.model.Response;
-import com.lzy.okgo.request.PostRequest;
 import com.orhanobut.logger.Logger;
 
 import lorvedor.tortaren.polybeautyapp.R;
@@ -235,10 +234,10 @@ public class StoreDetailsActivity extends BaseActivity implements OnLoadMoreList
         Map<String, String> params = new HashMap<String, String>();
         params.put("token", token);
         params.put("storeId", storeId);
-        ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) OkGo.post(HttpUtils.storeDetailsUrl).tag(this))
-                .cacheKey("getStoreDetails_" + storeId))
-                .cacheMode(CacheMode.REQUEST_FAILED_READ_CACHE))
-                .params(params))
+        OkGo.post(HttpUtils.storeDetailsUrl).tag(this)
+                .cacheKey("getStoreDetails_" + storeId)
+                .cacheMode(CacheMode.REQUEST_FAILED_READ_CACHE)
+                .params(params)
                 .execute(new StringCallback() {
                     // This parses the cached reply exactly as onSuccess parses the live one, so
                     // the two bodies must stay in step.
@@ -373,10 +372,10 @@ public class StoreDetailsActivity extends BaseActivity implements OnLoadMoreList
         params.put("token", token);
         params.put("storeId", storeId);
         params.put("page", String.valueOf(pageNum));
-        ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) OkGo.post(HttpUtils.storeCommentLstUrl).tag(this))
-                .cacheKey("getPublilist"))
-                .cacheMode(CacheMode.NO_CACHE))
-                .params(params))
+        OkGo.post(HttpUtils.storeCommentLstUrl).tag(this)
+                .cacheKey("getPublilist")
+                .cacheMode(CacheMode.NO_CACHE)
+                .params(params)
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(Response<String> response) {

@@ -168,8 +168,8 @@ public class SystemMsgFragment extends BaseFragment implements OnLoadMoreListene
 		// Page 1 keeps the key "findlist"; later pages add the page number, so each page has its own cached body. With
 		// REQUEST_FAILED_READ_CACHE the network is tried first, and the cache is read only when
 		// that request fails.
-		PostRequest postRequest = (PostRequest)((PostRequest)((PostRequest)((PostRequest) OkGo.post(HttpUtils.getNoticeListUrl).tag(this))
-				.cacheKey(pageNum == 1 ? "findlist" : "findlist" + pageNum)).cacheMode(CacheMode.REQUEST_FAILED_READ_CACHE))
+		PostRequest postRequest = OkGo.post(HttpUtils.getNoticeListUrl).tag(this)
+				.cacheKey(pageNum == 1 ? "findlist" : "findlist" + pageNum).cacheMode(CacheMode.REQUEST_FAILED_READ_CACHE)
 				.params(params);
 		postRequest.execute(new StringCallback() {
 			// Stops the refresh or load-more indicator and hides the spinner before parsing, so

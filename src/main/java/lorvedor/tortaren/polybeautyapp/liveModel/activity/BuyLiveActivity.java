@@ -16,7 +16,6 @@ import com.lzy.okgo.OkGo;
 import com.lzy.okgo.cache.CacheMode;
 import com.lzy.okgo.callback.StringCallback;
 import com.lzy.okgo.model.Response;
-import com.lzy.okgo.request.PostRequest;
 import com.netease.nim.uikit.common.util.sys.ScreenUtil;
 import com.orhanobut.logger.Logger;
 
@@ -222,11 +221,11 @@ public class BuyLiveActivity extends BaseActivity {
 		mapxWx.put("buyType", buyType);
 		mapxWx.put("payType", payType);
 		mapxWx.put("id", liveId);
-		((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) OkGo.post(HttpUtils.getpayLookUrl)//
-				.tag(this))//
-				.cacheKey("zbbTotal"))//
-				.cacheMode(CacheMode.NO_CACHE))//
-				.params(mapxWx)).execute(new StringCallback() {
+		OkGo.post(HttpUtils.getpayLookUrl)//
+				.tag(this)//
+				.cacheKey("zbbTotal")//
+				.cacheMode(CacheMode.NO_CACHE)//
+				.params(mapxWx).execute(new StringCallback() {
 
 					@Override
 					public void onError(Response<String> response) {

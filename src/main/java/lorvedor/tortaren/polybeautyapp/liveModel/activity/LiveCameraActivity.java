@@ -40,7 +40,6 @@ import com.lzy.okgo.OkGo;
 import com.lzy.okgo.cache.CacheMode;
 import com.lzy.okgo.callback.StringCallback;
 import com.lzy.okgo.model.Response;
-import com.lzy.okgo.request.PostRequest;
 import com.netease.nim.uikit.common.ui.dialog.DialogMaker;
 import com.netease.nim.uikit.common.util.sys.ScreenUtil;
 import com.netease.nimlib.sdk.NIMClient;
@@ -886,7 +885,7 @@ public class LiveCameraActivity extends NewBaseActivity implements View.OnClickL
     public void getOverLiveData() {
         Map<String, String> params = new HashMap<>();
         params.put("token", token);
-        ((PostRequest) ((PostRequest) OkGo.post(HttpUtils.getLiveEndUrl).tag(this)).params(params)).execute(new StringDialogCallback(LiveCameraActivity.this) {
+        OkGo.post(HttpUtils.getLiveEndUrl).tag(this).params(params).execute(new StringDialogCallback(LiveCameraActivity.this) {
             public void onSuccess(Response<String> b) {
                 String body = b.body();
                 Logger.json(body);
@@ -927,7 +926,7 @@ public class LiveCameraActivity extends NewBaseActivity implements View.OnClickL
         // Because thegagBl was flipped before this request, "mute" carries the new state as "true"
         // or "false".
         params.put("mute", String.valueOf(thegagBl));
-        ((PostRequest) ((PostRequest) OkGo.post(HttpUtils.getMuteallUrl).tag(this)).params(params)).execute(new StringDialogCallback(LiveCameraActivity.this) {
+        OkGo.post(HttpUtils.getMuteallUrl).tag(this).params(params).execute(new StringDialogCallback(LiveCameraActivity.this) {
             public void onSuccess(Response<String> b) {
                 String body = b.body();
                 Logger.json(body);
@@ -1240,7 +1239,7 @@ public class LiveCameraActivity extends NewBaseActivity implements View.OnClickL
         Map<String, String> params = new HashMap<>();
         params.put("token", token);
         params.put("streamName", streamName);
-        ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) OkGo.post(HttpUtils.getAnchorinfoUrl).tag(this)).cacheKey("getPusherInfoUrl")).cacheMode(CacheMode.NO_CACHE)).params(params)).execute(new StringCallback() {
+        OkGo.post(HttpUtils.getAnchorinfoUrl).tag(this).cacheKey("getPusherInfoUrl").cacheMode(CacheMode.NO_CACHE).params(params).execute(new StringCallback() {
             @Override
             public void onError(Response<String> response) {
                 super.onError(response);
@@ -1296,7 +1295,7 @@ public class LiveCameraActivity extends NewBaseActivity implements View.OnClickL
         // Same endpoint as getPusherInfoUrl, keyed by the tapped member's account plus their type.
         params.put("streamName", userInfoId);
         params.put("type", httpType);
-        ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) OkGo.post(HttpUtils.getAnchorinfoUrl).tag(this)).cacheKey("getPersonInfoUrl")).cacheMode(CacheMode.NO_CACHE)).params(params)).execute(new StringCallback() {
+        OkGo.post(HttpUtils.getAnchorinfoUrl).tag(this).cacheKey("getPersonInfoUrl").cacheMode(CacheMode.NO_CACHE).params(params).execute(new StringCallback() {
             @Override
             public void onError(Response<String> response) {
                 super.onError(response);
@@ -1449,7 +1448,7 @@ public class LiveCameraActivity extends NewBaseActivity implements View.OnClickL
         Map<String, String> params = new HashMap<>();
         params.put("token", token);
         params.put("attentionUid", attentionUid);
-        ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) OkGo.post(HttpUtils.followUrl).tag(this)).cacheKey("getPersonguanzhuUrl")).cacheMode(CacheMode.NO_CACHE)).params(params)).execute(new StringCallback() {
+        OkGo.post(HttpUtils.followUrl).tag(this).cacheKey("getPersonguanzhuUrl").cacheMode(CacheMode.NO_CACHE).params(params).execute(new StringCallback() {
             @Override
             public void onError(Response<String> response) {
                 super.onError(response);

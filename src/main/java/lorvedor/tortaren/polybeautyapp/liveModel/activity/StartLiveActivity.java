@@ -345,7 +345,7 @@ public class StartLiveActivity extends NewBaseActivity implements SurfaceHolder.
         // a non-empty room code and stream URL moves on to LiveCameraActivity.
         HashMap<String, String> stringStringHashMap = new HashMap<>();
         stringStringHashMap.put("token", token);
-        PostRequest request = (PostRequest) OkGo.post(HttpUtils.getLiveStartUrl)
+        PostRequest request = OkGo.post(HttpUtils.getLiveStartUrl)
                 .tag(this);
         request = (PostRequest) request.params(stringStringHashMap);
         request.execute(new StringDialogCallback(this){

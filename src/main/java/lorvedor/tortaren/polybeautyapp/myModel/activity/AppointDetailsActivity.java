@@ -18,7 +18,6 @@ import com.bumptech.glide.g.k;
 import com.google.gson.Gson;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.model.Response;
-import com.lzy.okgo.request.PostRequest;
 import com.orhanobut.logger.Logger;
 
 import lorvedor.tortaren.polybeautyapp.R;
@@ -237,9 +236,9 @@ public class AppointDetailsActivity extends BaseActivity {
         map.put("token",token);
         map.put("makeId",makeId);
 
-        ((PostRequest) ((PostRequest) OkGo.post(HttpUtils.getMakeinfoUrl)
-                .tag(this))
-                .params(map))
+        OkGo.post(HttpUtils.getMakeinfoUrl)
+                .tag(this)
+                .params(map)
                 .execute(new StringDialogCallback(AppointDetailsActivity.this){
                     @Override
                     public void onSuccess(Response<String> response) {

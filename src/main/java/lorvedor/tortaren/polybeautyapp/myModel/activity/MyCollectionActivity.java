@@ -21,7 +21,6 @@ import com.github.jdsjlzx.recyclerview.LRecyclerView;
 import com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.model.Response;
-import com.lzy.okgo.request.PostRequest;
 import com.orhanobut.logger.Logger;
 
 import lorvedor.tortaren.polybeautyapp.R;
@@ -190,9 +189,9 @@ public class MyCollectionActivity extends BaseActivity implements OnItemClickLis
         Map<String, String> params = new HashMap<>();
         params.put("token", token);
         params.put("page", String.valueOf(pageNum));
-        ((PostRequest) ((PostRequest) OkGo.post(HttpUtils.myCollectionUrl)
-                .tag(this))
-                .params(params))
+        OkGo.post(HttpUtils.myCollectionUrl)
+                .tag(this)
+                .params(params)
                 .execute( new StringDialogCallback(MyCollectionActivity.this) {
                     @Override
                     public void onError(Response<String> response) {

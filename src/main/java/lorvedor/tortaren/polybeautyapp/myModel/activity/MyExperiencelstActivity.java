@@ -227,9 +227,9 @@ public class MyExperiencelstActivity extends BaseActivity implements OnItemClick
         // With REQUEST_FAILED_READ_CACHE the network is tried first. If it fails, the response
         // cached under "getGainsListUrl" plus the page number is delivered to onCacheSuccess.
         // Each page has its own cache key.
-        PostRequest postRequest = (PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) OkGo.post(HttpUtils.getGainsListUrl).tag(this))
-                .cacheKey("getGainsListUrl" + page))
-                .cacheMode(CacheMode.REQUEST_FAILED_READ_CACHE))
+        PostRequest postRequest = OkGo.post(HttpUtils.getGainsListUrl).tag(this)
+                .cacheKey("getGainsListUrl" + page)
+                .cacheMode(CacheMode.REQUEST_FAILED_READ_CACHE)
                 .params(paramsMaps);
         postRequest.execute(new StringCallback() {
             /**

@@ -210,7 +210,7 @@ public class OrderAppointEvaluateActivity extends AutoLayoutActivity implements 
         params.put("staff_face", String.valueOf(staff_faceFl));
         params.put("comments", contentEdittext.getText().toString());
         // Tagging with this activity lets OkGo cancel the request by that tag.
-        PostRequest postRequest = (PostRequest) OkGo.post(HttpUtils.getAddscoreUrl).tag(this);
+        PostRequest postRequest = OkGo.post(HttpUtils.getAddscoreUrl).tag(this);
         postRequest.params(params);
         postRequest.execute(new StringDialogCallback(this) {
             @Override
@@ -272,7 +272,7 @@ public class OrderAppointEvaluateActivity extends AutoLayoutActivity implements 
         Map<String, String> params = new HashMap<>();
         params.put("token", token);
         params.put("makeId", makeId);
-        PostRequest postRequest = (PostRequest) OkGo.post(HttpUtils.getMakeinfoUrl).tag(this);
+        PostRequest postRequest = OkGo.post(HttpUtils.getMakeinfoUrl).tag(this);
         postRequest.params(params);
         postRequest.execute(new StringDialogCallback(this) {
             @Override

@@ -403,7 +403,7 @@ public class OrderEvaluationActivity extends BaseActivity
 
     private void upLoadImglst() {
         String orderEvalua = evaluateEditTxt.getText().toString().trim();
-        PostRequest postRequest = (PostRequest) OkGo.post(HttpUtils.getOrderEvaluateUrl)
+        PostRequest postRequest = OkGo.post(HttpUtils.getOrderEvaluateUrl)
                 .tag(this);
         //拼装多图
         String picUrl = "";
@@ -509,11 +509,11 @@ public class OrderEvaluationActivity extends BaseActivity
             // The express fields are always sent as empty strings.
             ebnolMap.put("express", "");
             ebnolMap.put("express_long", "");
-            ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) OkGo.post(HttpUtils.getGoodsScoreUrl)
-                    .tag(this))
-                    .cacheKey("getGoodsScoreUrl"))       //设置当前请求的缓存key
-                    .cacheMode(CacheMode.NO_CACHE))
-                    .params(ebnolMap))
+            OkGo.post(HttpUtils.getGoodsScoreUrl)
+                    .tag(this)
+                    .cacheKey("getGoodsScoreUrl")       //设置当前请求的缓存key
+                    .cacheMode(CacheMode.NO_CACHE)
+                    .params(ebnolMap)
                     .execute(new StringCallback() {
                         @Override
                         public void onSuccess(Response<String> response) {
@@ -564,11 +564,11 @@ public class OrderEvaluationActivity extends BaseActivity
         ebnolMap.put("token", token);
         ebnolMap.put("orderid", orderID);
         ebnolMap.put("goodsid", goodsID);
-        ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) OkGo.post(HttpUtils.getOrderScoreOneUrl)
-                .tag(this))
-                .cacheKey("getOrderListUrl"))       //设置当前请求的缓存key
-                .cacheMode(CacheMode.NO_CACHE))
-                .params(ebnolMap))
+        OkGo.post(HttpUtils.getOrderScoreOneUrl)
+                .tag(this)
+                .cacheKey("getOrderListUrl")       //设置当前请求的缓存key
+                .cacheMode(CacheMode.NO_CACHE)
+                .params(ebnolMap)
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(Response<String> response) {

@@ -17,7 +17,6 @@ import com.lzy.okgo.OkGo;
 import com.lzy.okgo.cache.CacheMode;
 import com.lzy.okgo.callback.StringCallback;
 import com.lzy.okgo.model.Response;
-import com.lzy.okgo.request.PostRequest;
 import com.orhanobut.logger.Logger;
 
 import lorvedor.tortaren.polybeautyapp.R;
@@ -167,11 +166,11 @@ public class RefundProcessActivity extends BaseActivity {
         Map<String, String> params = new HashMap<>();
         params.put("token", token);
         params.put("orderid", orderid);
-        ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) OkGo.post(HttpUtils.getRefundLongListUrl)
-                .tag(RefundProcessActivity.this))
-                .cacheKey("getRefundLongListUrl"))
-                .cacheMode(CacheMode.NO_CACHE))
-                .params(params))
+        OkGo.post(HttpUtils.getRefundLongListUrl)
+                .tag(RefundProcessActivity.this)
+                .cacheKey("getRefundLongListUrl")
+                .cacheMode(CacheMode.NO_CACHE)
+                .params(params)
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Response<String> response) {

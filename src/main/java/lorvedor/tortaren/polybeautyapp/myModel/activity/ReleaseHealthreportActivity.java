@@ -378,7 +378,7 @@ public class ReleaseHealthreportActivity extends BaseActivity implements ImageAd
     private void upLoadImglst() {
 
 
-        PostRequest postRequest = (PostRequest) OkGo.post(HttpUtils.getHealthyuploadUrl)
+        PostRequest postRequest = OkGo.post(HttpUtils.getHealthyuploadUrl)
                 .tag(this);
         //上传图片
         String picStr = "";

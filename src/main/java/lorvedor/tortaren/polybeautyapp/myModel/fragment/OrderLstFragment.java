@@ -28,7 +28,6 @@ import com.lzy.okgo.OkGo;
 import com.lzy.okgo.cache.CacheMode;
 import com.lzy.okgo.callback.StringCallback;
 import com.lzy.okgo.model.Response;
-import com.lzy.okgo.request.PostRequest;
 import com.orhanobut.logger.Logger;
 
 import lorvedor.tortaren.polybeautyapp.Alipay.Pay;
@@ -306,11 +305,11 @@ public class OrderLstFragment extends BaseFragment implements OnItemClickListene
         params.put("token", token);
         params.put("page", String.valueOf(pageNum));
         params.put("orderType", sortType);
-        ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) OkGo.post(HttpUtils.getOrderListUrl)// 请求方式和请求url
-                .tag(this))// 请求的 tag, 主要用于取消对应的请求
-                .cacheKey("getOrderListUrl"))// 设置当前请求的缓存key
-                .cacheMode(CacheMode.NO_CACHE))
-                .params(params))
+        OkGo.post(HttpUtils.getOrderListUrl)// 请求方式和请求url
+                .tag(this)// 请求的 tag, 主要用于取消对应的请求
+                .cacheKey("getOrderListUrl")// 设置当前请求的缓存key
+                .cacheMode(CacheMode.NO_CACHE)
+                .params(params)
                 .execute(new StringCallback() {
 
                     @Override
@@ -515,11 +514,11 @@ public class OrderLstFragment extends BaseFragment implements OnItemClickListene
         params.put("orderId", orderID);
         params.put("payType", payment);
         params.put("orderType", orderType);
-        ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) OkGo.post(HttpUtils.orderNoPayUrl)// 请求方式和请求url
-                .tag(this))// 请求的 tag, 主要用于取消对应的请求
-                .cacheKey("orderNoPayUrl")) // 设置当前请求的缓存key
-                .cacheMode(CacheMode.NO_CACHE))
-                .params(params))
+        OkGo.post(HttpUtils.orderNoPayUrl)// 请求方式和请求url
+                .tag(this)// 请求的 tag, 主要用于取消对应的请求
+                .cacheKey("orderNoPayUrl") // 设置当前请求的缓存key
+                .cacheMode(CacheMode.NO_CACHE)
+                .params(params)
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Response<String> response) {
@@ -642,11 +641,11 @@ public class OrderLstFragment extends BaseFragment implements OnItemClickListene
         Map<String, String> params = new HashMap<>();
         params.put("token", token);
         params.put("orderId", orderID);
-        ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) OkGo.post(HttpUtils.getSureOrderUrl)// 请求方式和请求url
-                .tag(this))// 请求的 tag, 主要用于取消对应的请求
-                .cacheKey("confirmReceiptUrl"))// 设置当前请求的缓存key
-                .cacheMode(CacheMode.NO_CACHE))
-                .params(params))
+        OkGo.post(HttpUtils.getSureOrderUrl)// 请求方式和请求url
+                .tag(this)// 请求的 tag, 主要用于取消对应的请求
+                .cacheKey("confirmReceiptUrl")// 设置当前请求的缓存key
+                .cacheMode(CacheMode.NO_CACHE)
+                .params(params)
                 .execute(new StringCallback() {
 
                     @Override

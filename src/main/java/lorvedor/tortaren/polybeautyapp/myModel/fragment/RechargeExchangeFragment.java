@@ -22,7 +22,6 @@ import com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.cache.CacheMode;
 import com.lzy.okgo.model.Response;
-import com.lzy.okgo.request.PostRequest;
 import com.orhanobut.logger.Logger;
 
 import lorvedor.tortaren.polybeautyapp.R;
@@ -231,11 +230,11 @@ public class RechargeExchangeFragment extends BaseFragment implements OnLoadMore
         params.put("type", sortType);
         // The page goes as a decimal string, so pageNum 3 is sent as "3".
         params.put("page", String.valueOf(pageNum));
-        ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) OkGo.post(!sortType.equals("payList1")
-                ? HttpUtils.getDeatailedUrl : HttpUtils.baseUrl + "payList1").tag(this))
-                .cacheKey("getBalancePayments"))
-                .cacheMode(CacheMode.REQUEST_FAILED_READ_CACHE))
-                .params(params)).execute(new StringDialogCallback((Activity) mContext) {
+        OkGo.post(!sortType.equals("payList1")
+                ? HttpUtils.getDeatailedUrl : HttpUtils.baseUrl + "payList1").tag(this)
+                .cacheKey("getBalancePayments")
+                .cacheMode(CacheMode.REQUEST_FAILED_READ_CACHE)
+                .params(params).execute(new StringDialogCallback((Activity) mContext) {
             @Override
             public void onError(Response<String> response) {
                 super.onError(response);

@@ -28,7 +28,6 @@ import com.lzy.okgo.OkGo;
 import com.lzy.okgo.cache.CacheMode;
 import com.lzy.okgo.callback.StringCallback;
 import com.lzy.okgo.model.Response;
-import com.lzy.okgo.request.PostRequest;
 import com.orhanobut.logger.Logger;
 import com.umeng.socialize.ShareAction;
 import com.umeng.socialize.UMShareListener;
@@ -384,11 +383,11 @@ public class PackageDetailsActivity extends BaseActivity {
         params.put("token", token);
         params.put("pid", pid);
         params.put("mid", mid);
-        ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) OkGo.post(HttpUtils.getPcardInfoUrl)
-                .tag(this))
-                .cacheKey("getPCardInfoUrl"))
-                .cacheMode(CacheMode.NO_CACHE))
-                .params(params))
+        OkGo.post(HttpUtils.getPcardInfoUrl)
+                .tag(this)
+                .cacheKey("getPCardInfoUrl")
+                .cacheMode(CacheMode.NO_CACHE)
+                .params(params)
                 .execute(new StringCallback() {
                     @Override
                     public void onError(final Response<String> response) {

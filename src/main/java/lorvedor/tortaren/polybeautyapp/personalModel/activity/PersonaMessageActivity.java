@@ -16,7 +16,6 @@ import com.bumptech.glide.g.k;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.cache.CacheMode;
 import com.lzy.okgo.model.Response;
-import com.lzy.okgo.request.PostRequest;
 import com.netease.nim.uikit.NimUIKit;
 import com.orhanobut.logger.Logger;
 
@@ -203,8 +202,8 @@ public class PersonaMessageActivity extends BaseActivity {
         // The viewed account id from the "accid" extra is sent under the "phone" key.
         map.put("phone", accId);
         map.put("token", token);
-        ((PostRequest) ((PostRequest) ((PostRequest) OkGo.post(HttpUtils.getUserInfoUrl).tag(this))
-                .cacheMode(CacheMode.NO_CACHE)).params(map))
+        OkGo.post(HttpUtils.getUserInfoUrl).tag(this)
+                .cacheMode(CacheMode.NO_CACHE).params(map)
                 .execute(new StringDialogCallback(this) {
                     @Override
                     public void onSuccess(Response<String> response) {
@@ -269,8 +268,8 @@ public class PersonaMessageActivity extends BaseActivity {
         final Map<String, String> map = new HashMap<>();
         map.put("attentionUid", accId);
         map.put("token", token);
-        ((PostRequest) ((PostRequest) ((PostRequest) OkGo.post(HttpUtils.followUrl).tag(this))
-                .cacheMode(CacheMode.NO_CACHE)).params(map))
+        OkGo.post(HttpUtils.followUrl).tag(this)
+                .cacheMode(CacheMode.NO_CACHE).params(map)
                 .execute(new StringDialogCallback(this) {
                     @Override
                     public void onSuccess(Response<String> response) {
@@ -318,8 +317,8 @@ public class PersonaMessageActivity extends BaseActivity {
         map.put("group1", oldGroupId);
         map.put("group2", newGroupId);
         map.put("user_id", userId);
-        ((PostRequest) ((PostRequest) ((PostRequest) OkGo.post(HttpUtils.getMovePeopleUrl).tag(this))
-                .cacheMode(CacheMode.NO_CACHE)).params(map))
+        OkGo.post(HttpUtils.getMovePeopleUrl).tag(this)
+                .cacheMode(CacheMode.NO_CACHE).params(map)
                 .execute(new StringDialogCallback(this) {
                     @Override
                     public void onSuccess(Response<String> response) {

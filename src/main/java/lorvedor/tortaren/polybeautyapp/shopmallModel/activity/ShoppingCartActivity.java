@@ -460,7 +460,7 @@ public class ShoppingCartActivity extends BaseActivity implements OnRefreshListe
         Map<String, String> params = new HashMap<>();
         params.put("token", token);
         // The request is tagged with this activity.
-        PostRequest request = (PostRequest) OkGo.post(HttpUtils.getMyCarUrl).tag(this);
+        PostRequest request = OkGo.post(HttpUtils.getMyCarUrl).tag(this);
         request.params(params).execute(
                 new StringDialogCallback(ShoppingCartActivity.this) {
                     @Override
@@ -561,7 +561,7 @@ public class ShoppingCartActivity extends BaseActivity implements OnRefreshListe
         } else {
             params.put("goods_info", goodsidnums);
         }
-        PostRequest request = (PostRequest) OkGo.post(HttpUtils.getsaveCarUrl).tag(this);
+        PostRequest request = OkGo.post(HttpUtils.getsaveCarUrl).tag(this);
         request
                 .params(params)
                 .execute(

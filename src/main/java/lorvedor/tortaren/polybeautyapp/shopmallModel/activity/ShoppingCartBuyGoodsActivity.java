@@ -15,7 +15,6 @@ import com.alibaba.fastjson.JSON;
 import com.bumptech.glide.g.k;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.model.Response;
-import com.lzy.okgo.request.PostRequest;
 import com.orhanobut.logger.Logger;
 
 import lorvedor.tortaren.polybeautyapp.Alipay.Pay;
@@ -496,9 +495,9 @@ public class ShoppingCartBuyGoodsActivity extends BaseActivity {
         } else {
             params.put("integral", String.valueOf(integralInt));
         }
-        ((PostRequest) ((PostRequest) OkGo.post(HttpUtils.getbuyCarUrl)
-                .tag(this))
-                .params(params))
+        OkGo.post(HttpUtils.getbuyCarUrl)
+                .tag(this)
+                .params(params)
                 .execute(new StringDialogCallback(this) {
                     @Override
                     public void onSuccess(Response<String> response) {
@@ -563,9 +562,9 @@ public class ShoppingCartBuyGoodsActivity extends BaseActivity {
         showDialog();
         Map params = new HashMap<>();
         params.put("token", token);
-        ((PostRequest) ((PostRequest) OkGo.post(HttpUtils.getMyCarUrl)
-                .tag(this))
-                .params(params))
+        OkGo.post(HttpUtils.getMyCarUrl)
+                .tag(this)
+                .params(params)
                 .execute(new StringDialogCallback(this) {
                     @Override
                     public void onSuccess(Response<String> response) {
@@ -697,9 +696,9 @@ public class ShoppingCartBuyGoodsActivity extends BaseActivity {
         params.put("token", token);
         params.put("carId", carId);
         params.put("money", money);
-        ((PostRequest) ((PostRequest) OkGo.post(HttpUtils.getcarListUrl)
-                .tag(this))
-                .params(params))
+        OkGo.post(HttpUtils.getcarListUrl)
+                .tag(this)
+                .params(params)
                 .execute(new StringDialogCallback(this) {
                     @Override
                     public void onSuccess(Response<String> response) {

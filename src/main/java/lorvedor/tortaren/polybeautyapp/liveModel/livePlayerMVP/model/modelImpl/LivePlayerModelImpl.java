@@ -4,7 +4,6 @@ import com.lzy.okgo.OkGo;
 import com.lzy.okgo.cache.CacheMode;
 import com.lzy.okgo.callback.StringCallback;
 import com.lzy.okgo.model.Response;
-import com.lzy.okgo.request.PostRequest;
 import com.orhanobut.logger.Logger;
 
 import lorvedor.tortaren.polybeautyapp.http.HttpUtils;
@@ -46,11 +45,11 @@ public class LivePlayerModelImpl implements LivePlayerModel {
 		params.put("token", token);
 		params.put("id", id);
 		Logger.d("token--->" + token);
-		((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) OkGo.post(HttpUtils.getLiveWatchUrl)
-				.tag(this))
-				.cacheKey("getLiveWatchUrl"))
-				.cacheMode(CacheMode.NO_CACHE))
-				.params(params))
+		OkGo.post(HttpUtils.getLiveWatchUrl)
+				.tag(this)
+				.cacheKey("getLiveWatchUrl")
+				.cacheMode(CacheMode.NO_CACHE)
+				.params(params)
 				.execute(new StringCallback() {
 					@Override
 					public void onSuccess(Response<String> response) {
