@@ -1,6 +1,5 @@
 // Stand-in for Glide 4.x (com.bumptech.glide.RequestBuilder, the result of RequestManager.load):
 // applies RequestOptions and loads the model into an ImageView by handing on to Picasso 2.5.2.
-// The obfuscated a(RequestOptions) is apply, a(ImageView) is into.
 package com.bumptech.glide;
 
 import android.content.Context;
@@ -30,10 +29,6 @@ public class RequestBuilder {
     public RequestBuilder apply(RequestOptions options) {
         this.options = options;
         return this;
-    }
-
-    public RequestBuilder a(RequestOptions options) {
-        return apply(options);
     }
 
     public void into(ImageView view) {
@@ -66,10 +61,6 @@ public class RequestBuilder {
             request.networkPolicy(NetworkPolicy.NO_CACHE, NetworkPolicy.NO_STORE);
         }
         request.into(view);
-    }
-
-    public void a(ImageView view) {
-        into(view);
     }
 
     private RequestCreator create(Picasso picasso) {

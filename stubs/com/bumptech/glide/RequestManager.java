@@ -1,5 +1,5 @@
 // Stand-in for Glide 4.x (com.bumptech.glide.RequestManager): starts a load of a URL, file,
-// resource id or Uri; load(String) is also called under its obfuscated name a(String).
+// resource id or Uri.
 package com.bumptech.glide;
 
 import android.content.Context;
@@ -29,9 +29,5 @@ public class RequestManager {
 
     public RequestBuilder load(Uri uri) {
         return new RequestBuilder(context, uri);
-    }
-
-    public RequestBuilder a(String url) {
-        return load(url);
     }
 }

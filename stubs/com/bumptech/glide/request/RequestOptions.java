@@ -1,7 +1,6 @@
 // Stand-in for Glide 4.x (com.bumptech.glide.request.RequestOptions): placeholder, error, size,
 // priority and disk-cache choice of a load, read by RequestBuilder when it hands the load on to
-// Picasso. Obfuscated names: e(int) = placeholder, g(int) = error, b(DiskCacheStrategy) =
-// diskCacheStrategy.
+// Picasso.
 package com.bumptech.glide.request;
 
 import com.bumptech.glide.Priority;
@@ -43,18 +42,6 @@ public class RequestOptions {
     public RequestOptions diskCacheStrategy(DiskCacheStrategy strategy) {
         this.diskCacheStrategy = strategy;
         return this;
-    }
-
-    public RequestOptions e(int resourceId) {
-        return placeholder(resourceId);
-    }
-
-    public RequestOptions g(int resourceId) {
-        return error(resourceId);
-    }
-
-    public RequestOptions b(DiskCacheStrategy strategy) {
-        return diskCacheStrategy(strategy);
     }
 
     public int getPlaceholderId() {

@@ -1,5 +1,4 @@
-// Stand-in for Glide 4.x (com.bumptech.glide.util.Util): isOnMainThread(), also called under its
-// obfuscated name c().
+// Stand-in for Glide 4.x (com.bumptech.glide.util.Util): isOnMainThread().
 package com.bumptech.glide.util;
 
 import android.os.Looper;
@@ -11,9 +10,5 @@ public final class Util {
 
     public static boolean isOnMainThread() {
         return Looper.myLooper() == Looper.getMainLooper();
-    }
-
-    public static boolean c() {
-        return isOnMainThread();
     }
 }

@@ -26,6 +26,7 @@ import cn.magicwindow.Session;
 import cn.magicwindow.mlink.annotation.MLinkRouter;
 
 import com.alibaba.fastjson.JSON;
+import com.bumptech.glide.util.Util;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.cache.CacheMode;
 import com.lzy.okgo.callback.StringCallback;
@@ -252,7 +253,7 @@ public class EmployeeDetailsActivity extends BaseActivity implements StaffMainVi
         // The activity image goes into headImgView first. showDetailsVoting later loads the staff
         // image into the same view, so the activity image shows only until the details arrive.
         // Nothing is loaded unless this check passes.
-        if (com.bumptech.glide.g.k.c()) {
+        if (Util.isOnMainThread()) {
             GlideUtils.loadImgUtils(EmployeeDetailsActivity.this, defaultImg, headImgView, R.drawable.experience_icon, R.drawable.experience_icon);
         }
 
@@ -439,7 +440,7 @@ public class EmployeeDetailsActivity extends BaseActivity implements StaffMainVi
         if (TextUtils.isEmpty(staffImg)) {
             staffImg = "no";
         }
-        if (com.bumptech.glide.g.k.c()) {
+        if (Util.isOnMainThread()) {
             GlideUtils.loadImgUtils(EmployeeDetailsActivity.this, staffImg, headImgView, R.drawable.experience_icon, R.drawable.experience_icon);
         }
 

@@ -16,7 +16,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.alibaba.fastjson.JSON;
-import com.bumptech.glide.g.k;
+import com.bumptech.glide.util.Util;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.cache.CacheMode;
 import com.lzy.okgo.callback.StringCallback;
@@ -184,7 +184,7 @@ public class EmployeeRankeActivity extends BaseActivity {
             // arguments.
             staffHeadImg = "no";
         }
-        if (k.c()){
+        if (Util.isOnMainThread()){
             GlideUtils.loadImgUtils(this,staffHeadImg,headImgView, R.drawable.experience_icon,R.drawable.experience_icon);
         }
     }

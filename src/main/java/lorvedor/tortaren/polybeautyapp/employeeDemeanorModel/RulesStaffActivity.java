@@ -19,8 +19,8 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import com.bumptech.glide.util.Util;
 
-import com.bumptech.glide.g.k;
 import com.tortaren.myapp.prefs.CommonUtils;
 
 import lorvedor.tortaren.polybeautyapp.R;
@@ -122,7 +122,7 @@ public class RulesStaffActivity extends BaseActivity {
         cumulativeVoteNumTxt.setText(total_num);
         visitsNumTxt.setText(look_num);
         picUrl = TextUtils.isEmpty(picUrl) ? "no" : picUrl;
-        if (k.c()) {
+        if (Util.isOnMainThread()) {
             GlideUtils.loadImgUtils(this, picUrl, headImgView, R.drawable.experience_icon, R.drawable.experience_icon);
         }
 

@@ -21,8 +21,8 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import com.bumptech.glide.util.Util;
 
-import com.bumptech.glide.g.k;
 import com.github.jdsjlzx.interfaces.OnLoadMoreListener;
 import com.github.jdsjlzx.interfaces.OnRefreshListener;
 import com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter;
@@ -449,7 +449,7 @@ public class StaffMainActivity extends BaseActivity implements OnLoadMoreListene
         cumulativeVoteNumTxt.setText(tickeNum);
         visitsNumTxt.setText(clickNum);
         image = TextUtils.isEmpty(image) ? "no" : image;
-        if (k.c()) {//只在主线程中加载
+        if (Util.isOnMainThread()) {//只在主线程中加载
             GlideUtils.loadImgUtils(this, image, headImgView, R.drawable.experience_icon, R.drawable.experience_icon);//加载员工风采的头部照片
         }
         String startTime = staffVoteData.getStart_time();//活动开始的时间

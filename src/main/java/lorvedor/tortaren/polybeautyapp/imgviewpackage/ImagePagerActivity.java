@@ -19,8 +19,8 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import com.bumptech.glide.util.Util;
 
-import com.bumptech.glide.g.k;
 import com.tortaren.myapp.prefs.CommonUtils;
 
 import lorvedor.tortaren.polybeautyapp.R;
@@ -116,7 +116,7 @@ public class ImagePagerActivity extends BaseActivity {
             imageView.setScaleType(ImageView.ScaleType.FIT_CENTER);
             container.addView(imageView, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                     ViewGroup.LayoutParams.MATCH_PARENT));
-            if (k.c()) {
+            if (Util.isOnMainThread()) {
                 GlideUtils.loadImgUtils(ImagePagerActivity.this, imageUrls.get(position), imageView,
                         R.drawable.default_liveimg, R.drawable.default_liveimg);
             }

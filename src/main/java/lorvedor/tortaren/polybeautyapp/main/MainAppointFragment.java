@@ -1356,7 +1356,7 @@ public class MainAppointFragment extends BaseFragment implements OnItemClickList
             int mScreenWidth =SmallFeatureUtils.getWindowWith();
             productImg.setLayoutParams( new RelativeLayout.LayoutParams(mScreenWidth, mScreenWidth/3));
             background.setLayoutParams( new RelativeLayout.LayoutParams(mScreenWidth, mScreenWidth/3));
-            if (Util.c()) {
+            if (Util.isOnMainThread()) {
                 try {
                     GlideUtils.loadImgUtils(mContext,img,productImg,R.drawable.default_liveimg,R.drawable.default_liveimg);
                 } catch (Exception e) {
@@ -1901,7 +1901,7 @@ public class MainAppointFragment extends BaseFragment implements OnItemClickList
                 int mScreenWidth =SmallFeatureUtils.getWindowWith();
                 productImg.setLayoutParams( new RelativeLayout.LayoutParams(mScreenWidth, mScreenWidth/3));
                 background.setLayoutParams( new RelativeLayout.LayoutParams(mScreenWidth, mScreenWidth/3));
-                if (Util.c()) {
+                if (Util.isOnMainThread()) {
                     try {
                         GlideUtils.loadImgUtils(mContext,dataBean.getUrl(),productImg,R.drawable.default_liveimg,R.drawable.default_liveimg);
                     } catch (Exception e) {

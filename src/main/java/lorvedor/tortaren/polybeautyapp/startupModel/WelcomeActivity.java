@@ -242,11 +242,11 @@ public class WelcomeActivity extends BaseActivity implements ViewPager.OnPageCha
             if (guideImgInfo!=null){
                 ImageView imageView = new ImageView(this);
                 String url = guideImgInfo.getUrl();
-                if (Util.c()){
+                if (Util.isOnMainThread()){
                     RequestOptions requestOptions = new RequestOptions()
-                            .e(R.drawable.experience_icon)
-                            .g(R.drawable.experience_icon)
-                            .b(DiskCacheStrategy.b);
+                            .placeholder(R.drawable.experience_icon)
+                            .error(R.drawable.experience_icon)
+                            .diskCacheStrategy(DiskCacheStrategy.b);
                     Glide.with(this)
                             .load(url)
                             .apply(requestOptions)

@@ -16,6 +16,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.alibaba.fastjson.JSON;
+import com.bumptech.glide.util.Util;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.cache.CacheMode;
 import com.lzy.okgo.model.Response;
@@ -471,7 +472,7 @@ public class ExpertDetailsActivity extends BaseActivity {
         }
         // The avatar is loaded only when this check returns true. Otherwise userImg keeps its
         // current drawable.
-        if (com.bumptech.glide.g.k.c()){
+        if (Util.isOnMainThread()){
             GlideUtils.loadImgUtils(ExpertDetailsActivity.this,touxiang,userImg,R.drawable.default_personimg,R.drawable.default_personimg);
         }
         // This method runs again after every onActivityResult, so the tags are cleared first to

@@ -12,8 +12,8 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import com.bumptech.glide.util.Util;
 
-import com.bumptech.glide.g.k;
 import com.tortaren.myapp.adapter2.BaseViewHolder2;
 
 import lorvedor.tortaren.polybeautyapp.R;
@@ -65,7 +65,7 @@ public class EmpolyeeRankeAdapter extends RecyclerView.Adapter {
         }
         // When this check is false, no image is loaded and a recycled row keeps its earlier
         // picture.
-        if (k.c()) {
+        if (Util.isOnMainThread()) {
           GlideUtils.loadImgUtils(mContext, img, rankeViewHoder.personImg,
               R.drawable.default_personimg, R.drawable.default_personimg);
         }

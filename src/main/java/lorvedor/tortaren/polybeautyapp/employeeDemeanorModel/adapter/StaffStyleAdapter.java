@@ -14,8 +14,8 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import com.bumptech.glide.util.Util;
 
-import com.bumptech.glide.g.k;
 import com.tortaren.myapp.adapter2.BaseViewHolder2;
 
 import lorvedor.tortaren.polybeautyapp.R;
@@ -116,7 +116,7 @@ public class StaffStyleAdapter extends RecyclerView.Adapter {
           styleViewHoder.voteNumTxt.setText(tickets + " 票");
           // When this check is false, no image is loaded and a recycled row keeps its earlier
           // picture.
-          if (k.c()) {
+          if (Util.isOnMainThread()) {
             GlideUtils.loadImgUtils(mContext, img, styleViewHoder.staffPersonImg,
                 R.drawable.default_liveimg, R.drawable.default_liveimg);
           }

@@ -12,8 +12,8 @@ import android.widget.LinearLayout;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import com.bumptech.glide.util.Util;
 
-import com.bumptech.glide.g.k;
 import com.tortaren.myapp.adapter2.BaseViewHolder2;
 
 import lorvedor.tortaren.polybeautyapp.R;
@@ -56,7 +56,7 @@ public class StaffStylePhotoAdapter extends RecyclerView.Adapter {
           // A null or empty URL is passed on as "no" rather than as an empty string.
           if(TextUtils.isEmpty(url))
               url="no";
-          if(k.c())
+          if(Util.isOnMainThread())
           GlideUtils.loadImgUtils(mContext,url,myViewHolder.staffPersonImg,R.drawable.experience_icon,R.drawable.experience_icon);
         // Width is half the window width and height is five eighths of it, so 1080 gives a 540 x
         // 675 image.

@@ -25,7 +25,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.alibaba.fastjson.JSON;
-import com.bumptech.glide.g.k;
+import com.bumptech.glide.util.Util;
 import com.github.jdsjlzx.interfaces.OnRefreshListener;
 import com.github.jdsjlzx.recyclerview.LRecyclerView;
 import com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter;
@@ -562,7 +562,7 @@ public class ExperienceDetailsActivity extends BaseActivity implements OnRefresh
         experienceTxt.setText("查看其他"+notesDayCount+"篇心得");
         technicianTxt.setText(techicianTxtName);
         projectDescripTxt.setText(projectName);//项目名称
-        if (k.c()){
+        if (Util.isOnMainThread()){
             GlideUtils.loadImgUtils(this, userIconuser, userImg, R.drawable.default_personimg, R.drawable.default_personimg);
         }
         //跳转到商铺页面

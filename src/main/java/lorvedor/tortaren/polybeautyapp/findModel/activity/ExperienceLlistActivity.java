@@ -17,7 +17,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.alibaba.fastjson.JSON;
-import com.bumptech.glide.g.k;
+import com.bumptech.glide.util.Util;
 import com.github.jdsjlzx.interfaces.OnItemClickListener;
 import com.github.jdsjlzx.interfaces.OnRefreshListener;
 import com.github.jdsjlzx.recyclerview.LRecyclerView;
@@ -325,7 +325,7 @@ public class ExperienceLlistActivity extends BaseActivity implements OnItemClick
             // An empty avatar URL is swapped for the non-empty string "no".
             userImag = "no";
         }
-        if (k.c()) {
+        if (Util.isOnMainThread()) {
             GlideUtils.loadImgUtils(ExperienceLlistActivity.this, userImag, userImg, R.drawable.default_personimg, R.drawable.default_personimg);
         }
         userNicknameTxt.setText(userName);

@@ -30,7 +30,7 @@ import butterknife.ButterKnife;
 
 import com.alibaba.fastjson.JSON;
 import com.blankj.utilcode.utils.aa;
-import com.bumptech.glide.g.k;
+import com.bumptech.glide.util.Util;
 import com.donkingliang.imageselector.utils.ImageSelectorUtils;
 import com.tortaren.myapp.adapter2.BaseRecyclerAdapter;
 import com.tortaren.myapp.prefs.CommonUtils;
@@ -251,7 +251,7 @@ public class PublishingExperienceActivity extends AutoLayoutActivity implements 
             projectName = "项目";
         }
         projectNameTxt.setText(projectName);
-        if (k.c()) {
+        if (Util.isOnMainThread()) {
             GlideUtils.loadImgUtils(this, url, projectImg, R.drawable.projecticon, R.drawable.projecticon);
         }
 

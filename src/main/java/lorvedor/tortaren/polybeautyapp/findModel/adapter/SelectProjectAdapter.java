@@ -12,8 +12,8 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import com.bumptech.glide.util.Util;
 
-import com.bumptech.glide.g.k;
 import com.tortaren.myapp.adapter2.BaseViewHolder2;
 
 import lorvedor.tortaren.polybeautyapp.R;
@@ -91,7 +91,7 @@ public class SelectProjectAdapter extends RecyclerView.Adapter {
         int width = SmallFeatureUtils.getWindowWith();
         RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(width * 5 / 24, width * 5 / 24);
         hoder.projectImg.setLayoutParams(params);
-        if (!k.c()) return;
+        if (!Util.isOnMainThread()) return;
         GlideUtils.loadImgUtils(mContext, imgurl, hoder.projectImg, R.drawable.projecticon, R.drawable.projecticon);
     }
 

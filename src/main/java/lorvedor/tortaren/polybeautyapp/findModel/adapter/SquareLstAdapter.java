@@ -16,8 +16,8 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import com.bumptech.glide.util.Util;
 
-import com.bumptech.glide.g.k;
 import com.tortaren.myapp.adapter2.BaseRecyclerAdapter;
 import com.tortaren.myapp.adapter2.BaseViewHolder2;
 import com.tortaren.myapp.prefs.PreferencesHelper;
@@ -162,9 +162,9 @@ public class SquareLstAdapter extends RecyclerView.Adapter {
                     if (TextUtils.isEmpty(userImg)) {
                         userImg = "no";
                     }
-                    // The avatar loads only when k.c() returns true. Otherwise the ImageView keeps
+                    // The avatar loads only on the main thread. Otherwise the ImageView keeps
                     // what it showed before.
-                    if (k.c()) {
+                    if (Util.isOnMainThread()) {
                         GlideUtils.loadImgUtils(mContext, userImg, hoder.customImg,
                                 R.drawable.projecticon, R.drawable.projecticon);
 

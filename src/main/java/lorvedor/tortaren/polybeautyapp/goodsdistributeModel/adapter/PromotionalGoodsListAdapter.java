@@ -122,8 +122,8 @@ public class PromotionalGoodsListAdapter extends RecyclerView.Adapter{
                     // delivers fits the box that FIT_XY stretches it into.
                     RequestOptions options = new RequestOptions()
                             .override(widthPixels*2/13,widthPixels*2/13)
-                            .e(R.drawable.default_liveimg)
-                            .g(R.drawable.default_liveimg)
+                            .placeholder(R.drawable.default_liveimg)
+                            .error(R.drawable.default_liveimg)
                             .priority(Priority.HIGH)
                             .diskCacheStrategy(DiskCacheStrategy.b);
 

@@ -131,8 +131,8 @@ public class PromotionalOrderListAdapter extends RecyclerView.Adapter{
                     // left unchanged.
                     RequestOptions options = new RequestOptions()
                             .override(widthPixels*3/13,widthPixels*3/13)
-                            .e(R.color.transparent)
-                            .g(R.color.transparent)
+                            .placeholder(R.color.transparent)
+                            .error(R.color.transparent)
                             .priority(Priority.HIGH)
                             .diskCacheStrategy(DiskCacheStrategy.b);
 

@@ -34,7 +34,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.alibaba.fastjson.JSON;
-import com.bumptech.glide.g.k;
+import com.bumptech.glide.util.Util;
 import com.tortaren.myapp.adapter2.BaseRecyclerAdapter;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.cache.CacheMode;
@@ -1509,7 +1509,7 @@ public class MakeAppointActivity extends BaseActivity implements BaseRecyclerAda
             productImg.setLayoutParams(new RelativeLayout.LayoutParams(windowWith, windowWith *1/3));
             backgroundLayout.setLayoutParams(new RelativeLayout.LayoutParams(windowWith, windowWith *1/3));
 
-            if (k.c()){
+            if (Util.isOnMainThread()){
                 GlideUtils.loadImgUtils(this, imgUrl,
                         productImg,
                         R.drawable.projecticon,

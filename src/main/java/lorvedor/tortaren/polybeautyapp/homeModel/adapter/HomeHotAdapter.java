@@ -11,8 +11,8 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import com.bumptech.glide.util.Util;
 
-import com.bumptech.glide.g.k;
 import com.tortaren.myapp.adapter2.BaseViewHolder2;
 
 import lorvedor.tortaren.polybeautyapp.R;
@@ -106,9 +106,9 @@ public class HomeHotAdapter extends RecyclerView.Adapter {
 
                     hoder.userNicknameTxt.setText(nikce);
                     hoder.productNameTxt.setText(theme);
-                    // Both images load only when k.c() returns true; otherwise no image load is
+                    // Both images load only on the main thread; otherwise no image load is
                     // started for this bind.
-                    if (k.c()) {
+                    if (Util.isOnMainThread()) {
 
                         GlideUtils.loadImgUtils(mContext, avatar, hoder.userImg, R.drawable.default_personimg, R.drawable.default_personimg);
                         GlideUtils.loadImgUtils(mContext, showImg, hoder.liveShowImg, R.drawable.default_liveimg, R.drawable.default_liveimg);

@@ -14,7 +14,7 @@ import butterknife.ButterKnife;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestManager;
-import com.bumptech.glide.g.k;
+import com.bumptech.glide.util.Util;
 import com.tortaren.myapp.adapter2.BaseViewHolder2;
 import com.tortaren.myapp.adapter2.FooterAdapter;
 
@@ -98,7 +98,7 @@ public class MedicalTypeAdapter extends FooterAdapter {
                     viewHoder.projectNameTxt.setText(probjectName);
                     //图片
 
-                    if (k.c()) {
+                    if (Util.isOnMainThread()) {
 
                         GlideUtils.loadImgUtils(mContext,url,viewHoder.projectImg,R.drawable.nohorprojectimg,R.drawable.nohorprojectimg);
                     }

@@ -36,6 +36,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.alibaba.fastjson.JSON;
+import com.bumptech.glide.util.Util;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.cache.CacheMode;
 import com.lzy.okgo.callback.StringCallback;
@@ -551,7 +552,7 @@ public class LiveCameraActivity extends NewBaseActivity implements View.OnClickL
      * @param pushUrl 头像地址
      */
     private void showHeadIcon(String pushUrl) {
-        if (com.bumptech.glide.g.k.c()) {
+        if (Util.isOnMainThread()) {
             GlideUtils.loadImgUtils(this, pushUrl, playerImg,
                     R.drawable.default_personimg,R.drawable.default_personimg);
 
@@ -729,7 +730,7 @@ public class LiveCameraActivity extends NewBaseActivity implements View.OnClickL
                             final String giftImage = giftAttachment.getGiftImage();
                             String  effects = giftAttachment.getEffects();
                             String  headImage= giftAttachment.getHeadImage();
-                            if (com.bumptech.glide.g.k.c()) {
+                            if (Util.isOnMainThread()) {
                                 // Every gift message counts as one. The running total reaches
                                 // endGiftState when the combo ends, and that total is what the
                                 // chat line reports.
@@ -1390,7 +1391,7 @@ public class LiveCameraActivity extends NewBaseActivity implements View.OnClickL
         liveexperienceNumTxt.setText(gains_num);
         livefansNumTxt.setText(fains_num);
         String url = info.getUrl();//头像
-        if (com.bumptech.glide.g.k.c()) {
+        if (Util.isOnMainThread()) {
             GlideUtils.loadImgUtils(this, url, seeUserImg,
                     R.drawable.default_personimg,R.drawable.default_personimg);
         }

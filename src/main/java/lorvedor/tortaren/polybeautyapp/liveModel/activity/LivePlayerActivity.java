@@ -46,7 +46,7 @@ import cn.magicwindow.mlink.annotation.MLinkRouter;
 import com.alibaba.fastjson.JSON;
 import com.aliyun.vodplayer.media.IAliyunVodPlayer;
 import com.aliyun.vodplayer.media.g;
-import com.bumptech.glide.g.k;
+import com.bumptech.glide.util.Util;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.cache.CacheMode;
 import com.lzy.okgo.callback.StringCallback;
@@ -230,7 +230,7 @@ public class LivePlayerActivity extends NewBaseActivity implements LiveMessageFr
                     String giftID = attachment.getId();
                     String giftimageUrl = attachment.getGiftImage();
                     String headUrl = attachment.getHeadImage();
-                    if (k.c()) {
+                    if (Util.isOnMainThread()) {
                         giftControl.loadGift(new GiftModel(giftID, sendName, 1, giftimageUrl, sendAccount,
                                 nickname, headUrl, System.currentTimeMillis()), new GiftFrameLayout.EndGiftNumInterface() {
                             @Override
@@ -563,7 +563,7 @@ public class LivePlayerActivity extends NewBaseActivity implements LiveMessageFr
         if (!TextUtils.isEmpty(myShareimg)) {
             loadingImg.setVisibility(View.VISIBLE);
             loadingCloseImg.setVisibility(View.VISIBLE);
-            if (k.c()) {
+            if (Util.isOnMainThread()) {
                 GlideUtils.loadImgUtils(this, myShareimg, loadingImg, 0, 0);
             }
         }
@@ -1122,7 +1122,7 @@ public class LivePlayerActivity extends NewBaseActivity implements LiveMessageFr
      * Loads the image with the default avatar as both placeholder and error image.
      */
     private void showHeadIcon(ImageView view, String url) {
-        if (k.c()) {
+        if (Util.isOnMainThread()) {
             GlideUtils.loadImgUtils(this, url, view, R.drawable.default_personimg, R.drawable.default_personimg);
         }
     }
@@ -2045,7 +2045,7 @@ public class LivePlayerActivity extends NewBaseActivity implements LiveMessageFr
                                 // An empty URL is replaced with "no" before loading.
                                 imgUrl = "no";
                             }
-                            if (k.c()) {
+                            if (Util.isOnMainThread()) {
                                 GlideUtils.loadImgUtils(LivePlayerActivity.this, imgUrl, liveuserImg, R.drawable.default_personimg, R.drawable.default_personimg);
                             }
                             followNumTxt.setText(followNum);
@@ -2620,7 +2620,7 @@ public class LivePlayerActivity extends NewBaseActivity implements LiveMessageFr
         // popup.
         popUserTypeTxt = (TextView) view.findViewById(R.id.liveinfo_popwindow_popUserTypeTxt);//关注
         String userImgUrl = seePersonInfo.getUrl();
-        if (k.c()) {
+        if (Util.isOnMainThread()) {
             GlideUtils.loadImgUtils(this, userImgUrl, liveuserImg, R.drawable.default_personimg, R.drawable.default_personimg);
         }
         String experienceNum = seePersonInfo.getGains_num();

@@ -902,7 +902,7 @@ public class LiveMessageFragment extends BaseFragment implements TCChatMsgListAd
         live_admin_closeRelayout.setOnClickListener(this);
         live_admin_popAttentionTxt.setOnClickListener(this);
         live_admin_kickedOut.setOnClickListener(this);
-        if (Util.c()) {
+        if (Util.isOnMainThread()) {
             GlideUtils.loadImgUtils(mContext,userInfoData.getFace(),live_admin_liveuserImg, R.drawable.default_personimg,R.drawable.default_personimg);
         }
         // Sex value 2 leaves the icon unselected, and every other value selects it.

@@ -13,8 +13,8 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import com.bumptech.glide.util.Util;
 
-import com.bumptech.glide.g.k;
 import com.google.gson.Gson;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.model.Response;
@@ -364,7 +364,7 @@ public class AppointDetailsActivity extends BaseActivity {
             appointProjectImg.setLayoutParams(projectImgLP);
 
             String projectImgUrl=info.get(i).getUrl();
-            if(k.c()){
+            if(Util.isOnMainThread()){
                 GlideUtils.loadImgUtils(AppointDetailsActivity.this,projectImgUrl,appointProjectImg,R.drawable.projecticon,R.drawable.projecticon);
             }
             appointProjectNameTxt.setText(info.get(i).getProbject_name());
@@ -402,7 +402,7 @@ public class AppointDetailsActivity extends BaseActivity {
             }
             firstNameTxt.setText(firstname);
             firstpositionTxt.setText(firstposition);
-            if (k.c()) {
+            if (Util.isOnMainThread()) {
                 GlideUtils.loadImgUtils(AppointDetailsActivity.this, firstUrl, firstImg, R.drawable.projecticon, R.drawable.projecticon);
             }
         }
@@ -425,7 +425,7 @@ public class AppointDetailsActivity extends BaseActivity {
             }
             secondNameTxt.setText(secondname);
             secondpositionTxt.setText(secondposition);
-            if (k.c()) {
+            if (Util.isOnMainThread()) {
                 GlideUtils.loadImgUtils(AppointDetailsActivity.this, secondUrl, secondImg, R.drawable.default_personimg, R.drawable.default_personimg);
             }
         }
@@ -447,7 +447,7 @@ public class AppointDetailsActivity extends BaseActivity {
 
             thirdNameTxt.setText(thirdname);
             thirdpositionTxt.setText(thirdposition);
-            if (k.c()){
+            if (Util.isOnMainThread()){
                 GlideUtils.loadImgUtils(AppointDetailsActivity.this,thirdUrl,thirdImg,R.drawable.default_personimg,R.drawable.default_personimg);
             }
         }

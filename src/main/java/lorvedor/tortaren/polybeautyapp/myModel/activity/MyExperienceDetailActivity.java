@@ -26,7 +26,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.alibaba.fastjson.JSON;
-import com.bumptech.glide.g.k;
+import com.bumptech.glide.util.Util;
 import com.tortaren.myapp.adapter2.BaseRecyclerAdapter;
 import com.tortaren.myapp.prefs.CommonUtils;
 import com.tortaren.myapp.widget.alertview.AlertView;
@@ -454,7 +454,7 @@ public class MyExperienceDetailActivity extends BaseActivity implements OnItemCl
         storeTxt.setText(shopText);
         doutorsTxt.setText(fuserText);
 
-        if (k.c()) {
+        if (Util.isOnMainThread()) {
             GlideUtils.loadImgUtils(this, userImagText, userImg, R.drawable.default_personimg, R.drawable.default_personimg);
         }
 

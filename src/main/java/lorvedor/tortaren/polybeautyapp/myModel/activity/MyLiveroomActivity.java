@@ -23,7 +23,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.alibaba.fastjson.JSON;
-import com.bumptech.glide.g.k;
+import com.bumptech.glide.util.Util;
 import com.github.jdsjlzx.interfaces.OnItemClickListener;
 import com.github.jdsjlzx.interfaces.OnRefreshListener;
 import com.github.jdsjlzx.recyclerview.LRecyclerView;
@@ -183,7 +183,7 @@ public class MyLiveroomActivity extends BaseActivity implements OnItemClickListe
             // An empty cover becomes the literal "no" rather than an empty string; default_liveimg
             // is passed as both placeholder and error image.
             liveCover = TextUtils.isEmpty(liveCover) ? "no" : liveCover;
-            if(k.c()) {
+            if(Util.isOnMainThread()) {
                 GlideUtils.loadImgUtils(this, liveCover, liveshowImg, R.drawable.default_liveimg, R.drawable.default_liveimg);
             }
             long timeStamp;

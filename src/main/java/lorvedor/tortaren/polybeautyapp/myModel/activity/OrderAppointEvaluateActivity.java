@@ -13,8 +13,8 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import com.bumptech.glide.util.Util;
 
-import com.bumptech.glide.g.k;
 import com.tortaren.myapp.prefs.PreferencesHelper;
 import com.google.gson.Gson;
 import com.lzy.okgo.OkGo;
@@ -328,9 +328,9 @@ public class OrderAppointEvaluateActivity extends AutoLayoutActivity implements 
 
             String projectImg = data.getProjectImg();//项目图片
             int windowWith = SmallFeatureUtils.getWindowWith();
-            // The project image is loaded only when k.c() returns true. Otherwise the view keeps
+            // The project image is loaded only on the main thread. Otherwise the view keeps
             // what the layout gives it.
-            if (k.c()) {
+            if (Util.isOnMainThread()) {
                 GlideUtils.loadImgUtils(this, projectImg, this.projectImg, R.drawable.projecticon, R.drawable.projecticon);
             }
             String makeTime = data.getMakeTime();//预约时间

@@ -894,7 +894,7 @@ public class OrderDetailsActivity extends BaseActivity {
                 // "no" when that item had none.
                 imgpathUrl = goodsThumbnail2;
                 //加载图片
-                if (Util.c()) {
+                if (Util.isOnMainThread()) {
                     GlideUtils.loadImgUtils(this, goodsThumbnail2, goodsImg, R.drawable.projecticon, R.drawable.projecticon);
                 }
                 goodsNameTxt.setText(goodsTitle2);

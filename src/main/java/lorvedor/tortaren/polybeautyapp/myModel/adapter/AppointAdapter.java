@@ -15,8 +15,8 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import com.bumptech.glide.util.Util;
 
-import com.bumptech.glide.g.k;
 import com.tortaren.myapp.adapter2.BaseViewHolder2;
 
 import lorvedor.tortaren.polybeautyapp.R;
@@ -112,8 +112,8 @@ public class AppointAdapter extends RecyclerView.Adapter {
                 txtTime = TextUtils.isEmpty(txtTime)?"1":txtTime;
 
 
-                // Every image load in this method happens only when k.c() returns true.
-                if (k.c()){
+                // Every image load in this method happens only on the main thread.
+                if (Util.isOnMainThread()){
                     GlideUtils.loadImgUtils(mContext,  topImageStr, hoder.publishImg,R.drawable.default_personimg,R.drawable.default_personimg);
                 }
                 hoder.nickNameTxt.setText(topName);
@@ -125,7 +125,7 @@ public class AppointAdapter extends RecyclerView.Adapter {
                 // The window width sizes the square thumbnails further down.
                 int windowWith =  SmallFeatureUtils.getWindowWith();
 
-                if (k.c()){
+                if (Util.isOnMainThread()){
 
                         GlideUtils.loadImgUtils(mContext, projectImgeUrl, hoder.projectImg, R.drawable.projecticon,R.drawable.projecticon);
                 }
@@ -160,19 +160,19 @@ public class AppointAdapter extends RecyclerView.Adapter {
                         switch (i){
                             case 0:
                                 hoder.projectImg1.setVisibility(View.VISIBLE);
-                                if (k.c()){
+                                if (Util.isOnMainThread()){
                                     GlideUtils.loadImgUtils(mContext, imgUrl, hoder.projectImg1, R.drawable.projecticon,R.drawable.projecticon);
                                 }
                                 break;
                             case 1:
                                 hoder.projectImg2.setVisibility(View.VISIBLE);
-                                if (k.c()){
+                                if (Util.isOnMainThread()){
                                     GlideUtils.loadImgUtils(mContext, imgUrl, hoder.projectImg2, R.drawable.projecticon,R.drawable.projecticon);
                                 }
                                 break;
                             case 2:
                                 hoder.projectImg3.setVisibility(View.VISIBLE);
-                                if (k.c()){
+                                if (Util.isOnMainThread()){
                                     GlideUtils.loadImgUtils(mContext, imgUrl, hoder.projectImg3, R.drawable.projecticon,R.drawable.projecticon);
                                 }
                                 break;

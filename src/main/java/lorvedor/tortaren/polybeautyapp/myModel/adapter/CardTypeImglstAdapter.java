@@ -16,9 +16,9 @@ import butterknife.ButterKnife;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.Priority;
-import com.bumptech.glide.g.k;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.util.Util;
 import com.tortaren.myapp.adapter2.BaseViewHolder2;
 
 import lorvedor.tortaren.polybeautyapp.R;
@@ -88,11 +88,11 @@ public class CardTypeImglstAdapter extends RecyclerView.Adapter{
 
                 // When this check is false, no image request is made and cardImgView keeps
                 // whatever it showed before.
-                if (k.c()) {
+                if (Util.isOnMainThread()) {
 
                     RequestOptions myOptions =
-                            new RequestOptions().g(R.drawable.card_packageicon)
-                                    .e(R.drawable.card_packageicon)
+                            new RequestOptions().error(R.drawable.card_packageicon)
+                                    .placeholder(R.drawable.card_packageicon)
                                     .priority(Priority.HIGH)
                                     .diskCacheStrategy(DiskCacheStrategy.b);
                     // The request is tied to mContext and loads into this row's image view with

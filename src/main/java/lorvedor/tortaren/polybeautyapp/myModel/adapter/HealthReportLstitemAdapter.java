@@ -13,9 +13,9 @@ import butterknife.ButterKnife;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.Priority;
-import com.bumptech.glide.g.k;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.util.Util;
 import com.tortaren.myapp.adapter2.BaseViewHolder2;
 import com.tortaren.myapp.adapter2.FooterAdapter;
 
@@ -56,13 +56,13 @@ public class HealthReportLstitemAdapter extends FooterAdapter<String> {
                 // Both drawable arguments use default_liveimg, and the request runs at high
                 // priority.
                 RequestOptions options = new RequestOptions()
-                        .e(R.drawable.default_liveimg)
-                        .g(R.drawable.default_liveimg)
+                        .placeholder(R.drawable.default_liveimg)
+                        .error(R.drawable.default_liveimg)
                         .priority(Priority.HIGH) // 优先级
                         .diskCacheStrategy(DiskCacheStrategy.b);
-                // The image is loaded only when k.c() is true. Otherwise the tile keeps what it
+                // The image is loaded only on the main thread. Otherwise the tile keeps what it
                 // last showed.
-                if (k.c()) {
+                if (Util.isOnMainThread()) {
                     Glide.with(mContext).load(item).apply(options).into(viewHoder.projectItemImg);
                 }
                 viewHoder.projectItemImg.setOnClickListener(new View.OnClickListener() {

@@ -12,8 +12,8 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import com.bumptech.glide.util.Util;
 
-import com.bumptech.glide.g.k;
 import com.tortaren.myapp.adapter2.BaseViewHolder2;
 
 import lorvedor.tortaren.polybeautyapp.R;
@@ -103,9 +103,9 @@ public class MultigoodsLstAdapter extends RecyclerView.Adapter {
                         title="";
                     }
                     viewHolder.goodsNameTxt.setText(title);
-                    // The thumbnail is loaded only when k.c() returns true. Otherwise the image
+                    // The thumbnail is loaded only on the main thread. Otherwise the image
                     // view keeps what it showed before.
-                    if (k.c()){
+                    if (Util.isOnMainThread()){
                         GlideUtils.loadImgUtils(mContext,thumbnail,viewHolder.goodsImgView, R.drawable.projecticon, R.drawable.projecticon);
                     }
                     // goodsEvaluateType is reassigned above, so the anonymous listener needs this

@@ -11,8 +11,8 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import com.bumptech.glide.util.Util;
 
-import com.bumptech.glide.g.k;
 import com.tortaren.myapp.adapter2.BaseViewHolder2;
 
 import lorvedor.tortaren.polybeautyapp.R;
@@ -77,9 +77,9 @@ public class MyAttentionLstAdapter extends RecyclerView.Adapter {
                     if (isEmptyUrl){url="no";}
                     viewHolder.userNicknameTxt.setText(nickname);
                     viewHolder.userAddressTxt.setText(address);
-                    // The avatar is loaded only when k.c() returns true. Otherwise the previous
+                    // The avatar is loaded only on the main thread. Otherwise the previous
                     // image stays.
-                    if (k.c()){
+                    if (Util.isOnMainThread()){
                         GlideUtils.loadImgUtils(mContext,url,viewHolder.personImg, R.drawable.default_personimg, R.drawable.default_personimg);
                     }
                 }

@@ -11,8 +11,8 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import com.bumptech.glide.util.Util;
 
-import com.bumptech.glide.g.k;
 import com.tortaren.myapp.adapter2.BaseViewHolder2;
 
 import lorvedor.tortaren.polybeautyapp.R;
@@ -113,8 +113,8 @@ public class MyCollectionAdapter extends RecyclerView.Adapter {
                     info="";
                     title="";
                 }
-                // The image is loaded only when k.c() returns true.
-                if (k.c()){
+                // The image is loaded only on the main thread.
+                if (Util.isOnMainThread()){
                     GlideUtils.loadImgUtils(mContext,smallImgUrl,viewHoder.image, R.drawable.default_noicon, R.drawable.default_noicon);
                 }
                 viewHoder.title.setText(title);

@@ -12,8 +12,8 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import com.bumptech.glide.util.Util;
 
-import com.bumptech.glide.g.k;
 import com.tortaren.myapp.adapter2.BaseViewHolder2;
 
 import lorvedor.tortaren.polybeautyapp.R;
@@ -92,7 +92,7 @@ public class MyLiveLstAdapter extends RecyclerView.Adapter {
                     if (TextUtils.isEmpty(liveCover)){
                         liveCover = "no";
                     }
-                    if (k.c()) {
+                    if (Util.isOnMainThread()) {
                         GlideUtils.loadImgUtils(mContext, liveCover, viewHoder.liveImg, R.drawable.default_liveimg
                                 ,R.drawable.default_liveimg);
                     }

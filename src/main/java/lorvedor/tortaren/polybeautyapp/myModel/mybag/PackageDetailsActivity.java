@@ -20,10 +20,11 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.alibaba.fastjson.JSON;
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.Priority;
-import com.bumptech.glide.c_2;
-import com.bumptech.glide.load.engine.g;
-import com.bumptech.glide.request.f;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.util.Util;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.cache.CacheMode;
 import com.lzy.okgo.callback.StringCallback;
@@ -308,7 +309,7 @@ public class PackageDetailsActivity extends BaseActivity {
                 useravatar="no";
             }
             nicknameTxt.setText(nickname);
-            if (com.bumptech.glide.g.k.c()) {
+            if (Util.isOnMainThread()) {
                 GlideUtils.loadImgUtils(PackageDetailsActivity.this, useravatar, personCustomImg,
                         R.drawable.default_personimg, R.drawable.default_personimg);
             }
@@ -338,16 +339,16 @@ public class PackageDetailsActivity extends BaseActivity {
             if(TextUtils.isEmpty(pcard_imgurl)){
                 pcard_imgurl="no";
             }
-            if (com.bumptech.glide.g.k.c()) {
-                f options = new f()
-                        .e(R.drawable.card_packageicon)
-                        .g(R.drawable.card_packageicon)
-                        .b(Priority.HIGH)
-                        .b(g.b);
-                c_2.a(PackageDetailsActivity.this)
-                        .a(pcard_imgurl)
-                        .a(options)
-                        .a(cardImgView);
+            if (Util.isOnMainThread()) {
+                RequestOptions options = new RequestOptions()
+                        .placeholder(R.drawable.card_packageicon)
+                        .error(R.drawable.card_packageicon)
+                        .priority(Priority.HIGH)
+                        .diskCacheStrategy(DiskCacheStrategy.b);
+                Glide.with(PackageDetailsActivity.this)
+                        .load(pcard_imgurl)
+                        .apply(options)
+                        .into(cardImgView);
             }
         }
         //使用条件

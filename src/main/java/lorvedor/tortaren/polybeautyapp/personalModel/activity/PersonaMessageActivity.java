@@ -12,7 +12,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.alibaba.fastjson.JSON;
-import com.bumptech.glide.g.k;
+import com.bumptech.glide.util.Util;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.cache.CacheMode;
 import com.lzy.okgo.model.Response;
@@ -223,7 +223,7 @@ public class PersonaMessageActivity extends BaseActivity {
                                         if (TextUtils.isEmpty(headUrl)) {
                                             headUrl = "no";
                                         }
-                                        if (k.c()) {
+                                        if (Util.isOnMainThread()) {
                                             GlideUtils.loadImgUtils(PersonaMessageActivity.this, headUrl, activityPersonalmessageHand, R.drawable.default_personimg, R.drawable.default_personimg);
                                         }
                                         nickNameStr = data.getNickname();

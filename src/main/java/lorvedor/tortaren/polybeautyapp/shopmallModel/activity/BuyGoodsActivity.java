@@ -13,8 +13,8 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import com.bumptech.glide.util.Util;
 
-import com.bumptech.glide.g.k;
 import com.orhanobut.logger.Logger;
 
 import lorvedor.tortaren.polybeautyapp.Alipay.Pay;
@@ -371,7 +371,7 @@ public class BuyGoodsActivity extends BaseActivity implements BuyGoodsView{
 			}
 		}
 
-		if (!TextUtils.isEmpty(thumbnail) && k.c()){
+		if (!TextUtils.isEmpty(thumbnail) && Util.isOnMainThread()){
 			int windowWith = SmallFeatureUtils.getWindowWith();
 			ViewGroup.LayoutParams para = goodsImg.getLayoutParams();
 			// The thumbnail is a square 5/24 of the window width, for example 225 px on a 1080 px

@@ -12,7 +12,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.alibaba.fastjson.JSON;
-import com.bumptech.glide.g.k;
+import com.bumptech.glide.util.Util;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.model.Response;
 import com.orhanobut.logger.Logger;
@@ -397,7 +397,7 @@ public class ShoppingCartBuyGoodsActivity extends BaseActivity {
                 reallypayaliMoney = totalpayaliMoney + freightPriceFl;
                 payMoneyTxt.setText("¥" + dform.format(reallypayaliMoney));
                 //图片地址不能为空
-                if (!TextUtils.isEmpty(cartBean.get(0).getGood_pic()) && k.c()) {
+                if (!TextUtils.isEmpty(cartBean.get(0).getGood_pic()) && Util.isOnMainThread()) {
                     goodsImg.setScaleType(ImageView.ScaleType.CENTER_CROP);
                     //加载该订单的第一个商品的大图信息
                     GlideUtils.loadImgUtils(this, cartBean.get(0).getGood_pic(), goodsImg, R.drawable.default_liveimg, R.drawable.default_liveimg);

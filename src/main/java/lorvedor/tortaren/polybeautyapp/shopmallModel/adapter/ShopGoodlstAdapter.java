@@ -15,8 +15,8 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import com.bumptech.glide.util.Util;
 
-import com.bumptech.glide.g.k;
 import com.tortaren.myapp.adapter2.BaseViewHolder2;
 
 import lorvedor.tortaren.polybeautyapp.R;
@@ -115,7 +115,7 @@ public class ShopGoodlstAdapter extends RecyclerView.Adapter{
                         shopGoodlstViewHoder.sortImg.setLayoutParams(layoutParams);
                         // An empty URL is passed on as "no".
                         goodsId = TextUtils.isEmpty(goodsId)?"no":goodsId;
-                        if(k.c()){
+                        if(Util.isOnMainThread()){
                             GlideUtils.loadImgUtils(mContext,goodsId,
                                     shopGoodlstViewHoder.sortImg,
                                     R.drawable.default_liveimg,R.drawable.default_liveimg);

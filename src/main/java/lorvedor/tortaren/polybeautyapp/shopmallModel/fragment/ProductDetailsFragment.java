@@ -23,8 +23,8 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import com.bumptech.glide.util.Util;
 
-import com.bumptech.glide.g.k;
 import com.orhanobut.logger.Logger;
 import com.youth.banner.Banner;
 import com.youth.banner.d;
@@ -420,7 +420,7 @@ public class ProductDetailsFragment extends BaseFragment implements GoodsDialogV
             releaseTimeTxt.setText(addtime);
             descripTxt.setText(content);
 
-            if (k.c()) {
+            if (Util.isOnMainThread()) {
                 GlideUtils.loadImgUtils(mContext, userImg, personImg, R.drawable.default_personimg,
                         R.drawable.default_liveimg);
             }

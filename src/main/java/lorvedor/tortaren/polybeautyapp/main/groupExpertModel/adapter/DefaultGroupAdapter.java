@@ -11,8 +11,8 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import com.bumptech.glide.util.Util;
 
-import com.bumptech.glide.g.k;
 import com.tortaren.myapp.adapter2.BaseViewHolder2;
 
 import lorvedor.tortaren.polybeautyapp.R;
@@ -66,10 +66,10 @@ public class DefaultGroupAdapter extends RecyclerView.Adapter{
 
                 hoder.nicknameTxt.setText(nickname);
 
-                // The avatar loads only when k.c() returns true; otherwise the image view keeps
+                // The avatar loads only on the main thread; otherwise the image view keeps
                 // what it last showed. The same drawable serves as both placeholder and error
                 // image.
-                if(k.c()){
+                if(Util.isOnMainThread()){
                     GlideUtils.loadImgUtils(mContext,url,hoder.headImgView,R.drawable.default_personimg,R.drawable.default_personimg);
                 }
                 // The anonymous listener needs a final copy. A new listener replaces it on every

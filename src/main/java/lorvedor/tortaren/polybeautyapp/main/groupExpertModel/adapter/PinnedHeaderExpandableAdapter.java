@@ -9,8 +9,8 @@ import android.view.ViewGroup;
 import android.widget.BaseExpandableListAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
+import com.bumptech.glide.util.Util;
 
-import com.bumptech.glide.g.k;
 
 import lorvedor.tortaren.polybeautyapp.R;
 import lorvedor.tortaren.polybeautyapp.main.groupExpertModel.bean.GroupListData;
@@ -131,9 +131,9 @@ public class PinnedHeaderExpandableAdapter extends BaseExpandableListAdapter {
 
         childViewHolder.nicknameTxt.setText(nickname);
 
-        // The head image loads only when k.c() is true. Otherwise a recycled row keeps its
+        // The head image loads only on the main thread. Otherwise a recycled row keeps its
         // previous image.
-        if (k.c()) {
+        if (Util.isOnMainThread()) {
             GlideUtils.loadImgUtils(mContext,url,childViewHolder.headImgView,R.drawable.default_personimg,R.drawable.default_personimg);
         }
 

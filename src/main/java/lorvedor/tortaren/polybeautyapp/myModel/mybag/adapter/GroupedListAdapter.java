@@ -3,8 +3,8 @@ package lorvedor.tortaren.polybeautyapp.myModel.mybag.adapter;
 import android.content.Context;
 import android.text.TextUtils;
 import android.view.View;
+import com.bumptech.glide.util.Util;
 
-import com.bumptech.glide.g.k;
 
 import lorvedor.tortaren.polybeautyapp.R;
 import lorvedor.tortaren.polybeautyapp.myModel.bean.MainCardList;
@@ -122,7 +122,7 @@ public class GroupedListAdapter extends GroupedRecyclerViewAdapter {
                     // An empty URL is replaced with "no", so the image call never receives an
                     // empty string.
                     pcard_imgurl=TextUtils.isEmpty(pcard_imgurl)?"no":pcard_imgurl;
-                    if(k.c()){
+                    if(Util.isOnMainThread()){
                         holder.setHttpImageDrawable(R.id.recycleview_cardtypeimglst_cardImgView, pcard_imgurl);
                     }
                     String pcard_value = pcardinfo.getPcard_value();
