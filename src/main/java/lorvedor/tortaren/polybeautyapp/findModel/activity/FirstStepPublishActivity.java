@@ -18,7 +18,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.alibaba.fastjson.JSON;
-import com.blankj.utilcode.utils.aa;
+import com.blankj.utilcode.utils.ScreenUtils;
 import com.donkingliang.imageselector.utils.ImageSelectorUtils;
 import com.tortaren.myapp.prefs.CommonUtils;
 import com.lzy.okgo.OkGo;
@@ -581,8 +581,8 @@ public class FirstStepPublishActivity extends BaseActivity {
                         public void run() {
                             ArrayList<String> mList = intent.getStringArrayListExtra("select_result");
                             if (mList != null) {
-                                int mScreenWidth = aa.a();
-                                int mScreenHeight = aa.b();
+                                int mScreenWidth = ScreenUtils.getScreenWidth();
+                                int mScreenHeight = ScreenUtils.getScreenHeight();
 
                                 if (mList.size() > 0) {
                                     // Only the first selected path is used. An empty list does

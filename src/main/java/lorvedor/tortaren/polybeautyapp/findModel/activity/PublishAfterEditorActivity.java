@@ -12,8 +12,8 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import com.blankj.utilcode.utils.ScreenUtils;
 
-import com.blankj.utilcode.utils.aa;
 import com.donkingliang.imageselector.utils.ImageSelectorUtils;
 import com.tortaren.myapp.prefs.CommonUtils;
 import com.orhanobut.logger.Logger;
@@ -72,7 +72,7 @@ public class PublishAfterEditorActivity extends BaseActivity {
     public void initViews() {
         // Every @BindView field stays null until this call, and initListener dereferences them.
         ButterKnife.bind(this);
-        com.jaeger.library.b.a(this, Color.parseColor("#ffffff"));
+        com.jaeger.library.StatusBarUtil.setColor(this, Color.parseColor("#ffffff"));
     }
 
     @Override
@@ -130,8 +130,8 @@ public class PublishAfterEditorActivity extends BaseActivity {
                 case 1:
                     // 获取选择器返回的数据
                     ArrayList<String> images = data.getStringArrayListExtra("select_result");
-                    int width = aa.a();
-                    int high = aa.b();
+                    int width = ScreenUtils.getScreenWidth();
+                    int high = ScreenUtils.getScreenHeight();
                     Bitmap bitmap = null;
                     File mSelectedFile = null;
                     // Only the first returned path is used, so a selection of several images shows

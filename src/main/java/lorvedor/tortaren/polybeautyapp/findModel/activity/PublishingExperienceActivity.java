@@ -29,7 +29,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.alibaba.fastjson.JSON;
-import com.blankj.utilcode.utils.aa;
+import com.blankj.utilcode.utils.ScreenUtils;
 import com.bumptech.glide.util.Util;
 import com.donkingliang.imageselector.utils.ImageSelectorUtils;
 import com.tortaren.myapp.adapter2.BaseRecyclerAdapter;
@@ -418,8 +418,8 @@ public class PublishingExperienceActivity extends AutoLayoutActivity implements 
                     public void run() {
                         ArrayList<String> images = data.getStringArrayListExtra("select_result");
                         if (images != null) {
-                            int width = aa.a();
-                            int height = aa.b();
+                            int width = ScreenUtils.getScreenWidth();
+                            int height = ScreenUtils.getScreenHeight();
                             String path;
                             if (images.size() > 0) {
                                 // only the first selected image is compressed and uploaded

@@ -38,6 +38,7 @@ import com.lzy.okgo.callback.StringCallback;
 import com.lzy.okgo.model.Response;
 import com.lzy.okgo.request.PostRequest;
 import com.orhanobut.logger.Logger;
+import com.zhy.autolayout.utils.AutoUtils;
 
 import lorvedor.tortaren.polybeautyapp.R;
 import lorvedor.tortaren.polybeautyapp.appview.flowlayout.FlowFlowLayout;
@@ -427,7 +428,7 @@ public class HotBookingActivity extends BaseActivity implements HotBookingAdapte
                 TextView tv = (TextView) layoutInflater.inflate(R.layout.flowlayout_textview, hottagflowlayout, false);
                 tv.setText(s);
                 // Each tag view is adjusted through the autolayout helper after it is inflated.
-                com.zhy.autolayout.c.b.e(tv);
+                AutoUtils.autoSize(tv);
                 return tv;
             }
         };

@@ -30,6 +30,7 @@ import com.lzy.okgo.cache.CacheMode;
 import com.lzy.okgo.callback.StringCallback;
 import com.lzy.okgo.model.Response;
 import com.orhanobut.logger.Logger;
+import com.zhy.autolayout.utils.AutoUtils;
 
 import lorvedor.tortaren.polybeautyapp.R;
 import lorvedor.tortaren.polybeautyapp.appview.flowlayout.FlowFlowLayout;
@@ -314,7 +315,7 @@ public class HotSearchActivity extends BaseActivity implements OnItemClickListen
                 TextView tv = (TextView) layoutInflater.inflate(R.layout.flowlayout_textview,
                         mTagFlowLayout, false);
                 tv.setText(s);
-                com.zhy.autolayout.c.b.e(parent);
+                AutoUtils.autoSize(parent);
                 return tv;
             }
         };

@@ -55,7 +55,7 @@ public class SearchProjectListActivity extends BaseActivity implements OnItemCli
     @Override
     public void initViews() {
         ButterKnife.bind(this);
-        com.jaeger.library.b.a(this, Color.parseColor("#4C4F53"));
+        com.jaeger.library.StatusBarUtil.setColor(this, Color.parseColor("#4C4F53"));
         // Same color as passed on the line above, so keep both values equal.
         headRelayout.setBackgroundColor(Color.parseColor("#4C4F53"));
         titleTxt.setTextColor(Color.parseColor("#ffffff"));

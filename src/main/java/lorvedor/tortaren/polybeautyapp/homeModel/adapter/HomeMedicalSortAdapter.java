@@ -14,6 +14,7 @@ import butterknife.ButterKnife;
 
 import com.tortaren.myapp.adapter2.BaseViewHolder2;
 import com.tortaren.myapp.adapter2.FooterAdapter;
+import com.zhy.autolayout.utils.AutoUtils;
 
 import lorvedor.tortaren.polybeautyapp.R;
 import lorvedor.tortaren.polybeautyapp.homeModel.bean.ProbjectTypeData;
@@ -117,7 +118,7 @@ public class HomeMedicalSortAdapter extends FooterAdapter {
 
         MedicalSortViewHoder(View view) {
             super(view);
-            com.zhy.autolayout.c.b.e(view);
+            AutoUtils.autoSize(view);
             this.itemView = view;
             // The @BindView fields stay null until this call fills them from view.
             ButterKnife.bind(this, view);

@@ -14,6 +14,7 @@ import butterknife.ButterKnife;
 
 import com.tortaren.myapp.adapter2.BaseViewHolder2;
 import com.tortaren.myapp.adapter2.FooterAdapter;
+import com.zhy.autolayout.utils.AutoUtils;
 
 import lorvedor.tortaren.polybeautyapp.R;
 import lorvedor.tortaren.polybeautyapp.homeModel.bean.SelectPointInfo;
@@ -139,7 +140,7 @@ public class SelectPointAdapter extends FooterAdapter {
         SelectPointViewHoder(View itemView) {
             super(itemView);
             this.itemView = itemView;
-            com.zhy.autolayout.c.b.e(itemView);
+            AutoUtils.autoSize(itemView);
             ButterKnife.bind(this,itemView);
         }
     }

@@ -66,7 +66,7 @@ public class ClassDescriptionActivity extends BaseActivity {
         // titleTxt.
         ButterKnife.bind(this);
         //沉浸状态栏
-        com.jaeger.library.b.a(this, Color.parseColor("#4C4F53"));
+        com.jaeger.library.StatusBarUtil.setColor(this, Color.parseColor("#4C4F53"));
         //设置头部布局背景色
         headRelayout.setBackgroundColor(Color.parseColor("#4C4F53"));
         //设置标题颜色

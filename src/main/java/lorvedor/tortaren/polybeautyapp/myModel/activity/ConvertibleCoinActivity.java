@@ -40,7 +40,7 @@ public class ConvertibleCoinActivity extends BaseActivity {
         // Must come first; the following lines dereference headRelayout and titleTxt.
         ButterKnife.bind(this);
         //沉浸状态栏
-        com.jaeger.library.b.a(this, Color.parseColor("#009688"));
+        com.jaeger.library.StatusBarUtil.setColor(this, Color.parseColor("#009688"));
         //设置头部布局背景色
         headRelayout.setBackgroundColor(Color.parseColor("#009688"));
         //设置标题颜色

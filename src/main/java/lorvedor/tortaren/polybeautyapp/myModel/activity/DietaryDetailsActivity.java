@@ -92,7 +92,7 @@ public class DietaryDetailsActivity extends BaseActivity {
         // Must precede the header calls below, which use bound fields.
         ButterKnife.bind(this);
         //沉浸状态栏
-        com.jaeger.library.b.a(this, Color.parseColor("#6fd5ff"), 1);
+        com.jaeger.library.StatusBarUtil.setColor(this, Color.parseColor("#6fd5ff"), 1);
         //设置头部布局背景色
         headRelayout.setBackgroundColor(Color.parseColor("#6fd5ff"));
         // Only the text is set; unlike the other screens, the title colour stays as the layout

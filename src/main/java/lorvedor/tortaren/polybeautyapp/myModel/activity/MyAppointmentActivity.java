@@ -50,7 +50,7 @@ public class MyAppointmentActivity extends BaseActivity {
         ButterKnife.bind(this);
         // Header and status bar share one color so they read as a single bar.
         headRelayout.setBackgroundColor(Color.parseColor("#009688"));
-        StatusBarUtil.a(this, Color.parseColor("#009688"));
+        StatusBarUtil.setColor(this, Color.parseColor("#009688"));
         titleTxt.setText("我的预约");
         titleTxt.setTextColor(Color.parseColor("#ffffff"));
     }

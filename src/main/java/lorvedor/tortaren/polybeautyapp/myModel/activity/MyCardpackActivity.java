@@ -87,7 +87,7 @@ public class MyCardpackActivity extends BaseActivity implements CardPackAdapter.
         params.setMargins(0, marginTop, 0, 0);
         headRelayout.setLayoutParams(params);
         /**************************************设置标题栏********************************************************/
-        com.jaeger.library.b.a(this, Color.parseColor("#f5f5f5"));
+        com.jaeger.library.StatusBarUtil.setColor(this, Color.parseColor("#f5f5f5"));
         // The title bar background uses the same #f5f5f5 passed to the call above.
         headRelayout.setBackgroundColor(Color.parseColor("#f5f5f5"));
         titleTxt.setText("我的卡包");

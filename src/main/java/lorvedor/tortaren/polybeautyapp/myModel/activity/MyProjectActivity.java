@@ -52,7 +52,7 @@ public class MyProjectActivity extends BaseActivity {
     public void initViews() {
         ButterKnife.bind(this);
         // The status bar and the header get the same white, and the title is drawn in grey on top.
-        StatusBarUtil.a(this, Color.parseColor("#ffffff"));
+        StatusBarUtil.setColor(this, Color.parseColor("#ffffff"));
         headRelayout.setBackgroundColor(Color.parseColor("#ffffff"));
         titleTxt.setText("我的项目");
         titleTxt.setTextColor(Color.parseColor("#7C7C7C"));

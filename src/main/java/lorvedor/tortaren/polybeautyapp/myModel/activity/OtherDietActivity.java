@@ -55,7 +55,7 @@ public class OtherDietActivity extends BaseActivity {
         ButterKnife.bind(this);
         // Color.parseColor throws IllegalArgumentException on a malformed colour string, so keep
         // the #rrggbb form.
-        com.jaeger.library.b.a(this, Color.parseColor("#6fd5ff"), 1);
+        com.jaeger.library.StatusBarUtil.setColor(this, Color.parseColor("#6fd5ff"), 1);
         titleTxt.setText("其他饮食");
 
         // Registered in AppManager's health group, so AppManager can later act on this screen

@@ -64,7 +64,7 @@ public class SelectProjectActivity extends BaseActivity {
         // mRecycleview stay null until then.
         ButterKnife.bind(this);
         //将状态栏渲染为绿色
-        com.jaeger.library.b.a(SelectProjectActivity.this, Color.parseColor("#009688"));
+        com.jaeger.library.StatusBarUtil.setColor(SelectProjectActivity.this, Color.parseColor("#009688"));
         projectInfoList = new ArrayList<>();
         hasSelectMaps = new HashMap<>();
         mDateLst = new ArrayList<>();

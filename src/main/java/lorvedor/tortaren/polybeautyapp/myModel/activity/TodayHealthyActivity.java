@@ -83,7 +83,7 @@ public class TodayHealthyActivity extends BaseActivity {
         // Binding must run before any bound field is read; until then every view field is null.
         ButterKnife.bind(this);
         AppManager.getAppManager().addHealthActivity(this);
-        com.jaeger.library.b.a(TodayHealthyActivity.this, Color.parseColor("#6fd5ff"), 1);
+        com.jaeger.library.StatusBarUtil.setColor(TodayHealthyActivity.this, Color.parseColor("#6fd5ff"), 1);
         headRelayout.setBackgroundColor(Color.parseColor("#6fd5ff"));
         titleTxt.setText("今日健康");
         // The labels switch to 主食 only when sortType equals "healthy". The isEmpty check also

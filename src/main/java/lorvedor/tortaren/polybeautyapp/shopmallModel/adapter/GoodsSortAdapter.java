@@ -16,6 +16,7 @@ import butterknife.ButterKnife;
 import com.tortaren.myapp.adapter2.BaseViewHolder2;
 import com.tortaren.myapp.adapter2.FooterAdapter;
 import com.netease.nim.uikit.common.util.sys.ScreenUtil;
+import com.zhy.autolayout.utils.AutoUtils;
 
 import lorvedor.tortaren.polybeautyapp.R;
 import lorvedor.tortaren.polybeautyapp.shopmallModel.bean.ShopindexClassData;
@@ -139,7 +140,7 @@ public class GoodsSortAdapter extends FooterAdapter {
 
         GoodsSortViewHoder(View itemView) {
             super(itemView);
-            com.zhy.autolayout.c.b.e(itemView);
+            AutoUtils.autoSize(itemView);
 
             this.itemView = itemView;
             ButterKnife.bind(this, itemView);

@@ -16,6 +16,7 @@ import butterknife.ButterKnife;
 
 import com.tortaren.myapp.adapter2.BaseViewHolder2;
 import com.tortaren.myapp.adapter2.FooterAdapter;
+import com.zhy.autolayout.utils.AutoUtils;
 
 import lorvedor.tortaren.polybeautyapp.R;
 import lorvedor.tortaren.polybeautyapp.shopmallModel.activity.CommodityDetailsActivity;
@@ -135,7 +136,7 @@ public class ShopMallGoodsAdapter extends FooterAdapter<GoodsItem> {
 
         ShopMallGoodsViewHolder(View view){
             super(view);
-            com.zhy.autolayout.c.b.e(view);
+            AutoUtils.autoSize(view);
             this.itemView=view;
             ButterKnife.bind(this,view);
 

@@ -14,6 +14,7 @@ import butterknife.ButterKnife;
 
 import com.tortaren.myapp.adapter2.BaseViewHolder2;
 import com.tortaren.myapp.adapter2.FooterAdapter;
+import com.zhy.autolayout.utils.AutoUtils;
 
 import lorvedor.tortaren.polybeautyapp.R;
 import lorvedor.tortaren.polybeautyapp.shopmallModel.bean.ShopClassData;
@@ -108,7 +109,7 @@ public class ShopMallSortlstAdapter extends FooterAdapter<ShopClassData> {
 
         ShopMallSortlstViewHolder(View itemView) {
             super(itemView);
-            com.zhy.autolayout.c.b.e(itemView);
+            AutoUtils.autoSize(itemView);
             this.itemView = itemView;
             ButterKnife.bind(this, itemView);
         }

@@ -16,6 +16,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.tortaren.myapp.adapter2.BaseViewHolder2;
+import com.zhy.autolayout.utils.AutoUtils;
 
 import lorvedor.tortaren.polybeautyapp.R;
 import lorvedor.tortaren.polybeautyapp.shopmallModel.activity.CommodityDetailsActivity;
@@ -170,7 +171,7 @@ public class SortLstGoodsAdapter extends RecyclerView.Adapter {
          */
         ShopMallGoodsViewHolder(View itemView) {
             super(itemView);
-            com.zhy.autolayout.c.b.e(itemView);
+            AutoUtils.autoSize(itemView);
             this.itemView =itemView;
             // Must come after super(itemView). Every bound id has to exist in
             // recycleview_sortgoods_itemlayout.

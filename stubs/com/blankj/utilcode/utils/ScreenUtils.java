@@ -1,18 +1,18 @@
-// Stand-in for blankj utilcode 1.x, obfuscated name com.blankj.utilcode.utils.aa (screen utils): the
-// screen's width and height in pixels, from the system display metrics.
+// Stand-in for blankj utilcode 1.x (com.blankj.utilcode.utils.ScreenUtils): the screen's
+// width and height in pixels, from the system display metrics.
 package com.blankj.utilcode.utils;
 
 import android.content.res.Resources;
 
-public class aa {
+public class ScreenUtils {
 
     /** Screen width in pixels. */
-    public static int a() {
+    public static int getScreenWidth() {
         return Resources.getSystem().getDisplayMetrics().widthPixels;
     }
 
     /** Screen height in pixels. */
-    public static int b() {
+    public static int getScreenHeight() {
         return Resources.getSystem().getDisplayMetrics().heightPixels;
     }
 }
