@@ -1,10 +1,6 @@
 // Stand-in for youth Banner 1.4.x (com.youth.banner.Banner): a ViewPager of images with a row of
 // indicator dots; each image is shown through the app's ImageLoader, the pages turn by themselves
-// every delay, and clicks are reported with the image position (0 = first). The app calls its
-// setters under their obfuscated names: b(List) = setImages, a(ImageLoader) = setImageLoader,
-// a() = start, b(int) = setIndicatorGravity, a(int) = setDelayTime, a(Class) = setBannerAnimation,
-// a(a.b) = setOnBannerClickListener, a(OnBannerListener) = setOnBannerListener,
-// b() = startAutoPlay, c() = stopAutoPlay.
+// every delay, and clicks are reported with the image position (0 = first).
 package com.youth.banner;
 
 import android.content.Context;
@@ -23,6 +19,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
+import com.youth.banner.listener.OnBannerClickListener;
 import com.youth.banner.listener.OnBannerListener;
 import com.youth.banner.loader.ImageLoader;
 
@@ -43,7 +40,7 @@ public class Banner extends FrameLayout {
     private ImageLoader imageLoader;
     private int delayTime = 2000;
     private boolean playing;
-    private com.youth.banner.a.b bannerClickListener;
+    private OnBannerClickListener bannerClickListener;
     private OnBannerListener bannerListener;
 
     private final Runnable turnTask = new Runnable() {
@@ -86,21 +83,20 @@ public class Banner extends FrameLayout {
         });
     }
 
-    /** setImages: the images to show (URLs, files, resource ids: whatever the ImageLoader takes). */
-    public Banner b(List<?> imageUrls) {
+    /** The images to show (URLs, files, resource ids: whatever the ImageLoader takes). */
+    public Banner setImages(List<?> imageUrls) {
         this.imageUrls.clear();
         this.imageUrls.addAll(imageUrls);
         return this;
     }
 
-    /** setImageLoader */
-    public Banner a(ImageLoader imageLoader) {
+    public Banner setImageLoader(ImageLoader imageLoader) {
         this.imageLoader = imageLoader;
         return this;
     }
 
-    /** start: builds the pages from the images set and starts turning them. */
-    public Banner a() {
+    /** Builds the pages from the images set and starts turning them. */
+    public Banner start() {
         imageViews.clear();
         Context context = getContext();
         for (Object url : imageUrls) {
@@ -114,12 +110,12 @@ public class Banner extends FrameLayout {
         viewPager.getAdapter().notifyDataSetChanged();
         viewPager.setCurrentItem(0, false);
         buildIndicator();
-        b();
+        startAutoPlay();
         return this;
     }
 
-    /** setIndicatorGravity: 5 left, 7 right, otherwise centred. */
-    public Banner b(int gravity) {
+    /** 5 left, 7 right, otherwise centred. */
+    public Banner setIndicatorGravity(int gravity) {
         LayoutParams params = (LayoutParams) indicatorLayout.getLayoutParams();
         if (gravity == INDICATOR_LEFT) {
             params.gravity = Gravity.BOTTOM | Gravity.LEFT;
@@ -132,14 +128,14 @@ public class Banner extends FrameLayout {
         return this;
     }
 
-    /** setDelayTime: milliseconds each image stays before the next one turns in. */
-    public Banner a(int delayTime) {
+    /** Milliseconds each image stays before the next one turns in. */
+    public Banner setDelayTime(int delayTime) {
         this.delayTime = delayTime;
         return this;
     }
 
-    /** setBannerAnimation: the page animation (see d). */
-    public Banner a(Class<? extends ViewPager.PageTransformer> transformer) {
+    /** The page animation (see Transformer). */
+    public Banner setBannerAnimation(Class<? extends ViewPager.PageTransformer> transformer) {
         try {
             viewPager.setPageTransformer(true, transformer.newInstance());
         } catch (InstantiationException | IllegalAccessException e) {
@@ -148,27 +144,23 @@ public class Banner extends FrameLayout {
         return this;
     }
 
-    /** setOnBannerClickListener */
-    public Banner a(com.youth.banner.a.b listener) {
+    public Banner setOnBannerClickListener(OnBannerClickListener listener) {
         this.bannerClickListener = listener;
         return this;
     }
 
-    /** setOnBannerListener */
-    public Banner a(OnBannerListener listener) {
+    public Banner setOnBannerListener(OnBannerListener listener) {
         this.bannerListener = listener;
         return this;
     }
 
-    /** startAutoPlay */
-    public void b() {
+    public void startAutoPlay() {
         playing = true;
         handler.removeCallbacks(turnTask);
         handler.postDelayed(turnTask, delayTime);
     }
 
-    /** stopAutoPlay */
-    public void c() {
+    public void stopAutoPlay() {
         playing = false;
         handler.removeCallbacks(turnTask);
     }

@@ -1,19 +1,16 @@
 // Stand-in for youth Banner 1.4.x (a page animation of com.youth.banner.Transformer, reached
-// through the obfuscated constant com.youth.banner.d.g): the page leaving to the right fades and
-// shrinks in place while the next one slides over it. Built on the banner's in-tree base
-// transformer com.youth.banner.b.a_2.
+// through Transformer.DepthPage): the page leaving to the right fades and shrinks in place while
+// the next one slides over it. Built on the banner's in-tree base transformer ABaseTransformer.
 package com.youth.banner.transformer;
 
 import android.view.View;
 
-import com.youth.banner.b.a_2;
-
-public class DepthPageTransformer extends a_2 {
+public class DepthPageTransformer extends ABaseTransformer {
 
     private static final float MIN_SCALE = 0.75f;
 
     @Override
-    protected void a(View view, float position) {
+    protected void onTransform(View view, float position) {
         if (position <= 0f) {
             // The page on the left moves with the swipe.
             view.setTranslationX(0f);

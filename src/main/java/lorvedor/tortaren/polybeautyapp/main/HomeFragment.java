@@ -36,7 +36,7 @@ import com.lzy.okgo.callback.StringCallback;
 import com.lzy.okgo.model.Response;
 import com.orhanobut.logger.Logger;
 import com.youth.banner.Banner;
-import com.youth.banner.d;
+import com.youth.banner.Transformer;
 import com.youth.banner.listener.OnBannerListener;
 
 import lorvedor.tortaren.polybeautyapp.R;
@@ -383,18 +383,18 @@ public class HomeFragment extends BaseFragment implements BaseRecyclerAdapter.On
         banner.setLayoutParams(layoutParams);
 
         //设置图片加载器
-        banner.b(lstImg)
-                .a(new GlideImageLoader())
-                .a();
+        banner.setImages(lstImg)
+                .setImageLoader(new GlideImageLoader())
+                .start();
         //指定指示器位置样式
-        banner.b(6);
+        banner.setIndicatorGravity(6);
         //停留时间
-        banner.a(3000);
+        banner.setDelayTime(3000);
         //动画效果
-        banner.a(d.g);
-        banner.a();
+        banner.setBannerAnimation(Transformer.DepthPage);
+        banner.start();
         //添加监听
-        banner.a(new OnBannerListener() {
+        banner.setOnBannerListener(new OnBannerListener() {
             @Override
             public void OnBannerClick(int position) {
                 Intent intent = new Intent();
@@ -501,7 +501,7 @@ public class HomeFragment extends BaseFragment implements BaseRecyclerAdapter.On
         super.onStart();
         // The banner is null until initLstHeadView has run.
         if (banner != null) {
-            banner.b();
+            banner.startAutoPlay();
         }
     }
 
@@ -509,7 +509,7 @@ public class HomeFragment extends BaseFragment implements BaseRecyclerAdapter.On
     public void onStop() {
         super.onStop();
         if (banner != null) {
-            banner.c();
+            banner.stopAutoPlay();
         }
     }
 

@@ -17,7 +17,8 @@ import com.github.jdsjlzx.interfaces.OnRefreshListener;
 import com.github.jdsjlzx.recyclerview.LRecyclerView;
 import com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter;
 import com.youth.banner.Banner;
-import com.youth.banner.d;
+import com.youth.banner.Transformer;
+import com.youth.banner.listener.OnBannerClickListener;
 
 import lorvedor.tortaren.polybeautyapp.R;
 import lorvedor.tortaren.polybeautyapp.appview.RotationLoadingView;
@@ -186,14 +187,14 @@ public class ShopMallFragment extends BaseFragment implements OnItemClickListene
         LinearLayout.LayoutParams linearParams = new LinearLayout.LayoutParams(windowWith, windowWith * 5 / 9);
         banner.setLayoutParams(linearParams);
         //设置图片集合和图片加载器并配置轮播
-        banner.b(advertis_bitmap)
-                .a(new GlideImageLoader())
-                .a();
-        banner.b(6);
-        banner.a(3000);
-        banner.a(d.g);
-        banner.a();
-        banner.a(new com.youth.banner.a.b(){
+        banner.setImages(advertis_bitmap)
+                .setImageLoader(new GlideImageLoader())
+                .start();
+        banner.setIndicatorGravity(6);
+        banner.setDelayTime(3000);
+        banner.setBannerAnimation(Transformer.DepthPage);
+        banner.start();
+        banner.setOnBannerClickListener(new OnBannerClickListener(){
             @Override
             public void OnBannerClick(int position) {
             }
@@ -208,7 +209,7 @@ public class ShopMallFragment extends BaseFragment implements OnItemClickListene
         super.onStart();
         //开始轮播
         if (banner != null) {
-            banner.b();
+            banner.startAutoPlay();
         }
     }
 
@@ -220,7 +221,7 @@ public class ShopMallFragment extends BaseFragment implements OnItemClickListene
         super.onStop();
         //结束轮播
         if (banner != null) {
-            banner.c();
+            banner.stopAutoPlay();
         }
     }
 

@@ -17,7 +17,8 @@ import com.tortaren.myapp.adapter2.BaseRecyclerAdapter;
 import com.github.jdsjlzx.recyclerview.LRecyclerView;
 import com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter;
 import com.youth.banner.Banner;
-import com.youth.banner.d;
+import com.youth.banner.Transformer;
+import com.youth.banner.listener.OnBannerClickListener;
 
 import lorvedor.tortaren.polybeautyapp.R;
 import lorvedor.tortaren.polybeautyapp.base.BaseActivity;
@@ -165,15 +166,15 @@ public class ShopMallActivity extends BaseActivity implements BaseRecyclerAdapte
         }
 
         //设置图片及图片加载器
-        banner.b(list).a(new GlideImageLoader()).a();
+        banner.setImages(list).setImageLoader(new GlideImageLoader()).start();
         //设置banner显示样式
-        banner.b(6);
+        banner.setIndicatorGravity(6);
         //设置轮播时间
-        banner.a(3000);
+        banner.setDelayTime(3000);
         //设置轮播动画
-        banner.a(d.g);
-        banner.a();
-        banner.a(new com.youth.banner.a.b() {
+        banner.setBannerAnimation(Transformer.DepthPage);
+        banner.start();
+        banner.setOnBannerClickListener(new OnBannerClickListener() {
             @Override
             public void OnBannerClick(int position) {//轮播图点击监听
 
@@ -187,7 +188,7 @@ public class ShopMallActivity extends BaseActivity implements BaseRecyclerAdapte
         super.onStart();
         //开始轮播
         if (null != banner)
-            banner.b();
+            banner.startAutoPlay();
     }
 
     @Override
@@ -196,7 +197,7 @@ public class ShopMallActivity extends BaseActivity implements BaseRecyclerAdapte
         super.onStop();
         //结束轮播
         if (null != banner)
-            banner.c();
+            banner.stopAutoPlay();
     }
 
     @Override

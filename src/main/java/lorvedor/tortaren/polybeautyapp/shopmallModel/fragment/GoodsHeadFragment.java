@@ -19,7 +19,8 @@ import butterknife.ButterKnife;
 
 import com.orhanobut.logger.Logger;
 import com.youth.banner.Banner;
-import com.youth.banner.d;
+import com.youth.banner.Transformer;
+import com.youth.banner.listener.OnBannerClickListener;
 
 import lorvedor.tortaren.polybeautyapp.R;
 import lorvedor.tortaren.polybeautyapp.appview.DividerGridItemDecoration;
@@ -364,14 +365,14 @@ public class GoodsHeadFragment extends BaseFragment implements  GoodsDialogView 
         // The banner is made square and as wide as the window, for example 1080x1080 px.
         LinearLayout.LayoutParams  layoutParams = new LinearLayout.LayoutParams(windowWith,windowWith);
         mBanner.setLayoutParams(layoutParams);
-        mBanner.b(imgLst).a(new GlideImageLoader()).a();
-        mBanner.b(6);
+        mBanner.setImages(imgLst).setImageLoader(new GlideImageLoader()).start();
+        mBanner.setIndicatorGravity(6);
         //设置轮播间隔时间
-        mBanner.a(3000);
-        mBanner.a(d.g);
-        mBanner.a();
+        mBanner.setDelayTime(3000);
+        mBanner.setBannerAnimation(Transformer.DepthPage);
+        mBanner.start();
         //设置点击监听
-        mBanner.a(new com.youth.banner.a.b() {
+        mBanner.setOnBannerClickListener(new OnBannerClickListener() {
             @Override
             public void OnBannerClick(int position) {
                 Logger.d("OnBannerClick--->" + position);
@@ -387,7 +388,7 @@ public class GoodsHeadFragment extends BaseFragment implements  GoodsDialogView 
         // mBanner is null until the view is bound, and onStart and onStop can run before that.
         if (mBanner!=null){
             //开始轮播
-            mBanner.b();
+            mBanner.startAutoPlay();
         }
     }
 
@@ -395,7 +396,7 @@ public class GoodsHeadFragment extends BaseFragment implements  GoodsDialogView 
     public void onStop() {
         super.onStop();
         if (mBanner!=null){
-            mBanner.c();
+            mBanner.stopAutoPlay();
         }
     }
 

@@ -27,7 +27,8 @@ import com.bumptech.glide.util.Util;
 
 import com.orhanobut.logger.Logger;
 import com.youth.banner.Banner;
-import com.youth.banner.d;
+import com.youth.banner.Transformer;
+import com.youth.banner.listener.OnBannerClickListener;
 
 import lorvedor.tortaren.polybeautyapp.R;
 import lorvedor.tortaren.polybeautyapp.appview.DividerGridItemDecoration;
@@ -455,17 +456,17 @@ public class ProductDetailsFragment extends BaseFragment implements GoodsDialogV
         LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(width, width);  //宽度和高度
         mBanner.setLayoutParams(layoutParams);
         //设置图片集合
-        mBanner.b(imgLst)
+        mBanner.setImages(imgLst)
                 //设置图片加载器
-                .a(new GlideImageLoader())
-                .a();
-        mBanner.b(6);
-        mBanner.a(3000);
-        mBanner.a(d.g);
-        mBanner.a();
+                .setImageLoader(new GlideImageLoader())
+                .start();
+        mBanner.setIndicatorGravity(6);
+        mBanner.setDelayTime(3000);
+        mBanner.setBannerAnimation(Transformer.DepthPage);
+        mBanner.start();
 
         //点击事件
-        mBanner.a(new com.youth.banner.a.b() {
+        mBanner.setOnBannerClickListener(new OnBannerClickListener() {
             @Override
             public void OnBannerClick(int position) {
                 Logger.d("OnBannerClick--->" + position);
@@ -487,7 +488,7 @@ public class ProductDetailsFragment extends BaseFragment implements GoodsDialogV
         super.onStart();
         //开始轮播
         if (mBanner != null)
-            mBanner.b();
+            mBanner.startAutoPlay();
     }
 
     @Override
@@ -495,7 +496,7 @@ public class ProductDetailsFragment extends BaseFragment implements GoodsDialogV
         super.onStop();
         //结束轮播
         if (mBanner != null)
-            mBanner.c();
+            mBanner.stopAutoPlay();
     }
 
     @Override
