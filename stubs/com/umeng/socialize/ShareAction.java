@@ -15,10 +15,10 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.umeng.socialize.bean.SHARE_MEDIA;
+import com.umeng.socialize.media.UMVideo;
 import com.umeng.socialize.media.UMWeb;
-import com.umeng.socialize.media.j;
 import com.umeng.socialize.shareboard.ShareBoardConfig;
-import com.umeng.socialize.shareboard.d;
+import com.umeng.socialize.shareboard.SnsPlatform;
 import com.umeng.socialize.utils.ShareBoardlistener;
 
 public class ShareAction {
@@ -51,7 +51,7 @@ public class ShareAction {
         return this;
     }
 
-    public ShareAction withMedia(j video) {
+    public ShareAction withMedia(UMVideo video) {
         this.media = video;
         return this;
     }
@@ -107,7 +107,7 @@ public class ShareAction {
                 public void onClick(View view) {
                     board.dismiss();
                     if (boardListener != null) {
-                        boardListener.onclick(new d(), entry);
+                        boardListener.onclick(new SnsPlatform(), entry);
                     } else {
                         setPlatform(entry).share();
                     }

@@ -1,5 +1,4 @@
-// Stand-in for Umeng Share 6.x (com.umeng.socialize.media.UMWeb): a web page to share. The app also
-// calls the obfuscated setters b(String) (title) and a(String) (description).
+// Stand-in for Umeng Share 6.x (com.umeng.socialize.media.UMWeb): a web page to share.
 package com.umeng.socialize.media;
 
 public class UMWeb {
@@ -13,13 +12,11 @@ public class UMWeb {
         this.url = url;
     }
 
-    /** Title. */
-    public void b(String title) {
+    public void setTitle(String title) {
         this.title = title;
     }
 
-    /** Description. */
-    public void a(String description) {
+    public void setDescription(String description) {
         this.description = description;
     }
 

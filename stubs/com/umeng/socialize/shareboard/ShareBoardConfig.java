@@ -1,15 +1,13 @@
 // Stand-in for Umeng Share 6.x (com.umeng.socialize.shareboard.ShareBoardConfig): the share board's
-// look, set through the obfuscated members the app calls: e(int) position, f(int) item background
-// shape, c(boolean) cancel button, d(int, int) indicator colours; constants c (centre position) and
-// e (no background shape). The stand-in board (see ShareAction) is a plain dialog that uses none of it.
+// look: position, item background shape, cancel button and indicator colours. The stand-in board (see ShareAction) is a plain dialog that uses none of it.
 package com.umeng.socialize.shareboard;
 
 public class ShareBoardConfig {
 
     /** Position: centre of the screen. */
-    public static final int c = 2;
+    public static final int SHAREBOARD_POSITION_CENTER = 2;
     /** Item background: none. */
-    public static final int e = 0;
+    public static final int BG_SHAPE_NONE = 0;
 
     private int position;
     private int itemShape;
@@ -17,23 +15,19 @@ public class ShareBoardConfig {
     private int indicatorColor;
     private int indicatorSelectedColor;
 
-    /** Position. */
-    public void e(int position) {
+    public void setShareboardPostion(int position) {
         this.position = position;
     }
 
-    /** Item background shape. */
-    public void f(int shape) {
+    public void setMenuItemBackgroundShape(int shape) {
         this.itemShape = shape;
     }
 
-    /** Cancel button visibility. */
-    public void c(boolean visible) {
+    public void setCancelButtonVisibility(boolean visible) {
         this.cancelButtonVisible = visible;
     }
 
-    /** Indicator colours. */
-    public void d(int normalColor, int selectedColor) {
+    public void setIndicatorColor(int normalColor, int selectedColor) {
         this.indicatorColor = normalColor;
         this.indicatorSelectedColor = selectedColor;
     }

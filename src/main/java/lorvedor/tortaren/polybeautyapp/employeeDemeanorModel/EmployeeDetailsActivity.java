@@ -37,7 +37,8 @@ import com.umeng.socialize.ShareAction;
 import com.umeng.socialize.UMShareListener;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 import com.umeng.socialize.media.UMImage;
-import com.umeng.socialize.media.k;
+import com.umeng.socialize.media.UMWeb;
+import com.umeng.socialize.shareboard.ShareBoardConfig;
 
 import lorvedor.tortaren.polybeautyapp.R;
 import lorvedor.tortaren.polybeautyapp.appview.RotationLoadingView;
@@ -131,7 +132,7 @@ public class EmployeeDetailsActivity extends BaseActivity implements StaffMainVi
 
     //分享
     private String shareTitle;//分享的标题
-    private k shareWeb;
+    private UMWeb shareWeb;
     private Dialog voteStateDialog;
     private FrameLayout weixinFramLayout;//微信好友
     private FrameLayout circleFramLayout;//微信朋友圈
@@ -311,11 +312,11 @@ public class EmployeeDetailsActivity extends BaseActivity implements StaffMainVi
             //点击“拉票”
             case R.id.activity_employeedetails_helppullticketTxt:
                 //分享功能
-                com.umeng.socialize.shareboard.b shareBoard = new com.umeng.socialize.shareboard.b();
-                shareBoard.e(com.umeng.socialize.shareboard.b.c);
-                shareBoard.f(com.umeng.socialize.shareboard.b.e);
-                shareBoard.c(true);
-                shareBoard.d(Color.rgb(233, 239, 242), Color.rgb(233, 239, 242));
+                ShareBoardConfig shareBoard = new ShareBoardConfig();
+                shareBoard.setShareboardPostion(ShareBoardConfig.SHAREBOARD_POSITION_CENTER);
+                shareBoard.setMenuItemBackgroundShape(ShareBoardConfig.BG_SHAPE_NONE);
+                shareBoard.setCancelButtonVisibility(true);
+                shareBoard.setIndicatorColor(Color.rgb(233, 239, 242), Color.rgb(233, 239, 242));
                 // The share board offers only WeChat, WeChat Moments, QQ and QZone, and every
                 // outcome goes to umShareListener.
                 new ShareAction(EmployeeDetailsActivity.this).withText(shareTitle).withMedia(shareWeb).setDisplayList(
@@ -512,10 +513,10 @@ public class EmployeeDetailsActivity extends BaseActivity implements StaffMainVi
         shareTitle = shareTitle1;
 
         UMImage shareimg = new UMImage(EmployeeDetailsActivity.this, shareImgUrl);
-        shareWeb = new k(shareUrl);
-        shareWeb.b(shareTitle1);
-        shareWeb.a(shareSubTitle);
-        shareWeb.a(shareimg);
+        shareWeb = new UMWeb(shareUrl);
+        shareWeb.setTitle(shareTitle1);
+        shareWeb.setDescription(shareSubTitle);
+        shareWeb.setThumb(shareimg);
     }
 
 

@@ -27,8 +27,9 @@ import com.umeng.socialize.UMShareAPI;
 import com.umeng.socialize.UMShareListener;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 import com.umeng.socialize.media.UMImage;
-import com.umeng.socialize.media.k;
-import com.umeng.socialize.shareboard.d;
+import com.umeng.socialize.media.UMWeb;
+import com.umeng.socialize.shareboard.ShareBoardConfig;
+import com.umeng.socialize.shareboard.SnsPlatform;
 import com.umeng.socialize.utils.ShareBoardlistener;
 
 import lorvedor.tortaren.polybeautyapp.R;
@@ -219,11 +220,11 @@ public class ExpertDetailsActivity extends BaseActivity {
                 break;
                 //分享
             case R.id.activity_expertdetails_rightShareRelayout:
-                com.umeng.socialize.shareboard.b shareBoardConfig = new com.umeng.socialize.shareboard.b();
-                shareBoardConfig.e(com.umeng.socialize.shareboard.b.c);
-                shareBoardConfig.f(com.umeng.socialize.shareboard.b.e);
-                shareBoardConfig.c(true);
-                shareBoardConfig.d(Color.rgb(233, 239, 242), Color.rgb(233, 239, 242));
+                ShareBoardConfig shareBoardConfig = new ShareBoardConfig();
+                shareBoardConfig.setShareboardPostion(ShareBoardConfig.SHAREBOARD_POSITION_CENTER);
+                shareBoardConfig.setMenuItemBackgroundShape(ShareBoardConfig.BG_SHAPE_NONE);
+                shareBoardConfig.setCancelButtonVisibility(true);
+                shareBoardConfig.setIndicatorColor(Color.rgb(233, 239, 242), Color.rgb(233, 239, 242));
                 // The board lists four platforms. The chosen platform goes to shareBoardlistener,
                 // which builds and sends the share.
                 new ShareAction(ExpertDetailsActivity.this).setDisplayList(SHARE_MEDIA.QQ,
@@ -514,16 +515,16 @@ public class ExpertDetailsActivity extends BaseActivity {
     private ShareBoardlistener shareBoardlistener = new ShareBoardlistener() {
 
         @Override
-        public void onclick(d snsPlatform, SHARE_MEDIA share_media) {
+        public void onclick(SnsPlatform snsPlatform, SHARE_MEDIA share_media) {
             if (TextUtils.isEmpty(withTargetUrl)){
             }
             // The web media is rebuilt on every click, using the app logo as the thumbnail.
-            web = new k(withTargetUrl);
-            web.b("示例APP分享");
+            web = new UMWeb(withTargetUrl);
+            web.setTitle("示例APP分享");
             Bitmap bmp = BitmapFactory.decodeResource(ExpertDetailsActivity.this.getResources(), R.mipmap.logo);
             UMImage thumb = new UMImage(ExpertDetailsActivity.this, bmp);
-            web.a(thumb);
-            web.a("示例APP是一款商城系统");
+            web.setThumb(thumb);
+            web.setDescription("示例APP是一款商城系统");
             new ShareAction(ExpertDetailsActivity.this).setPlatform(share_media)
                     .withMedia(web)
                     .setCallback(umShareListener)
@@ -535,7 +536,7 @@ public class ExpertDetailsActivity extends BaseActivity {
      * These fields are declared after the listener. That is fine because the listener reads them
      * only when clicked, not during construction.
      */
-    private k web;
+    private UMWeb web;
     private String withTargetUrl;
     //分享回调
     private UMShareListener umShareListener = new UMShareListener() {

@@ -429,10 +429,10 @@ public class ExpressNewsActivity extends BaseActivity
             case R.id.base_backleftnoright_Right:
                 //友盟分享
                 ShareBoardConfig config = new ShareBoardConfig();
-                config.e(ShareBoardConfig.c);
-                config.f(ShareBoardConfig.e);
-                config.c(true);
-                config.d(Color.rgb(233, 239, 242), Color.rgb(233, 239, 242));
+                config.setShareboardPostion(ShareBoardConfig.SHAREBOARD_POSITION_CENTER);
+                config.setMenuItemBackgroundShape(ShareBoardConfig.BG_SHAPE_NONE);
+                config.setCancelButtonVisibility(true);
+                config.setIndicatorColor(Color.rgb(233, 239, 242), Color.rgb(233, 239, 242));
                 // The share board lists four platforms, and the one picked goes to
                 // shareBoardlistener.
                 new ShareAction(this)
@@ -463,7 +463,7 @@ public class ExpressNewsActivity extends BaseActivity
                 withTargetUrl = mUrl + articleId;
             }
             web = new UMWeb(withTargetUrl);
-            web.b(articleTitle);
+            web.setTitle(articleTitle);
 
             // If the article has no thumbnail, the app logo resource becomes the share image.
             if (TextUtils.isEmpty(thumbnail))
@@ -476,7 +476,7 @@ public class ExpressNewsActivity extends BaseActivity
                 UMImage image = new UMImage(ExpressNewsActivity.this, thumbnail);
                 web.setThumb(image);
             }
-            web.a(specificdateStr);
+            web.setDescription(specificdateStr);
             new ShareAction(ExpressNewsActivity.this)
                     .setPlatform(share_media)
                     .withMedia(web)

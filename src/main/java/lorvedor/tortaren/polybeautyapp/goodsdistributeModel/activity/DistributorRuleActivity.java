@@ -26,8 +26,9 @@ import com.umeng.socialize.ShareAction;
 import com.umeng.socialize.UMShareListener;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 import com.umeng.socialize.media.UMImage;
-import com.umeng.socialize.media.k;
-import com.umeng.socialize.shareboard.d;
+import com.umeng.socialize.media.UMWeb;
+import com.umeng.socialize.shareboard.ShareBoardConfig;
+import com.umeng.socialize.shareboard.SnsPlatform;
 import com.umeng.socialize.utils.ShareBoardlistener;
 
 import lorvedor.tortaren.polybeautyapp.R;
@@ -91,7 +92,7 @@ public class DistributorRuleActivity extends BaseActivity {
     private Bundle bundle;
     private String shareTitle;
     private String shareDescrip;
-    private k umWeb;
+    private UMWeb umWeb;
 
     private void setShowDialog() {
         haveRelayout.setVisibility(View.GONE);
@@ -426,11 +427,11 @@ public class DistributorRuleActivity extends BaseActivity {
                                         withTargetUrl = dataJson.optString("share_url");
                                         shareTitle = dataJson.optString("share_title");
                                         shareDescrip = dataJson.optString("share_ftitle");
-                                        com.umeng.socialize.shareboard.b config = new com.umeng.socialize.shareboard.b();
-                                        config.e(com.umeng.socialize.shareboard.b.c);
-                                        config.f(com.umeng.socialize.shareboard.b.e);
-                                        config.c(true);
-                                        config.d(Color.rgb(Integer.parseInt("e9", 16), Integer.parseInt("ef", 16), Integer.parseInt("f2", 16)),
+                                        ShareBoardConfig config = new ShareBoardConfig();
+                                        config.setShareboardPostion(ShareBoardConfig.SHAREBOARD_POSITION_CENTER);
+                                        config.setMenuItemBackgroundShape(ShareBoardConfig.BG_SHAPE_NONE);
+                                        config.setCancelButtonVisibility(true);
+                                        config.setIndicatorColor(Color.rgb(Integer.parseInt("e9", 16), Integer.parseInt("ef", 16), Integer.parseInt("f2", 16)),
                                                 Color.rgb(Integer.parseInt("e9", 16), Integer.parseInt("ef", 16), Integer.parseInt("f2", 16)));
 
                                         //友盟分享
@@ -464,25 +465,25 @@ public class DistributorRuleActivity extends BaseActivity {
      */
     private ShareBoardlistener shareBoardlistener = new ShareBoardlistener() {
         @Override
-        public void onclick(d board, final SHARE_MEDIA share_media) {
+        public void onclick(SnsPlatform board, final SHARE_MEDIA share_media) {
 
             final String uid = preferenceUtil.a("uid");
             if (TextUtils.isEmpty(withTargetUrl)) {
                 withTargetUrl = "http://api.shop.example:1520/api/userSharing/" + uid;
             }
-            umWeb = new k(withTargetUrl);
+            umWeb = new UMWeb(withTargetUrl);
 
             //分享标题
             if (TextUtils.isEmpty(shareTitle)) {
                 shareTitle = "示例美妆·下载APP，赢取豪华礼";
             }
-            umWeb.b(shareTitle);
+            umWeb.setTitle(shareTitle);
 
             Bitmap thumb_bmp = BitmapFactory.decodeResource(getResources(), R.mipmap.logo);
             final UMImage image = new UMImage(DistributorRuleActivity.this, thumb_bmp);
 
             //分享图片
-            umWeb.a(image);
+            umWeb.setThumb(image);
             //分享描述
 
             if (TextUtils.isEmpty(shareDescrip)) {
@@ -490,7 +491,7 @@ public class DistributorRuleActivity extends BaseActivity {
             }
 
 
-            umWeb.a(shareDescrip);
+            umWeb.setDescription(shareDescrip);
             new ShareAction(DistributorRuleActivity.this).setPlatform(share_media)//传入平台
                     .withMedia(umWeb)
                     .setCallback(umShareListener)//回调监听器

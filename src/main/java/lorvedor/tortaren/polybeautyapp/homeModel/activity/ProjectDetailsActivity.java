@@ -30,8 +30,9 @@ import com.umeng.socialize.UMShareAPI;
 import com.umeng.socialize.UMShareListener;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 import com.umeng.socialize.media.UMImage;
-import com.umeng.socialize.media.k;
-import com.umeng.socialize.shareboard.d;
+import com.umeng.socialize.media.UMWeb;
+import com.umeng.socialize.shareboard.ShareBoardConfig;
+import com.umeng.socialize.shareboard.SnsPlatform;
 import com.umeng.socialize.utils.ShareBoardlistener;
 
 import lorvedor.tortaren.polybeautyapp.R;
@@ -177,14 +178,14 @@ public class ProjectDetailsActivity extends BaseActivity {
                 /************************
                  * 分享操作
                  ************************/
-                com.umeng.socialize.shareboard.b config = new com.umeng.socialize.shareboard.b();
-                config.e(
-                        com.umeng.socialize.shareboard.b.c);
-                config.f(
-                        com.umeng.socialize.shareboard.b.e);
+                ShareBoardConfig config = new ShareBoardConfig();
+                config.setShareboardPostion(
+                        ShareBoardConfig.SHAREBOARD_POSITION_CENTER);
+                config.setMenuItemBackgroundShape(
+                        ShareBoardConfig.BG_SHAPE_NONE);
                 /* 设置底部背景和取消按钮背景 */
-                config.c(true);
-                config.d(
+                config.setCancelButtonVisibility(true);
+                config.setIndicatorColor(
                         Color.rgb(233, 239, 242),
                         Color.rgb(233, 239, 242)
                 );
@@ -225,7 +226,7 @@ public class ProjectDetailsActivity extends BaseActivity {
     /**
      * 项目详情分享监听
      */
-    private k web;
+    private UMWeb web;
     private String withTargetUrl;
     /**
      * Runs when a platform is picked on the share board. The share media is built fresh on each
@@ -233,18 +234,18 @@ public class ProjectDetailsActivity extends BaseActivity {
      */
     private ShareBoardlistener shareBoardlistener = new ShareBoardlistener() {
         @Override
-        public void onclick(d snsPlatform, SHARE_MEDIA share_media) {
+        public void onclick(SnsPlatform snsPlatform, SHARE_MEDIA share_media) {
 
             if (TextUtils.isEmpty(withTargetUrl)) {
                 withTargetUrl = "http://api.example:1520/apk/bate1.0.3_201771.apk";
             }
-            web = new k(withTargetUrl);
-            web.b("示例APP分享");// 标题
+            web = new UMWeb(withTargetUrl);
+            web.setTitle("示例APP分享");// 标题
             // The logo bitmap is decoded again on every share tap.
             Bitmap bmp = BitmapFactory.decodeResource(getResources(), R.mipmap.logo);
             UMImage thumb = new UMImage(ProjectDetailsActivity.this, bmp);
-            web.a(thumb);
-            web.a("示例APP是一款商城直播系统");// 描述
+            web.setThumb(thumb);
+            web.setDescription("示例APP是一款商城直播系统");// 描述
             new ShareAction(ProjectDetailsActivity.this)
                     .setPlatform(share_media)
                     .withMedia(web)

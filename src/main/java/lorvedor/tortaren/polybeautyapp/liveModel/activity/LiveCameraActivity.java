@@ -70,8 +70,9 @@ import com.umeng.socialize.UMShareAPI;
 import com.umeng.socialize.UMShareListener;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 import com.umeng.socialize.media.UMImage;
-import com.umeng.socialize.media.k;
-import com.umeng.socialize.shareboard.d;
+import com.umeng.socialize.media.UMWeb;
+import com.umeng.socialize.shareboard.ShareBoardConfig;
+import com.umeng.socialize.shareboard.SnsPlatform;
 import com.umeng.socialize.utils.ShareBoardlistener;
 
 import lorvedor.tortaren.polybeautyapp.R;
@@ -159,7 +160,7 @@ public class LiveCameraActivity extends NewBaseActivity implements View.OnClickL
     @BindView(R.id.activity_livecamera_liveNumTxt) TextView liveNumTxt;//房间号
     @BindView(R.id.activity_livecamera_startTimeTxt) TextView startTimeTxt;//开始倒数
     @BindView(R.id.activity_livecamera_liveShareBtn) ImageView liveShareBtn;//直播分享
-    private k web;
+    private UMWeb web;
     @BindView(R.id.activity_livecamera_sonhorlstvw) RecyclerView mUserAvatarList;
     TCUserAvatarListAdapter mAvatarListAdapter;
     private Timer timer;
@@ -366,11 +367,11 @@ public class LiveCameraActivity extends NewBaseActivity implements View.OnClickL
                 break;
             case R.id.activity_livecamera_liveShareBtn:
 
-                com.umeng.socialize.shareboard.b shareBoard = new com.umeng.socialize.shareboard.b();
-                shareBoard.e(com.umeng.socialize.shareboard.b.c);
-                shareBoard.f(com.umeng.socialize.shareboard.b.e);
-                shareBoard.c(true);
-                shareBoard.d(Color.rgb(0xE9, 0xEF, 0xF2), Color.rgb(0xE9, 0xEF, 0xF2));
+                ShareBoardConfig shareBoard = new ShareBoardConfig();
+                shareBoard.setShareboardPostion(ShareBoardConfig.SHAREBOARD_POSITION_CENTER);
+                shareBoard.setMenuItemBackgroundShape(ShareBoardConfig.BG_SHAPE_NONE);
+                shareBoard.setCancelButtonVisibility(true);
+                shareBoard.setIndicatorColor(Color.rgb(0xE9, 0xEF, 0xF2), Color.rgb(0xE9, 0xEF, 0xF2));
                 // Only WeChat, WeChat Moments, QQ and Qzone are offered.
                 new ShareAction(this).setDisplayList(SHARE_MEDIA.WEIXIN,SHARE_MEDIA.WEIXIN_CIRCLE, SHARE_MEDIA.QQ, SHARE_MEDIA.QZONE).setShareboardclickCallback(shareBoardlistener).open(shareBoard);
                 break;
@@ -402,18 +403,18 @@ public class LiveCameraActivity extends NewBaseActivity implements View.OnClickL
     }
     private ShareBoardlistener shareBoardlistener=new ShareBoardlistener() {
         @Override
-        public void onclick(d snsPlatform, SHARE_MEDIA share_media) {
+        public void onclick(SnsPlatform snsPlatform, SHARE_MEDIA share_media) {
             // The share link is built from liveid only while withTargetUrl is empty. Once set, it
             // is reused for later shares.
             if (TextUtils.isEmpty(withTargetUrl)) {
                 withTargetUrl = "http://share.example:1520/api/liveSharingLook/"+liveid;
             }
-            web = new  k(withTargetUrl);
-            web.b(liveTheme);
+            web = new UMWeb(withTargetUrl);
+            web.setTitle(liveTheme);
             Bitmap bitmap =BitmapFactory.decodeResource(getResources(), R.mipmap.logo);
             UMImage thumb = new UMImage(LiveCameraActivity.this,bitmap);
-            web.a(thumb);
-            web.a(liveIntroduction);
+            web.setThumb(thumb);
+            web.setDescription(liveIntroduction);
             new ShareAction(LiveCameraActivity.this)
                     .setPlatform(share_media)
                     .withMedia(web)

@@ -11,8 +11,8 @@ import com.umeng.socialize.UMShareAPI;
 import com.umeng.socialize.UMShareListener;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 import com.umeng.socialize.media.UMImage;
-import com.umeng.socialize.media.j;
-import com.umeng.socialize.shareboard.d;
+import com.umeng.socialize.media.UMVideo;
+import com.umeng.socialize.shareboard.SnsPlatform;
 import com.umeng.socialize.utils.ShareBoardlistener;
 
 import lorvedor.tortaren.polybeautyapp.R;
@@ -111,12 +111,12 @@ public class LivePlaybackActivity extends BaseActivity {
      */
     private ShareBoardlistener shareBoardlistener = new ShareBoardlistener() {
         @Override
-        public void onclick(d dialog, SHARE_MEDIA media) {
+        public void onclick(SnsPlatform dialog, SHARE_MEDIA media) {
             UMImage image = new UMImage(LivePlaybackActivity.this, mediaimg);
-            j video = new j(mediapath);
-            video.b(medianame);
-            video.a(image);
-            video.a(medianame);
+            UMVideo video = new UMVideo(mediapath);
+            video.setTitle(medianame);
+            video.setThumb(image);
+            video.setDescription(medianame);
             new ShareAction(LivePlaybackActivity.this).setPlatform(media).withMedia(video)
                     .setCallback(umShareListener)
                     .withFollow(getString(R.string.app_name)).share();

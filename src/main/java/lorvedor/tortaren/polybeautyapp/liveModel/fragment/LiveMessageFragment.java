@@ -264,10 +264,10 @@ public class LiveMessageFragment extends BaseFragment implements TCChatMsgListAd
             case R.id.fragment_liveplayer_liveShareBtn:
                 ShareBoardConfig bshareAction = new ShareBoardConfig();
 
-                bshareAction.e(ShareBoardConfig.c);
-                bshareAction.f(ShareBoardConfig.e);
-                bshareAction.c(true);
-                bshareAction.d(Color.rgb(233, 239, 242), Color.rgb(233, 239, 242));
+                bshareAction.setShareboardPostion(ShareBoardConfig.SHAREBOARD_POSITION_CENTER);
+                bshareAction.setMenuItemBackgroundShape(ShareBoardConfig.BG_SHAPE_NONE);
+                bshareAction.setCancelButtonVisibility(true);
+                bshareAction.setIndicatorColor(Color.rgb(233, 239, 242), Color.rgb(233, 239, 242));
 
                 // Only these four platforms are offered. The chosen one is handled by
                 // shareBoardlistener.
@@ -1039,12 +1039,12 @@ public class LiveMessageFragment extends BaseFragment implements TCChatMsgListAd
             }
 
             web = new UMWeb(withTargetUrl);
-            web.b(myLiveTheme);//标题
+            web.setTitle(myLiveTheme);//标题
             // The logo bitmap is decoded again on every share to serve as the thumbnail.
             Bitmap bitmap = BitmapFactory.decodeResource(getResources(), R.mipmap.logo);//资源文件
             UMImage image = new UMImage(activity, bitmap);
             web.setThumb(image);
-            web.a(liveIntroduction);//描述 ，活动详情
+            web.setDescription(liveIntroduction);//描述 ，活动详情
             // Results come back through umShareListener, which shows one toast each for success,
             // failure and cancel.
             new ShareAction(activity).setPlatform(share_media).withMedia(web).setCallback(umShareListener).withFollow(getString(R.string.app_name)).share();

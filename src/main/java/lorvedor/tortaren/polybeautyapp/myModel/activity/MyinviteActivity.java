@@ -195,10 +195,10 @@ public class MyinviteActivity extends BaseActivity {
                 break;
             case R.id.activity_myinvite_invitfriendsBtn://邀请好友
                 ShareBoardConfig config = new ShareBoardConfig();
-                config.e(ShareBoardConfig.c);
-                config.f(ShareBoardConfig.e);
-                config.c(true);
-                config.d(Color.rgb(233, 239, 242), Color.rgb(233, 239, 242));
+                config.setShareboardPostion(ShareBoardConfig.SHAREBOARD_POSITION_CENTER);
+                config.setMenuItemBackgroundShape(ShareBoardConfig.BG_SHAPE_NONE);
+                config.setCancelButtonVisibility(true);
+                config.setIndicatorColor(Color.rgb(233, 239, 242), Color.rgb(233, 239, 242));
 
                 // The board shows only these four platforms, and the one picked is passed to
                 // shareBoardlistener.
@@ -248,11 +248,11 @@ public class MyinviteActivity extends BaseActivity {
             }
             // A new UMWeb is built on each click, and the logo bitmap is decoded again each time.
             web = new UMWeb(withTargetUrl);
-            web.b("星悦·下载APP，赢取豪华礼");
+            web.setTitle("星悦·下载APP，赢取豪华礼");
             Bitmap bitmap = BitmapFactory.decodeResource(getResources(), R.mipmap.logo);
             UMImage image = new UMImage(MyinviteActivity.this, bitmap);
             web.setThumb(image);
-            web.a("星悦·新人福利豪华礼包大派送啦！快来下载APP，观看直播赢豪礼！注册立送500元现金，动动你的小手指，现金马上赢起来！");
+            web.setDescription("星悦·新人福利豪华礼包大派送啦！快来下载APP，观看直播赢豪礼！注册立送500元现金，动动你的小手指，现金马上赢起来！");
 
             // This shares straight to the platform picked on the board, and results go to
             // umShareListener.

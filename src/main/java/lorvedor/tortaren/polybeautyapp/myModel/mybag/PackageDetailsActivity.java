@@ -34,8 +34,9 @@ import com.umeng.socialize.ShareAction;
 import com.umeng.socialize.UMShareListener;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 import com.umeng.socialize.media.UMImage;
-import com.umeng.socialize.media.k;
-import com.umeng.socialize.shareboard.d;
+import com.umeng.socialize.media.UMWeb;
+import com.umeng.socialize.shareboard.ShareBoardConfig;
+import com.umeng.socialize.shareboard.SnsPlatform;
 import com.umeng.socialize.utils.ShareBoardlistener;
 
 import lorvedor.tortaren.polybeautyapp.R;
@@ -265,11 +266,11 @@ public class PackageDetailsActivity extends BaseActivity {
             case R.id.base_backleftnoright_Right:
                 // Only the four platforms listed below are offered, and the chosen one is handled
                 // by shareBoardlistener.
-                com.umeng.socialize.shareboard.b config = new com.umeng.socialize.shareboard.b();
-                config.e(com.umeng.socialize.shareboard.b.c);
-                config.f(com.umeng.socialize.shareboard.b.e);
-                config.c(true);
-                config.d(Color.rgb(233, 239, 242), Color.rgb(233, 239, 242));
+                ShareBoardConfig config = new ShareBoardConfig();
+                config.setShareboardPostion(ShareBoardConfig.SHAREBOARD_POSITION_CENTER);
+                config.setMenuItemBackgroundShape(ShareBoardConfig.BG_SHAPE_NONE);
+                config.setCancelButtonVisibility(true);
+                config.setIndicatorColor(Color.rgb(233, 239, 242), Color.rgb(233, 239, 242));
                 new ShareAction(this).setDisplayList(SHARE_MEDIA.WEIXIN, SHARE_MEDIA.WEIXIN_CIRCLE, SHARE_MEDIA.QQ, SHARE_MEDIA.QZONE)
                         .setShareboardclickCallback(shareBoardlistener).open(config);
                 break;
@@ -277,7 +278,7 @@ public class PackageDetailsActivity extends BaseActivity {
                 break;
         }
     }
-    private k shareWeb;
+    private UMWeb shareWeb;
     private void setPCardInfoData(PCardInfoData pCardInfoData) {
         // A missing off_share counts as "1", so the share button stays visible. Any other value
         // hides it.
@@ -372,10 +373,10 @@ public class PackageDetailsActivity extends BaseActivity {
         List<DetailProjectInfo> projectInfos=pCardInfoData.getProject_info();
         packagelstAdapter.setCardTypeList(projectInfos);
         //分享
-        shareWeb = new k(share_url);
-        shareWeb.b(share_title);
-        shareWeb.a(share_ftitle);
-        shareWeb.a(logoUMImage);
+        shareWeb = new UMWeb(share_url);
+        shareWeb.setTitle(share_title);
+        shareWeb.setDescription(share_ftitle);
+        shareWeb.setThumb(logoUMImage);
     }
     //获取套餐卡详情
     private void getPCardInfoUrl() {
@@ -453,7 +454,7 @@ public class PackageDetailsActivity extends BaseActivity {
     private ShareBoardlistener shareBoardlistener = new ShareBoardlistener() {
 
         @Override
-        public void onclick(d snsPlatform, SHARE_MEDIA share_media) {
+        public void onclick(SnsPlatform snsPlatform, SHARE_MEDIA share_media) {
             new ShareAction(PackageDetailsActivity.this).setPlatform(share_media)
                     .withMedia(shareWeb)
                     .setCallback(umShareListener)

@@ -40,7 +40,7 @@ import com.umeng.socialize.UMShareAPI;
 import com.umeng.socialize.UMShareListener;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 import com.umeng.socialize.media.UMImage;
-import com.umeng.socialize.media.k;
+import com.umeng.socialize.media.UMWeb;
 import com.umeng.socialize.shareboard.ShareBoardConfig;
 import com.umeng.socialize.shareboard.SnsPlatform;
 import com.umeng.socialize.utils.ShareBoardlistener;
@@ -157,7 +157,7 @@ public class CommodityDetailsActivity extends BaseActivity implements GoodsDialo
     private boolean isShoppingCart;
     private String callPhoneStr = "", thumbnail;
     // 邀请页定义
-    private k web;
+    private UMWeb web;
     private String withTargetUrl;
     // UMeng 分享监听
     private ShareBoardlistener shareBoardlistener = new ShareBoardlistener() {
@@ -168,8 +168,8 @@ public class CommodityDetailsActivity extends BaseActivity implements GoodsDialo
 
             preferenceUtil.getValue("uid");
 
-            web = new k(withTargetUrl);
-            web.b(shareGoodsName);//标题
+            web = new UMWeb(withTargetUrl);
+            web.setTitle(shareGoodsName);//标题
 
             UMImage umImage = null;
             // Without a thumbnail URL, the app logo bitmap is shared as the image instead.
@@ -180,9 +180,9 @@ public class CommodityDetailsActivity extends BaseActivity implements GoodsDialo
                 umImage = new UMImage(CommodityDetailsActivity.this, thumbnail);
             }
 
-            web.a(umImage);
+            web.setThumb(umImage);
 
-            web.a(shareGoodsDescrip);
+            web.setDescription(shareGoodsDescrip);
             new ShareAction(CommodityDetailsActivity.this).setPlatform(share_media)
                     .withMedia(web)
                     .setCallback(umShareListener)
@@ -888,11 +888,11 @@ public class CommodityDetailsActivity extends BaseActivity implements GoodsDialo
                     SmallFeatureUtils.Toast("分享失败");
                 } else {
                     ShareBoardConfig config = new ShareBoardConfig();
-                    config.e(ShareBoardConfig.c);
-                    config.f(ShareBoardConfig.e);
-                    config.c(true);
+                    config.setShareboardPostion(ShareBoardConfig.SHAREBOARD_POSITION_CENTER);
+                    config.setMenuItemBackgroundShape(ShareBoardConfig.BG_SHAPE_NONE);
+                    config.setCancelButtonVisibility(true);
 
-                    config.d(Color.rgb(233, 239, 242), Color.rgb(233, 239, 242));
+                    config.setIndicatorColor(Color.rgb(233, 239, 242), Color.rgb(233, 239, 242));
 
                     new ShareAction(this).setDisplayList(SHARE_MEDIA.WEIXIN, SHARE_MEDIA.WEIXIN_CIRCLE, SHARE_MEDIA.QQ, SHARE_MEDIA.QZONE)
                             .setShareboardclickCallback(shareBoardlistener).open(config);
