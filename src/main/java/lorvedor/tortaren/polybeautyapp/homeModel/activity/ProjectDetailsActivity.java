@@ -52,8 +52,9 @@ import java.util.Map;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import org.jsoup.Jsoup;
 import org.jsoup.nodes.Document;
-import org.jsoup.nodes.g;
+import org.jsoup.nodes.Element;
 
 /**
  * @description 项目详情
@@ -483,10 +484,10 @@ public class ProjectDetailsActivity extends BaseActivity {
      */
     public static String getNewContent(String htmltext) {
 
-        Document doc = org.jsoup.a_2.a(htmltext);
+        Document doc = Jsoup.parse(htmltext);
         // width 100% with height auto sizes each img to the page width and keeps its aspect ratio.
-        for (g element : doc.p("img")) {
-            element.a("width", "100%").a("height", "auto");
+        for (Element element : doc.select("img")) {
+            element.attr("width", "100%").attr("height", "auto");
         }
         return doc.toString();
 
