@@ -1,6 +1,7 @@
-// Stand-in for the system camera that foamtrace PhotoPicker's capture Intent (see e.a()) starts. The
-// camera is the host's, so this screen shows nothing: it copies the first file named by the system
-// property polybeauty.pick (comma-separated paths) into the output file and finishes with RESULT_OK.
+// Stand-in for the system camera that foamtrace PhotoPicker's capture Intent (see
+// ImageCaptureManager.dispatchTakePictureIntent()) starts. The camera is the host's, so this screen
+// shows nothing: it copies the first file named by the system property polybeauty.pick
+// (comma-separated paths) into the output file and finishes with RESULT_OK.
 // With no file named, or one that can't be read, it finishes with RESULT_CANCELED.
 package com.foamtrace.photopicker;
 

@@ -13,7 +13,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.alibaba.fastjson.JSON;
-import com.bigkoo.pickerview.b_2;
+import com.bigkoo.pickerview.OptionsPickerView;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.cache.CacheMode;
 import com.lzy.okgo.callback.StringCallback;
@@ -63,7 +63,7 @@ public class ApplyforRefundActivity extends BaseActivity{
     @BindView(R.id.activity_applyrefund_applyLoanTxt)
     TextView applyLoanTxt;
 
-    private b_2 pvNoLinkOptions;
+    private OptionsPickerView pvNoLinkOptions;
     private String orderStatus;
     private String orderId;
     private String telephone;
@@ -145,7 +145,7 @@ public class ApplyforRefundActivity extends BaseActivity{
                 // pvNoLinkOptions is only built after the reason list loads, so taps before then,
                 // or when no list came back, do nothing.
                 if(pvNoLinkOptions!=null){
-                    pvNoLinkOptions.f();
+                    pvNoLinkOptions.show();
                 }
                 break;
             case R.id.activity_applyrefund_applyLoanTxt:
@@ -211,7 +211,7 @@ public class ApplyforRefundActivity extends BaseActivity{
         final List<String> refundReasonList = refundReasonData.getRefund_reason();
 
         if (refundReasonList!=null){
-            pvNoLinkOptions = new b_2.a_2(this, new b_2.b() {
+            pvNoLinkOptions = new OptionsPickerView.Builder(this, new OptionsPickerView.OnOptionsSelectListener() {
                 @Override
                 public void onOptionsSelect(int options1, int option2, int options3, View v) {
                     String refundReason = refundReasonList.get(options1);
@@ -224,8 +224,8 @@ public class ApplyforRefundActivity extends BaseActivity{
                     selectRefundReason = refundReason;
                     reasonsRefundTxt.setText(refundReason);
                 }
-            }).i(14).b(Color.parseColor("#f4c7a4")).a(Color.parseColor("#f4c7a4")).a();
-            pvNoLinkOptions.a(refundReasonList);
+            }).setContentTextSize(14).setSubmitColor(Color.parseColor("#f4c7a4")).setCancelColor(Color.parseColor("#f4c7a4")).build();
+            pvNoLinkOptions.setPicker(refundReasonList);
         }
 
 

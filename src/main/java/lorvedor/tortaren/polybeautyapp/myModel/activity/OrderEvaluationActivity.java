@@ -25,7 +25,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.donkingliang.imageselector.utils.ImageSelectorUtils;
-import com.foamtrace.photopicker.e;
+import com.foamtrace.photopicker.ImageCaptureManager;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.cache.CacheMode;
 import com.lzy.okgo.callback.StringCallback;
@@ -103,7 +103,7 @@ public class OrderEvaluationActivity extends BaseActivity
 
     private List<String> imgpathLst;
     private android.widget.PopupWindow mPopWindow = null;
-    private e captureManager;
+    private ImageCaptureManager captureManager;
 
     private int uploadImgPos = 0;//要上传的图片位置
     private List<String> multipleLst = new ArrayList<>();//设置多张图片的list
@@ -274,8 +274,8 @@ public class OrderEvaluationActivity extends BaseActivity
                     // starts directly. Its result arrives with request code 1.
                     try {
                         if (captureManager == null)
-                            captureManager = new e(OrderEvaluationActivity.this);
-                        Intent intent = captureManager.a();
+                            captureManager = new ImageCaptureManager(OrderEvaluationActivity.this);
+                        Intent intent = captureManager.dispatchTakePictureIntent();
                         startActivityForResult(intent, 1);
                     } catch (IOException e) {
                         SmallFeatureUtils.Toast("无法启用系统相机");
@@ -325,8 +325,8 @@ public class OrderEvaluationActivity extends BaseActivity
                 if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     try {
                         if (captureManager == null)
-                            captureManager = new e(OrderEvaluationActivity.this);
-                        Intent intent = captureManager.a();
+                            captureManager = new ImageCaptureManager(OrderEvaluationActivity.this);
+                        Intent intent = captureManager.dispatchTakePictureIntent();
                         startActivityForResult(intent, 1);
                     } catch (IOException e) {
                         SmallFeatureUtils.Toast("无法启用系统相机");
@@ -348,9 +348,9 @@ public class OrderEvaluationActivity extends BaseActivity
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         switch (requestCode) {
             case 1: //摄影回调
-                if (resultCode == RESULT_OK && captureManager != null && captureManager.c() != null) {
-                    captureManager.b();
-                    String imgPath = captureManager.c();
+                if (resultCode == RESULT_OK && captureManager != null && captureManager.getCurrentPhotoPath() != null) {
+                    captureManager.galleryAddPic();
+                    String imgPath = captureManager.getCurrentPhotoPath();
                     // A null or empty capture path adds nothing to the list.
                     if (!TextUtils.isEmpty(imgPath)) {
                         imgpathLst.add(imgPath);//刷新图片列表

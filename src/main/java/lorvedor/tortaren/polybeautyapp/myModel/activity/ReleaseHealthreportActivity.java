@@ -83,7 +83,7 @@ public class ReleaseHealthreportActivity extends BaseActivity implements ImageAd
     LinearLayout physicalTimeLin; //体检时间的线性布局
 
     private DrawBitmapWithIntent drawWithIntent;
-    private com.foamtrace.photopicker.e captureManager;
+    private com.foamtrace.photopicker.ImageCaptureManager captureManager;
     private String sdcard;
 
     private PopupWindow mPopWindow = null;

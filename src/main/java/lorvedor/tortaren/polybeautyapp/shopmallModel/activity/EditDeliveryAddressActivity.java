@@ -185,25 +185,25 @@ public class EditDeliveryAddressActivity extends BaseActivity {
     // starts at fixed defaults.
     if (bundle == null){
       pickerView = new CityPicker.Builder(this)
-              .c(16)
-              .c("地址选择")
-              .a(0xa0000000)
-              .a("#f5f5f5")
-              .b("#000000")
-              .a(0xa0000000)
-              .g("#000000")
-              .h("#000000")
-              .d("北京市")
-              .e("北京市")
-              .f("昌平区")
-              .b(Color.parseColor("#333333"))
-              .b(true)
-              .c(false)
-              .d(false)
-              .d(7)
-              .e(10)
-              .a(false)
-              .a();
+              .textSize(16)
+              .title("地址选择")
+              .backgroundPop(0xa0000000)
+              .titleBackgroundColor("#f5f5f5")
+              .titleTextColor("#000000")
+              .backgroundPop(0xa0000000)
+              .confirTextColor("#000000")
+              .cancelTextColor("#000000")
+              .province("北京市")
+              .city("北京市")
+              .district("昌平区")
+              .textColor(Color.parseColor("#333333"))
+              .provinceCyclic(true)
+              .cityCyclic(false)
+              .districtCyclic(false)
+              .visibleItemsCount(7)
+              .itemPadding(10)
+              .onlyShowProvinceAndCity(false)
+              .build();
     }else{
       String city = bundle.getString("city");
       // The stored city is read as three space-separated parts, province, city and district, the
@@ -221,29 +221,29 @@ public class EditDeliveryAddressActivity extends BaseActivity {
         distric = TextUtils.isEmpty(distric) ? "昌平区" : distric;
       }
       pickerView = new CityPicker.Builder(this)
-              .c(16)
-              .c("地址选择")
-              .a(0xa0000000)
-              .a("#f5f5f5")
-              .b("#000000")
-              .a(0xa0000000)
-              .g("#000000")
-              .h("#000000")
-              .d(province)
-              .e(pro_city)
-              .f(distric)
-              .b(Color.parseColor("#333333"))
-              .b(true)
-              .c(false)
-              .d(false)
-              .d(7)
-              .e(10)
-              .a(false)
-              .a();
+              .textSize(16)
+              .title("地址选择")
+              .backgroundPop(0xa0000000)
+              .titleBackgroundColor("#f5f5f5")
+              .titleTextColor("#000000")
+              .backgroundPop(0xa0000000)
+              .confirTextColor("#000000")
+              .cancelTextColor("#000000")
+              .province(province)
+              .city(pro_city)
+              .district(distric)
+              .textColor(Color.parseColor("#333333"))
+              .provinceCyclic(true)
+              .cityCyclic(false)
+              .districtCyclic(false)
+              .visibleItemsCount(7)
+              .itemPadding(10)
+              .onlyShowProvinceAndCity(false)
+              .build();
     }
 
-    pickerView.a();
-    pickerView.a(new CityPicker.OnCityItemClickListener() {
+    pickerView.show();
+    pickerView.setOnCityItemClickListener(new CityPicker.OnCityItemClickListener() {
       @Override
       public void onSelected(String... citySelected) {
         // The picker reports province, city and district in that order. They are joined with

@@ -1,5 +1,4 @@
-// Stand-in for foamtrace PhotoPicker 1.x, obfuscated name com.foamtrace.photopicker.e (the image
-// capture manager): makes the file a photo is taken into, builds the Intent that takes it, and tells
+// Stand-in for foamtrace PhotoPicker 1.x (com.foamtrace.photopicker.ImageCaptureManager): makes the file a photo is taken into, builds the Intent that takes it, and tells
 // the media scanner about it. The camera is the host's: the Intent opens CameraActivity, which puts
 // the picture named by polybeauty.pick into the file.
 package com.foamtrace.photopicker;
@@ -15,17 +14,17 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
 
-public class e {
+public class ImageCaptureManager {
 
     private final Context context;
     private String currentPhotoPath;
 
-    public e(Context context) {
+    public ImageCaptureManager(Context context) {
         this.context = context;
     }
 
     /** Makes a new picture file and returns the Intent that takes a photo into it. */
-    public Intent a() throws IOException {
+    public Intent dispatchTakePictureIntent() throws IOException {
         File dir = context.getExternalFilesDir(Environment.DIRECTORY_PICTURES);
         if (dir == null || (!dir.exists() && !dir.mkdirs())) {
             throw new IOException("no picture directory");
@@ -39,14 +38,14 @@ public class e {
     }
 
     /** Adds the last photo to the gallery. */
-    public void b() {
+    public void galleryAddPic() {
         if (currentPhotoPath != null) {
             MediaScannerConnection.scanFile(context, new String[]{currentPhotoPath}, null, null);
         }
     }
 
-    /** The file of the last photo, or null before a() was called. */
-    public String c() {
+    /** The file of the last photo, or null before dispatchTakePictureIntent() was called. */
+    public String getCurrentPhotoPath() {
         return currentPhotoPath;
     }
 }

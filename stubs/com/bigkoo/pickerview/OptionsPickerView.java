@@ -1,6 +1,5 @@
-// Stand-in for Android-PickerView 3.x, obfuscated names com.bigkoo.pickerview.b_2 (OptionsPickerView),
-// b_2.a_2 (its Builder) and b_2.b (OnOptionsSelectListener): a one-level options picker. f() shows a
-// dialog at the bottom of the screen with a "取消"/"确定" bar over the options as rows; tapping a row
+// Stand-in for Android-PickerView 3.x (com.bigkoo.pickerview.OptionsPickerView, its Builder and
+// OnOptionsSelectListener): a one-level options picker. show() shows a dialog at the bottom of the screen with a "取消"/"确定" bar over the options as rows; tapping a row
 // selects it, "确定" reports the selected index to the listener and closes, "取消" or back closes.
 package com.bigkoo.pickerview;
 
@@ -20,17 +19,17 @@ import android.widget.TextView;
 import java.util.ArrayList;
 import java.util.List;
 
-public class b_2 {
+public class OptionsPickerView {
 
     private static final int VISIBLE_ROWS = 7;
 
-    private final a_2 builder;
+    private final Builder builder;
     private final Dialog dialog;
     private final LinearLayout rows;
     private final List<String> items = new ArrayList<>();
     private int selected;
 
-    private b_2(a_2 builder) {
+    private OptionsPickerView(Builder builder) {
         this.builder = builder;
         Context context = builder.context;
         float density = context.getResources().getDisplayMetrics().density;
@@ -75,15 +74,15 @@ public class b_2 {
             @Override
             public void onClick(View v) {
                 dialog.dismiss();
-                if (b_2.this.builder.listener != null && !items.isEmpty()) {
-                    b_2.this.builder.listener.onOptionsSelect(selected, 0, 0, null);
+                if (OptionsPickerView.this.builder.listener != null && !items.isEmpty()) {
+                    OptionsPickerView.this.builder.listener.onOptionsSelect(selected, 0, 0, null);
                 }
             }
         });
     }
 
     /** Sets the options shown, selecting the first. */
-    public void a(List<String> options) {
+    public void setPicker(List<String> options) {
         items.clear();
         items.addAll(options);
         selected = 0;
@@ -110,7 +109,7 @@ public class b_2 {
     }
 
     /** Shows the picker. */
-    public void f() {
+    public void show() {
         dialog.show();
     }
 
@@ -137,46 +136,45 @@ public class b_2 {
         return button;
     }
 
-    /** Builder (OptionsPickerView.Builder). */
-    public static class a_2 {
+    public static class Builder {
 
         final Context context;
-        final b listener;
+        final OnOptionsSelectListener listener;
         int contentTextSize = 18;
         int submitColor = Color.parseColor("#057dff");
         int cancelColor = Color.parseColor("#057dff");
 
-        public a_2(Context context, b listener) {
+        public Builder(Context context, OnOptionsSelectListener listener) {
             this.context = context;
             this.listener = listener;
         }
 
         /** Text size of the options, in sp. */
-        public a_2 i(int size) {
+        public Builder setContentTextSize(int size) {
             contentTextSize = size;
             return this;
         }
 
         /** Colour of "确定". */
-        public a_2 b(int color) {
+        public Builder setSubmitColor(int color) {
             submitColor = color;
             return this;
         }
 
         /** Colour of "取消". */
-        public a_2 a(int color) {
+        public Builder setCancelColor(int color) {
             cancelColor = color;
             return this;
         }
 
         /** Builds the picker. */
-        public b_2 a() {
-            return new b_2(this);
+        public OptionsPickerView build() {
+            return new OptionsPickerView(this);
         }
     }
 
-    /** OnOptionsSelectListener: options1 is the selected index; option2, options3 are 0 (one level). */
-    public interface b {
+    /** options1 is the selected index; option2, options3 are 0 (one level). */
+    public interface OnOptionsSelectListener {
         void onOptionsSelect(int options1, int option2, int options3, View v);
     }
 }
