@@ -3,8 +3,6 @@
 // objects in the file; 1 when none can be read), shows the default page and reports it, and each page
 // change, to the page listener on the main thread; with swipe enabled a horizontal fling goes to the
 // next or previous page.
-// Obfuscated members: a(File) = fromFile, returning the Configurator, whose a(int) = defaultPage
-// (from 1), a(c) = onPageChange, b(boolean) = showMinimap, c(boolean) = enableSwipe, a() = load.
 package com.joanzapata.pdfview;
 
 import android.content.Context;
@@ -15,7 +13,7 @@ import android.view.GestureDetector;
 import android.view.MotionEvent;
 import android.view.SurfaceView;
 
-import com.joanzapata.pdfview.a.c;
+import com.joanzapata.pdfview.listener.OnPageChangeListener;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -33,7 +31,7 @@ public class PDFView extends SurfaceView {
     private final Handler handler = new Handler(Looper.getMainLooper());
     private final GestureDetector gestureDetector;
 
-    private c onPageChangeListener;
+    private OnPageChangeListener onPageChangeListener;
     private boolean swipeEnabled;
     private boolean showMinimap;
     private int pageCount;
@@ -63,8 +61,7 @@ public class PDFView extends SurfaceView {
         });
     }
 
-    /** fromFile. */
-    public Configurator a(File file) {
+    public Configurator fromFile(File file) {
         return new Configurator(file);
     }
 
@@ -73,7 +70,7 @@ public class PDFView extends SurfaceView {
         return gestureDetector.onTouchEvent(event) || super.onTouchEvent(event);
     }
 
-    private void load(File file, int defaultPage, c listener, boolean enableSwipe, boolean minimap) {
+    private void load(File file, int defaultPage, OnPageChangeListener listener, boolean enableSwipe, boolean minimap) {
         onPageChangeListener = listener;
         swipeEnabled = enableSwipe;
         showMinimap = minimap;
@@ -88,7 +85,7 @@ public class PDFView extends SurfaceView {
             return;
         }
         currentPage = page;
-        final c listener = onPageChangeListener;
+        final OnPageChangeListener listener = onPageChangeListener;
         final int shown = page + 1;
         final int count = pageCount;
         handler.post(new Runnable() {
@@ -127,7 +124,7 @@ public class PDFView extends SurfaceView {
 
         private final File file;
         private int defaultPage = 1;
-        private c onPageChangeListener;
+        private OnPageChangeListener onPageChangeListener;
         private boolean showMinimap;
         private boolean enableSwipe = true;
 
@@ -135,33 +132,30 @@ public class PDFView extends SurfaceView {
             this.file = file;
         }
 
-        /** defaultPage, from 1. */
-        public Configurator a(int defaultPage) {
+        /** From 1. */
+        public Configurator defaultPage(int defaultPage) {
             this.defaultPage = defaultPage;
             return this;
         }
 
-        /** onPageChange. */
-        public Configurator a(c listener) {
+        public Configurator onPageChange(OnPageChangeListener listener) {
             this.onPageChangeListener = listener;
             return this;
         }
 
-        /** showMinimap: the stand-in draws no minimap either way. */
-        public Configurator b(boolean showMinimap) {
+        /** The stand-in draws no minimap either way. */
+        public Configurator showMinimap(boolean showMinimap) {
             this.showMinimap = showMinimap;
             return this;
         }
 
-        /** enableSwipe. */
-        public Configurator c(boolean enableSwipe) {
+        public Configurator enableSwipe(boolean enableSwipe) {
             this.enableSwipe = enableSwipe;
             return this;
         }
 
-        /** load. */
-        public void a() {
-            load(file, defaultPage, onPageChangeListener, enableSwipe, showMinimap);
+        public void load() {
+            PDFView.this.load(file, defaultPage, onPageChangeListener, enableSwipe, showMinimap);
         }
     }
 }

@@ -9,7 +9,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.joanzapata.pdfview.PDFView;
-import com.joanzapata.pdfview.a.c;
+import com.joanzapata.pdfview.listener.OnPageChangeListener;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.callback.FileCallback;
 import com.lzy.okgo.model.Progress;
@@ -28,7 +28,7 @@ import java.io.File;
  * Downloads the PDF named by the "intentPdf" extra, shows download progress, then displays the
  * file with a page counter.
  */
-public class ViewPdfOnlineActivity extends BaseActivity implements c {
+public class ViewPdfOnlineActivity extends BaseActivity implements OnPageChangeListener {
 
     @BindView(R.id.base_backleftnoright_leftRelayout)
     RelativeLayout leftRelayout;
@@ -97,12 +97,12 @@ public class ViewPdfOnlineActivity extends BaseActivity implements c {
      * Called from onSuccess with the downloaded file.
      */
     private void display(File pdfFile) {
-        pdfView.a(pdfFile)
-                .a(1)
-                .a(this)
-                .b(false)
-                .c(true)
-                .a();
+        pdfView.fromFile(pdfFile)
+                .defaultPage(1)
+                .onPageChange(this)
+                .showMinimap(false)
+                .enableSwipe(true)
+                .load();
     }
 
     @Override
