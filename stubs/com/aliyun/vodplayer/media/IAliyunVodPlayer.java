@@ -1,37 +1,36 @@
 // Stand-in for AliyunVodPlayer 3.x (com.aliyun.vodplayer.media.IAliyunVodPlayer): the player's listener
-// interfaces under the obfuscated names the app implements. Called by the player stand-in (g) on the
-// main thread.
+// interfaces. Called by the player stand-in (AliyunVodPlayer) on the main thread.
 package com.aliyun.vodplayer.media;
 
 public interface IAliyunVodPlayer {
 
-    /** OnCompletionListener: the source played to its end. */
-    interface f {
+    /** The source played to its end. */
+    interface OnCompletionListener {
         void onCompletion();
     }
 
-    /** OnErrorListener: playback failed. */
-    interface g {
+    /** Playback failed. */
+    interface OnErrorListener {
         void onError(int arg0, int arg1, String msg);
     }
 
-    /** OnFirstFrameStartListener: the first frame of the source is shown. */
-    interface h {
+    /** The first frame of the source is shown. */
+    interface OnFirstFrameStartListener {
         void onFirstFrameStart();
     }
 
-    /** OnInfoListener: playback information (3 = rendering started). */
-    interface i {
+    /** Playback information (3 = rendering started). */
+    interface OnInfoListener {
         void onInfo(int arg0, int arg1);
     }
 
-    /** OnPreparedListener: the source is prepared and can be started. */
-    interface l {
+    /** The source is prepared and can be started. */
+    interface OnPreparedListener {
         void onPrepared();
     }
 
-    /** OnStoppedListener: playback was stopped. */
-    interface o {
+    /** Playback was stopped. */
+    interface OnStoppedListener {
         void onStopped();
     }
 }

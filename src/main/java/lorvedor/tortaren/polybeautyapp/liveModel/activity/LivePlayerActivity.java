@@ -44,8 +44,9 @@ import butterknife.ButterKnife;
 import cn.magicwindow.mlink.annotation.MLinkRouter;
 
 import com.alibaba.fastjson.JSON;
+import com.aliyun.vodplayer.media.AliyunLocalSource;
+import com.aliyun.vodplayer.media.AliyunVodPlayer;
 import com.aliyun.vodplayer.media.IAliyunVodPlayer;
-import com.aliyun.vodplayer.media.g;
 import com.bumptech.glide.util.Util;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.cache.CacheMode;
@@ -294,7 +295,7 @@ public class LivePlayerActivity extends NewBaseActivity implements LiveMessageFr
                     start();
                     break;
                 case CMD_VOLUME:
-                    aliyunVodPlayer.b(100);
+                    aliyunVodPlayer.setVolume(100);
                     break;
             }
         }
@@ -304,7 +305,7 @@ public class LivePlayerActivity extends NewBaseActivity implements LiveMessageFr
         @Override
         public void run() {
             // Reposts itself every second only while the player check holds. onDestroy removes it.
-            if (aliyunVodPlayer != null && aliyunVodPlayer.q()) {
+            if (aliyunVodPlayer != null && aliyunVodPlayer.isPlaying()) {
 
                 // 每隔1000ms重复一次
                 mTimerHandler.postDelayed(this, 1000);
@@ -360,7 +361,7 @@ public class LivePlayerActivity extends NewBaseActivity implements LiveMessageFr
     protected Handler mHandler = new Handler();
     private Timer timer, timers;
     private TimeCount timeCount;//倒计时器
-    private g aliyunVodPlayer = null;
+    private AliyunVodPlayer aliyunVodPlayer = null;
     private PlayerControl mPlayerControl = null;
     private boolean isStopPlayer = false;
     private boolean isPausePlayer = false;
@@ -1572,31 +1573,31 @@ public class LivePlayerActivity extends NewBaseActivity implements LiveMessageFr
      * 初始化VodPlayer
      */
     private void initVodPlayer() {
-        aliyunVodPlayer = new g(this);
+        aliyunVodPlayer = new AliyunVodPlayer(this);
         // All listeners are attached here, before setPlaySource hands over the source.
-        aliyunVodPlayer.a(new OnFirstFrameStartListener());//第一帧
-        aliyunVodPlayer.a(new VideoInfolistener());//网络信息监听
-        aliyunVodPlayer.a(new MyPreparedListener());//准备播放
-        aliyunVodPlayer.a(new MyErrorListener(this));//视频播放错误监听
-        aliyunVodPlayer.a(new MyPlayerCompletedListener());//播放结束
-        aliyunVodPlayer.a(new MyStoppedListener());//主播结束直播
+        aliyunVodPlayer.setOnFirstFrameStartListener(new OnFirstFrameStartListener());//第一帧
+        aliyunVodPlayer.setOnInfoListener(new VideoInfolistener());//网络信息监听
+        aliyunVodPlayer.setOnPreparedListener(new MyPreparedListener());//准备播放
+        aliyunVodPlayer.setOnErrorListener(new MyErrorListener(this));//视频播放错误监听
+        aliyunVodPlayer.setOnCompletionListener(new MyPlayerCompletedListener());//播放结束
+        aliyunVodPlayer.setOnStoppedListener(new MyStoppedListener());//主播结束直播
         aliyunVodPlayer.u();//清除缓存视频
-        aliyunVodPlayer.a(true);
+        aliyunVodPlayer.setAutoPlay(true);
 
         // The current holder is passed at once, and each newly created surface is passed again in
         // surfaceCreated.
-        aliyunVodPlayer.a(mSurfaceView.getHolder());
+        aliyunVodPlayer.setDisplay(mSurfaceView.getHolder());
         mSurfaceView.getHolder().addCallback(new SurfaceHolder.Callback() {
 
             @Override
             public void surfaceCreated(SurfaceHolder holder) {
-                aliyunVodPlayer.a(holder);
+                aliyunVodPlayer.setDisplay(holder);
             }
 
             @Override
             public void surfaceChanged(SurfaceHolder holder, int format,
                                        int width, int height) {
-                aliyunVodPlayer.a();
+                aliyunVodPlayer.surfaceChanged();
             }
 
             @Override
@@ -1612,11 +1613,11 @@ public class LivePlayerActivity extends NewBaseActivity implements LiveMessageFr
     private void start() {
         if (aliyunVodPlayer != null) {
             // 设置直播播放地址
-            com.aliyun.vodplayer.media.b.a_2 vidSts = new com.aliyun.vodplayer.media.b.a_2();
+            AliyunLocalSource.AliyunLocalSourceBuilder vidSts = new AliyunLocalSource.AliyunLocalSourceBuilder();
             // The play source is built from mUrl only, so mUrl must be set before start() runs.
-            vidSts.a(mUrl);
-            com.aliyun.vodplayer.media.b source = vidSts.a();
-            aliyunVodPlayer.a(source);
+            vidSts.setSource(mUrl);
+            AliyunLocalSource source = vidSts.build();
+            aliyunVodPlayer.prepareAsync(source);
         }
     }
 
@@ -1625,7 +1626,7 @@ public class LivePlayerActivity extends NewBaseActivity implements LiveMessageFr
      */
     private void pause() {
         if (aliyunVodPlayer != null) {
-            aliyunVodPlayer.d();
+            aliyunVodPlayer.pause();
         }
     }
 
@@ -1634,7 +1635,7 @@ public class LivePlayerActivity extends NewBaseActivity implements LiveMessageFr
      */
     private void stop() {
         if (aliyunVodPlayer != null) {
-            aliyunVodPlayer.e();
+            aliyunVodPlayer.stop();
         }
     }
 
@@ -1643,7 +1644,7 @@ public class LivePlayerActivity extends NewBaseActivity implements LiveMessageFr
      */
     private void destroy2() {
         if (aliyunVodPlayer != null) {
-            aliyunVodPlayer.e();
+            aliyunVodPlayer.stop();
         }
     }
 
@@ -1652,7 +1653,7 @@ public class LivePlayerActivity extends NewBaseActivity implements LiveMessageFr
         start();
     }
 
-    private static class MyErrorListener implements IAliyunVodPlayer.g {
+    private static class MyErrorListener implements IAliyunVodPlayer.OnErrorListener {
 
         // 弱引用持有Activity，避免内存泄漏
         private WeakReference<LivePlayerActivity> activityWeakReference;
@@ -1704,13 +1705,13 @@ public class LivePlayerActivity extends NewBaseActivity implements LiveMessageFr
                 // player.
                 novideoRelayout.setVisibility(View.VISIBLE);
                 loadingImg.setVisibility(View.GONE);
-                aliyunVodPlayer.i();
+                aliyunVodPlayer.resume();
                 alertDialog.dismiss();
             }
         });
     }
 
-    private class MyPlayerCompletedListener implements IAliyunVodPlayer.f {
+    private class MyPlayerCompletedListener implements IAliyunVodPlayer.OnCompletionListener {
 
         @Override
         public void onCompletion() {
@@ -1724,7 +1725,7 @@ public class LivePlayerActivity extends NewBaseActivity implements LiveMessageFr
         }
     }
 
-    private class MyStoppedListener implements IAliyunVodPlayer.o {
+    private class MyStoppedListener implements IAliyunVodPlayer.OnStoppedListener {
         @Override
         public void onStopped() {
             // Stopping restores the cover and loading view but leaves the close button as it is.
@@ -1735,7 +1736,7 @@ public class LivePlayerActivity extends NewBaseActivity implements LiveMessageFr
         }
     }
 
-    private class OnFirstFrameStartListener implements IAliyunVodPlayer.h {
+    private class OnFirstFrameStartListener implements IAliyunVodPlayer.OnFirstFrameStartListener {
 
         @Override
         public void onFirstFrameStart() {
@@ -1772,7 +1773,7 @@ public class LivePlayerActivity extends NewBaseActivity implements LiveMessageFr
         // on return.
         getgetZbbTotal(1);
         if (aliyunVodPlayer != null) {
-            aliyunVodPlayer.i();
+            aliyunVodPlayer.resume();
         }
         if (aliyunVodPlayer != null && !isStopPlayer) {
 
@@ -1790,7 +1791,7 @@ public class LivePlayerActivity extends NewBaseActivity implements LiveMessageFr
         if (!isStopPlayer) {
             if (!isPausePlayer) {
                 if (aliyunVodPlayer != null) {
-                    aliyunVodPlayer.d();
+                    aliyunVodPlayer.pause();
                     isPausePlayer = true;
                 }
             }
@@ -1832,7 +1833,7 @@ public class LivePlayerActivity extends NewBaseActivity implements LiveMessageFr
         return false;
     }
 
-    private class VideoInfolistener implements IAliyunVodPlayer.i {
+    private class VideoInfolistener implements IAliyunVodPlayer.OnInfoListener {
 
         @Override
         public void onInfo(int arg0, int arg1) {
@@ -1882,11 +1883,11 @@ public class LivePlayerActivity extends NewBaseActivity implements LiveMessageFr
         }
     }
 
-    private class MyPreparedListener implements IAliyunVodPlayer.l {
+    private class MyPreparedListener implements IAliyunVodPlayer.OnPreparedListener {
 
         @Override
         public void onPrepared() {
-            aliyunVodPlayer.c();
+            aliyunVodPlayer.start();
         }
     }
 
@@ -1900,7 +1901,7 @@ public class LivePlayerActivity extends NewBaseActivity implements LiveMessageFr
             case 511://当前网络卡的情况
                 SmallFeatureUtils.centerToast("您当前的网络不太好哟~ ");
                 startTimer();
-                aliyunVodPlayer.f();
+                aliyunVodPlayer.reset();
                 break;
             case 4008://网络信息
                 loadingImg.setVisibility(View.VISIBLE);

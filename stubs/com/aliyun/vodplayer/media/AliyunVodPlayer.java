@@ -1,14 +1,10 @@
-// Stand-in for AliyunVodPlayer 3.x (com.aliyun.vodplayer.media.g, i.e. AliyunVodPlayer): the player as
-// a renderer stand-in with no decoding, no pixels and no network. It keeps the player's state (idle,
+// Stand-in for AliyunVodPlayer 3.x (com.aliyun.vodplayer.media.AliyunVodPlayer): the player as a
+// renderer stand-in with no decoding, no pixels and no network. It keeps the player's state (idle,
 // preparing, prepared, started, paused, stopped) and reports to the listeners on the main thread in the
-// order the SDK does: a(source) prepares the source (onPrepared, then auto play when a(true) was set);
+// order the SDK does: prepareAsync prepares the source (onPrepared, then auto play when set);
 // the first start shows the first frame (onFirstFrameStart, then onInfo(3, 0): rendering started);
-// e() stops (onStopped). A source without a URL fails to prepare (onError). The sources are live
+// stop() stops (onStopped). A source without a URL fails to prepare (onError). The sources are live
 // streams without an end, so the completion listener is kept but never called.
-// Obfuscated members: a(listener) = setOn...Listener (one per IAliyunVodPlayer listener),
-// a(boolean) = setAutoPlay, a(SurfaceHolder) = setDisplay, a() = surfaceChanged,
-// a(b) = prepareAsync(AliyunLocalSource), b(int) = setVolume, c() = start, d() = pause, e() = stop,
-// f() = reset, i() = resume, q() = isPlaying, u() = clear the play cache.
 package com.aliyun.vodplayer.media;
 
 import android.content.Context;
@@ -17,7 +13,7 @@ import android.os.Looper;
 import android.text.TextUtils;
 import android.view.SurfaceHolder;
 
-public class g {
+public class AliyunVodPlayer {
 
     private static final int STATE_IDLE = 0;
     private static final int STATE_PREPARING = 1;
@@ -33,74 +29,71 @@ public class g {
     private final Handler handler = new Handler(Looper.getMainLooper());
     private final Context context;
 
-    private IAliyunVodPlayer.f completionListener;
-    private IAliyunVodPlayer.g errorListener;
-    private IAliyunVodPlayer.h firstFrameStartListener;
-    private IAliyunVodPlayer.i infoListener;
-    private IAliyunVodPlayer.l preparedListener;
-    private IAliyunVodPlayer.o stoppedListener;
+    private IAliyunVodPlayer.OnCompletionListener completionListener;
+    private IAliyunVodPlayer.OnErrorListener errorListener;
+    private IAliyunVodPlayer.OnFirstFrameStartListener firstFrameStartListener;
+    private IAliyunVodPlayer.OnInfoListener infoListener;
+    private IAliyunVodPlayer.OnPreparedListener preparedListener;
+    private IAliyunVodPlayer.OnStoppedListener stoppedListener;
 
     private SurfaceHolder display;
     private boolean autoPlay;
     private int volume = 100;
-    private b source;
+    private AliyunLocalSource source;
     private int state = STATE_IDLE;
     /** Changes whenever a prepare is started or abandoned, so a stale prepare reports nothing. */
     private int generation;
 
-    public g(Context context) {
+    public AliyunVodPlayer(Context context) {
         this.context = context;
     }
 
-    public void a(IAliyunVodPlayer.f listener) {
+    public void setOnCompletionListener(IAliyunVodPlayer.OnCompletionListener listener) {
         this.completionListener = listener;
     }
 
-    public void a(IAliyunVodPlayer.g listener) {
+    public void setOnErrorListener(IAliyunVodPlayer.OnErrorListener listener) {
         this.errorListener = listener;
     }
 
-    public void a(IAliyunVodPlayer.h listener) {
+    public void setOnFirstFrameStartListener(IAliyunVodPlayer.OnFirstFrameStartListener listener) {
         this.firstFrameStartListener = listener;
     }
 
-    public void a(IAliyunVodPlayer.i listener) {
+    public void setOnInfoListener(IAliyunVodPlayer.OnInfoListener listener) {
         this.infoListener = listener;
     }
 
-    public void a(IAliyunVodPlayer.l listener) {
+    public void setOnPreparedListener(IAliyunVodPlayer.OnPreparedListener listener) {
         this.preparedListener = listener;
     }
 
-    public void a(IAliyunVodPlayer.o listener) {
+    public void setOnStoppedListener(IAliyunVodPlayer.OnStoppedListener listener) {
         this.stoppedListener = listener;
     }
 
-    /** setAutoPlay: start as soon as the source is prepared. */
-    public void a(boolean autoPlay) {
+    /** Start as soon as the source is prepared. */
+    public void setAutoPlay(boolean autoPlay) {
         this.autoPlay = autoPlay;
     }
 
-    /** setDisplay. */
-    public void a(SurfaceHolder holder) {
+    public void setDisplay(SurfaceHolder holder) {
         this.display = holder;
     }
 
-    /** surfaceChanged: nothing is drawn, so there is nothing to re-lay out. */
-    public void a() {
+    /** Nothing is drawn, so there is nothing to re-lay out. */
+    public void surfaceChanged() {
     }
 
     /** clear the play cache: the stand-in caches nothing. */
     public void u() {
     }
 
-    /** setVolume. */
-    public void b(int volume) {
+    public void setVolume(int volume) {
         this.volume = volume;
     }
 
-    /** prepareAsync. */
-    public void a(b source) {
+    public void prepareAsync(AliyunLocalSource source) {
         this.source = source;
         state = STATE_PREPARING;
         final int current = ++generation;
@@ -123,14 +116,13 @@ public class g {
                     preparedListener.onPrepared();
                 }
                 if (autoPlay && current == generation && state == STATE_PREPARED) {
-                    c();
+                    start();
                 }
             }
         });
     }
 
-    /** start. */
-    public void c() {
+    public void start() {
         if (state == STATE_PAUSED) {
             state = STATE_STARTED;
             return;
@@ -156,22 +148,19 @@ public class g {
         });
     }
 
-    /** pause. */
-    public void d() {
+    public void pause() {
         if (state == STATE_STARTED) {
             state = STATE_PAUSED;
         }
     }
 
-    /** resume. */
-    public void i() {
+    public void resume() {
         if (state == STATE_PAUSED) {
             state = STATE_STARTED;
         }
     }
 
-    /** stop. */
-    public void e() {
+    public void stop() {
         if (state == STATE_IDLE || state == STATE_STOPPED) {
             return;
         }
@@ -187,15 +176,14 @@ public class g {
         });
     }
 
-    /** reset: back to idle without a source. */
-    public void f() {
+    /** Back to idle without a source. */
+    public void reset() {
         state = STATE_IDLE;
         generation++;
         source = null;
     }
 
-    /** isPlaying. */
-    public boolean q() {
+    public boolean isPlaying() {
         return state == STATE_STARTED;
     }
 }
