@@ -1,10 +1,9 @@
-// Stand-in for OpenInstall 2.x (com.fm.openinstall.OpenInstall): records nothing. c() is the obfuscated
-// registration report.
+// Stand-in for OpenInstall 2.x (com.fm.openinstall.OpenInstall): records nothing.
 package com.fm.openinstall;
 
 public class OpenInstall {
 
     /** Report a registration. */
-    public static void c() {
+    public static void reportRegister() {
     }
 }

@@ -1,6 +1,5 @@
 // Stand-in for JPush 3.x (cn.jpush.android.api.JPushInterface): no push server. The registration id is
-// the system property polybeauty.jpush.regid, empty when it is unset. e(Context) is the obfuscated name
-// of getRegistrationID(Context).
+// the system property polybeauty.jpush.regid, empty when it is unset.
 package cn.jpush.android.api;
 
 import android.content.Context;
@@ -11,10 +10,5 @@ public class JPushInterface {
 
     public static String getRegistrationID(Context context) {
         return System.getProperty(REGISTRATION_ID_PROPERTY, "");
-    }
-
-    /** getRegistrationID. */
-    public static String e(Context context) {
-        return getRegistrationID(context);
     }
 }

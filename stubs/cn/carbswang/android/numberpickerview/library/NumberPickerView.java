@@ -1,7 +1,7 @@
 // Stand-in for NumberPickerView 1.x (cn.carbswang.android.numberpickerview.library.NumberPickerView):
 // a picker of displayed strings built on android.widget.NumberPicker. The value is the index of the
-// shown string; a(String[]) replaces the strings, a(from, to) moves to the value to, and the
-// listener hears every change of value with the old and new index.
+// shown string; refreshByNewDisplayedValues replaces the strings, smoothScrollToValue(from, to)
+// moves to the value to, and the listener hears every change of value with the old and new index.
 package cn.carbswang.android.numberpickerview.library;
 
 import android.content.Context;
@@ -31,7 +31,7 @@ public class NumberPickerView extends NumberPicker {
     }
 
     /** Shows values (index 0 to length - 1) in place of the strings shown so far, at index 0. */
-    public void a(String[] values) {
+    public void refreshByNewDisplayedValues(String[] values) {
         setDisplayedValues(null);
         setMinValue(0);
         setValue(0);
@@ -45,7 +45,7 @@ public class NumberPickerView extends NumberPicker {
     }
 
     /** Moves from the value from to the value to, telling the listener if the value changed. */
-    public void a(int from, int to) {
+    public void smoothScrollToValue(int from, int to) {
         int old = getValue();
         setValue(to);
         if (getValue() != old) {

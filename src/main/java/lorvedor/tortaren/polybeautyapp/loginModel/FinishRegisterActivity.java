@@ -222,7 +222,7 @@ public class FinishRegisterActivity extends BaseActivity implements RadioGroup.O
                                         public void onSuccess(Response<String> response) {
                                             // Runs on every successful HTTP response, before the
                                             // body is looked at.
-                                            OpenInstall.c();
+                                            OpenInstall.reportRegister();
                                             //将canclick赋为true
                                             canclick = true;
                                             String jsonresult = response.body();

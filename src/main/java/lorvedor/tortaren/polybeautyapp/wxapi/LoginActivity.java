@@ -113,10 +113,10 @@ public class LoginActivity extends BaseActivity {
         loginpswEdtxt.setText(password);
         loginProtocolTxt.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
         loginProtocolTxt.getPaint().setAntiAlias(true);
-         registerid=  JPushInterface.e(getApplicationContext());
+         registerid=  JPushInterface.getRegistrationID(getApplicationContext());
        if (TextUtils.isEmpty(registerid)){
            for (int i=0;i<10;i++){
-               registerid=JPushInterface.e(getApplicationContext());
+               registerid=JPushInterface.getRegistrationID(getApplicationContext());
            }
        }
         preferenceUtil=new PreferencesHelper(getApplicationContext());

@@ -404,9 +404,9 @@ public class MyInformationActivity extends BaseActivity {
         okRelayout = (RelativeLayout) dialog.findViewById(R.id.dialog_selectcity_okRelayout);
         if (provinceArray != null && provinceArray.length > 0) {
 
-            provinceNumberpicker.a(provinceArray);
+            provinceNumberpicker.refreshByNewDisplayedValues(provinceArray);
             provinceNumberpicker.setValue(0);
-            provinceNumberpicker.a(0, 0);
+            provinceNumberpicker.smoothScrollToValue(0, 0);
             if (citylstMap != null) {
                 String provinceName = provinceArray[0];
                 Logger.d("provinceName-11->"+provinceName);
@@ -423,7 +423,7 @@ public class MyInformationActivity extends BaseActivity {
                     }
                 }
                 if (cityArray.length > 0) {
-                    cityNumberpicker.a(cityArray);
+                    cityNumberpicker.refreshByNewDisplayedValues(cityArray);
                 }
             }
             provinceNumberpicker.setOnValueChangedListener(new NumberPickerView.OnValueChangeListener() {
@@ -441,7 +441,7 @@ public class MyInformationActivity extends BaseActivity {
                                 cityArray[j] = list.get(j);
                             }
                         }
-                        cityNumberpicker.a(cityArray);
+                        cityNumberpicker.refreshByNewDisplayedValues(cityArray);
                     }
                 }
             });
