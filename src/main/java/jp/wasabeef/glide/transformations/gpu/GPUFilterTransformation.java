@@ -1,4 +1,4 @@
-package jp.wasabeef.glide.transformations.a;
+package jp.wasabeef.glide.transformations.gpu;
 
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -10,11 +10,11 @@ import jp.co.cyberagent.android.gpuimage.GPUImage;
 import jp.co.cyberagent.android.gpuimage.GPUImageFilter;
 import jp.wasabeef.glide.transformations.BitmapTransformation;
 
-public class c extends BitmapTransformation {
+public class GPUFilterTransformation extends BitmapTransformation {
 
     private GPUImageFilter c;
 
-    public c(GPUImageFilter filter) {
+    public GPUFilterTransformation(GPUImageFilter filter) {
         super();
         this.c = filter;
     }

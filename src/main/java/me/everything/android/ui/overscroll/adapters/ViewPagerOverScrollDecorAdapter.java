@@ -1,9 +1,9 @@
-package me.everything.a.a.a.a;
+package me.everything.android.ui.overscroll.adapters;
 
 import android.support.v4.view.ViewPager;
 import android.view.View;
 
-public class g implements ViewPager.OnPageChangeListener, c {
+public class ViewPagerOverScrollDecorAdapter implements ViewPager.OnPageChangeListener, IOverScrollDecoratorAdapter {
 
     protected final ViewPager  a;
     protected       int        b = 0;
@@ -14,7 +14,7 @@ public class g implements ViewPager.OnPageChangeListener, c {
      *
      * @param viewPager The observed ViewPager
      */
-    public g(ViewPager viewPager) {
+    public ViewPagerOverScrollDecorAdapter(ViewPager viewPager) {
         this.a = viewPager;
         // The listener is registered first, and the resting page is then read with a zero offset.
         this.a.addOnPageChangeListener(this);
