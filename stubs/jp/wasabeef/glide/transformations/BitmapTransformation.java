@@ -1,5 +1,5 @@
 // Stand-in for wasabeef glide-transformations 3.x (jp.wasabeef.glide.transformations
-// .BitmapTransformation): the base of a bitmap transformation; a() is the obfuscated key().
+// .BitmapTransformation): the base of a bitmap transformation.
 package jp.wasabeef.glide.transformations;
 
 import android.content.Context;
@@ -15,5 +15,5 @@ public abstract class BitmapTransformation {
     protected abstract Bitmap transform(Context context, BitmapPool pool, Bitmap toTransform,
                                         int outWidth, int outHeight);
 
-    public abstract String a();
+    public abstract String key();
 }

@@ -12,11 +12,11 @@ import jp.wasabeef.glide.transformations.BitmapTransformation;
 
 public class GPUFilterTransformation extends BitmapTransformation {
 
-    private GPUImageFilter c;
+    private GPUImageFilter gpuImageFilter;
 
     public GPUFilterTransformation(GPUImageFilter filter) {
         super();
-        this.c = filter;
+        this.gpuImageFilter = filter;
     }
 
     @Override protected Bitmap transform(@NonNull Context context,
@@ -26,11 +26,11 @@ public class GPUFilterTransformation extends BitmapTransformation {
         // image.
         GPUImage gpuImage = new GPUImage(context);
         gpuImage.setImage(toTransform);
-        gpuImage.setFilter(c);
+        gpuImage.setFilter(gpuImageFilter);
         return gpuImage.getBitmapWithFilterApplied();
     }
 
-    @Override public String a() {
+    @Override public String key() {
         return getClass().getSimpleName();
     }
 
@@ -38,7 +38,7 @@ public class GPUFilterTransformation extends BitmapTransformation {
      * The cast is unchecked, so a caller that asks for the wrong type gets a ClassCastException at
      * its own assignment.
      */
-    public <T> T b() {
-        return (T) c;
+    public <T> T getFilter() {
+        return (T) gpuImageFilter;
     }
 }

@@ -5,9 +5,9 @@ import android.view.View;
 
 public class ViewPagerOverScrollDecorAdapter implements ViewPager.OnPageChangeListener, IOverScrollDecoratorAdapter {
 
-    protected final ViewPager  a;
-    protected       int        b = 0;
-    protected       float      c;
+    protected final ViewPager  mViewPager;
+    protected       int        mLastPagerPosition = 0;
+    protected       float      mLastPagerScrollOffset;
 
     /**
      * Constructs a helper for observing the position/offset changes of a {@link ViewPager}.
@@ -15,23 +15,23 @@ public class ViewPagerOverScrollDecorAdapter implements ViewPager.OnPageChangeLi
      * @param viewPager The observed ViewPager
      */
     public ViewPagerOverScrollDecorAdapter(ViewPager viewPager) {
-        this.a = viewPager;
+        this.mViewPager = viewPager;
         // The listener is registered first, and the resting page is then read with a zero offset.
-        this.a.addOnPageChangeListener(this);
-        this.b = this.a.getCurrentItem();
-        this.c = 0;
+        this.mViewPager.addOnPageChangeListener(this);
+        this.mLastPagerPosition = this.mViewPager.getCurrentItem();
+        this.mLastPagerScrollOffset = 0;
     }
 
     /*
      * Interface methods implementation.
      */
 
-    @Override public View 	  a() 	 { return this.a; }
-    @Override public boolean b() { return this.b == 0 && this.c == 0; }
+    @Override public View 	  getView() 	 { return this.mViewPager; }
+    @Override public boolean isInAbsoluteStart() { return this.mLastPagerPosition == 0 && this.mLastPagerScrollOffset == 0; }
     /**
      * The adapter must already be set, or getAdapter() is null here.
      */
-    @Override public boolean c()   { return this.b == this.a.getAdapter().getCount()-1 && this.c == 0; }
+    @Override public boolean isInAbsoluteEnd()   { return this.mLastPagerPosition == this.mViewPager.getAdapter().getCount()-1 && this.mLastPagerScrollOffset == 0; }
 
     /*
      * OnPageChangeListener methods.
@@ -43,8 +43,9 @@ public class ViewPagerOverScrollDecorAdapter implements ViewPager.OnPageChangeLi
     @Override
     public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
         // Position is the leftmost visible page, and the offset is in [0, 1). Halfway from page 2
-        // to page 3 gives b=2 and c=0.5, so b() and c() are both false.
-        this.b = position;
-        this.c = positionOffset;
+        // to page 3 gives mLastPagerPosition=2 and mLastPagerScrollOffset=0.5,
+        // so isInAbsoluteStart() and isInAbsoluteEnd() are both false.
+        this.mLastPagerPosition = position;
+        this.mLastPagerScrollOffset = positionOffset;
     }
 }
