@@ -307,7 +307,7 @@ public class SelectSiteActivity extends BaseActivity implements IWebPageView {
                 @Override
                 public void onClick(View v) {
 
-                    preferenceUtil.a("selectSite", selectSiteStr);
+                    preferenceUtil.putString("selectSite", selectSiteStr);
 
                     toMainActivity();
                 }

@@ -25,11 +25,6 @@ public class StatusBarUtil {
         }
     }
 
-    /** setColor 的简写 */
-    public static void a(Activity activity, int color) {
-        setColor(activity, color);
-    }
-
     /** 状态栏全透明，页面顶部图片铺到状态栏下面 */
     public static void setImgTransparent(Activity activity) {
         Window window = activity.getWindow();

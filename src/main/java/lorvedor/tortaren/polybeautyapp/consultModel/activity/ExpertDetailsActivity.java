@@ -506,7 +506,7 @@ public class ExpertDetailsActivity extends BaseActivity {
         // The token is read again from preferences because this method also runs on return from
         // LoginActivity (request 1001), which may have stored a new token. Both loads are then
         // repeated with it.
-        token=preferenceUtil.a("token");
+        token=preferenceUtil.getString("token");
         setShowDialog();
         getConsultSortList();
         getExpertCommentsListUrl();

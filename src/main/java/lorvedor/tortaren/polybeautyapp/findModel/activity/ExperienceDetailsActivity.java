@@ -908,7 +908,7 @@ public class ExperienceDetailsActivity extends BaseActivity implements OnRefresh
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         String oldToken = token;
-        token = preferenceUtil.a("token");
+        token = preferenceUtil.getString("token");
         if (TextUtils.equals(oldToken, token)) {
             return;
         }

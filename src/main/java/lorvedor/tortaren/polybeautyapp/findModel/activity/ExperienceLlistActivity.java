@@ -584,7 +584,7 @@ public class ExperienceLlistActivity extends BaseActivity implements OnItemClick
         // Runs for every request code and result, except a login left without a new token. token
         // is reassigned first so a fresh login is used, then the whole screen reloads.
         String oldToken=token;
-        token=preferenceUtil.a("token");
+        token=preferenceUtil.getString("token");
         if (requestCode==1002 && TextUtils.equals(oldToken, token)){
             return;
         }

@@ -328,7 +328,7 @@ public class SelectProjectPublishActivity extends BaseActivity implements OnItem
         super.onActivityResult(requestCode, resultCode, data);
         // Reloads the list from page 1 only when the stored token has changed since the last
         // request.
-        String newToken = preferenceUtil.a("token");
+        String newToken = preferenceUtil.getString("token");
         if (TextUtils.equals(newToken, token)) {
             return;
         }

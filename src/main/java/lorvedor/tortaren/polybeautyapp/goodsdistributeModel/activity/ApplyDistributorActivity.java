@@ -85,7 +85,7 @@ public class ApplyDistributorActivity extends BaseActivity {
         }
         // Only the first three and last four digits of the login phone are shown. For example,
         // 13812345678 becomes 138****5678.
-        String phoneString = preferenceUtil.a("loginPhone");
+        String phoneString = preferenceUtil.getString("loginPhone");
         String phoneStr = phoneString.substring(0, 3) + "****" + phoneString.substring(phoneString.length() - 4);
         loginPhoneTxt.setText(phoneStr);
     }

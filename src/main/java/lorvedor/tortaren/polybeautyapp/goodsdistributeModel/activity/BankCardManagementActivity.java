@@ -248,7 +248,7 @@ public class BankCardManagementActivity extends BaseActivity implements OnItemCl
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // The token is read again because the login screen may have stored a new one.
-        token=preferenceUtil.a("token");
+        token=preferenceUtil.getString("token");
         lstViewPresenter.getBankLst(token,pageNum);
     }
 

@@ -247,7 +247,7 @@ public class CashRegisterActivity extends BaseActivity implements OnLoadMoreList
         super.onActivityResult(requestCode, resultCode, data);
         // Re-reads the token saved by the login screen, then reloads the current pageNum. If
         // pageNum is above 1, that page is appended to the records already shown.
-        token=preferenceUtil.a("token");
+        token=preferenceUtil.getString("token");
         lstViewPresenter.getWithdrawalsList(token,pageNum);
     }
 }

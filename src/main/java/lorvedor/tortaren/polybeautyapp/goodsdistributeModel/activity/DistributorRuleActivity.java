@@ -467,7 +467,7 @@ public class DistributorRuleActivity extends BaseActivity {
         @Override
         public void onclick(SnsPlatform board, final SHARE_MEDIA share_media) {
 
-            final String uid = preferenceUtil.a("uid");
+            final String uid = preferenceUtil.getString("uid");
             if (TextUtils.isEmpty(withTargetUrl)) {
                 withTargetUrl = "http://api.shop.example:1520/api/userSharing/" + uid;
             }

@@ -304,7 +304,7 @@ public class PromotionOrderActivity extends BaseActivity implements OnLoadMoreLi
         // Runs for any request code and result, always reloading page 1 of the current type with
         // the token reread from preferences.
         pageNum=1;
-        token= preferenceUtil.a("token");
+        token= preferenceUtil.getString("token");
         //点击加载数据(显示加载动画)
         loadingData();
         lstViewPresenter.getSpreadOrderLst(token,pageNum,orderType);

@@ -101,7 +101,7 @@ public class VerifyCardbanknumActivity extends BaseActivity {
         headRelayout.setLayoutParams(headlp);
 
         titleTxt.setText("验证手机号");
-        loginPhoneStr=preferenceUtil.a("loginPhone");
+        loginPhoneStr=preferenceUtil.getString("loginPhone");
         String phoneStr="";
         // Masking example: "13812345678" becomes "1381***5678". Four characters or fewer are shown
         // as they are.
@@ -341,7 +341,7 @@ public class VerifyCardbanknumActivity extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         // The token is reloaded after any returned activity, including the login started with code
         // 1001, so the next request uses the new one.
-        token=preferenceUtil.a("token");
+        token=preferenceUtil.getString("token");
 
     }
 }

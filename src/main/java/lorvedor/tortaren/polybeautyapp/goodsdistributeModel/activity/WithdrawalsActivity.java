@@ -190,7 +190,7 @@ public class WithdrawalsActivity extends BaseActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // The token is reloaded after any result, including the login started with code 1001.
-        token=preferenceUtil.a("token");
+        token=preferenceUtil.getString("token");
 
         // data is null when the picker closes without setting a result, so the earlier selection
         // and bankId stay as they were.

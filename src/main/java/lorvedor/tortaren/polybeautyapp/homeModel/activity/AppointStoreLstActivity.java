@@ -168,7 +168,7 @@ public class AppointStoreLstActivity extends BaseActivity implements OnLoadMoreL
     @Override
     public void initData() {
 
-        String city_id = preferenceUtil.a("pronviceCity");
+        String city_id = preferenceUtil.getString("pronviceCity");
 
 
         if (TextUtils.isEmpty(city_id)) {
@@ -435,7 +435,7 @@ public class AppointStoreLstActivity extends BaseActivity implements OnLoadMoreL
         if (requestCode != 1001) {
             return;
         }
-        String newToken = preferenceUtil.a("token");
+        String newToken = preferenceUtil.getString("token");
         if (TextUtils.isEmpty(newToken) || newToken.equals(token)) {
             return;
         }

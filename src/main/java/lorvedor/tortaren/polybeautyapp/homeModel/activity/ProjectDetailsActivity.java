@@ -220,7 +220,7 @@ public class ProjectDetailsActivity extends BaseActivity {
         // LoginActivity (request 1001).
         UMShareAPI.get(this).onActivityResult(requestCode, resultCode, data);
         returnedFromLogin = requestCode == 1001;
-        token = preferenceUtil.a("token");
+        token = preferenceUtil.getString("token");
         getProbjectInfoUrl();
     }
 

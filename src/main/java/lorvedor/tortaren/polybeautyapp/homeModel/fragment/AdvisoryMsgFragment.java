@@ -292,7 +292,7 @@ public class AdvisoryMsgFragment extends BaseFragment implements OnItemClickList
     @Override
     public void onAvatarClicked(Context context, IMMessage message) {
         // Any login type other than "ordinary" takes the else branch, including a missing value.
-        String uLoginType = preferenceUtil.a("logintype");
+        String uLoginType = preferenceUtil.getString("logintype");
         //判断是普通用户还是专家
         if (TextUtils.equals(uLoginType, "ordinary")) {
             //普通用户(管家)

@@ -490,7 +490,7 @@ public class LiveCameraActivity extends NewBaseActivity implements View.OnClickL
         if (userInfo!=null){//如果不为空
             userInfo.getName();
         }
-        final String myNiakname= preferenceUtil.a("nickname");
+        final String myNiakname= preferenceUtil.getString("nickname");
         TextAttachment textAttachment=new TextAttachment();
         textAttachment.setSendMsg(msg);
         textAttachment.setSendName(myNiakname);
@@ -920,7 +920,7 @@ public class LiveCameraActivity extends NewBaseActivity implements View.OnClickL
      *  开关全程禁言服务器请求
      */
     public void getTotalMuteallData() {
-        String accid = preferenceUtil.a("accid");
+        String accid = preferenceUtil.getString("accid");
         Map<String, String> params = new HashMap<>();
         params.put("token", token);
         params.put("roomid",groupId);
@@ -1008,7 +1008,7 @@ public class LiveCameraActivity extends NewBaseActivity implements View.OnClickL
      */
     @Override
     public void liveFinish() {
-        String nickname = preferenceUtil.a("nickname");
+        String nickname = preferenceUtil.getString("nickname");
         // The viewer figure handed to the stop screen is robotCount, the scaled number last shown.
         LivePlayStopActivity.startLivePlayStopActivity(LiveCameraActivity.this,imgUrl,nickname,"gone",robotCount+"",userAcctount);
 
@@ -1237,7 +1237,7 @@ public class LiveCameraActivity extends NewBaseActivity implements View.OnClickL
      * 获取主播信息
      */
     private void getPusherInfoUrl() {
-        final String streamName = preferenceUtil.a("accid");//流名称
+        final String streamName = preferenceUtil.getString("accid");//流名称
         Map<String, String> params = new HashMap<>();
         params.put("token", token);
         params.put("streamName", streamName);

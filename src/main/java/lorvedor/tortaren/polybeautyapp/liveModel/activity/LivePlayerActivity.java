@@ -703,7 +703,7 @@ public class LivePlayerActivity extends NewBaseActivity implements LiveMessageFr
                                         if (alertDialog != null && alertDialog.isShowing()) {
                                             alertDialog.dismiss();
                                         }
-                                        if (TextUtils.equals(preferenceUtil.a("theLivePlayState"), liveId)) {
+                                        if (TextUtils.equals(preferenceUtil.getString("theLivePlayState"), liveId)) {
                                             showCountdownDisplay(longTime, nowTime);
                                         } else {
                                             Intent intent = new Intent();
@@ -1228,7 +1228,7 @@ public class LivePlayerActivity extends NewBaseActivity implements LiveMessageFr
      * 离开直播发送消息
      */
     private void sendExitliveHouse() {
-        String uids = preferenceUtil.a("uid");
+        String uids = preferenceUtil.getString("uid");
         ExitHouseliveAttachment attachment = new ExitHouseliveAttachment();
         attachment.setExitUserId(uids);
         ChatRoomMessage message = ChatRoomMessageBuilder.createChatRoomCustomMessage(groupId, attachment);
@@ -1362,10 +1362,10 @@ public class LivePlayerActivity extends NewBaseActivity implements LiveMessageFr
                                 doudouNumTxt.setText(total + "金币");
                             } catch (Exception e) {
                             }
-                            NimUserInfo userInfo = NIMClient.getService(UserService.class).getUserInfo(preferenceUtil.a("accid"));
+                            NimUserInfo userInfo = NIMClient.getService(UserService.class).getUserInfo(preferenceUtil.getString("accid"));
                             String nickname = null;
                             String headUrl = null;
-                            String sendAccount = preferenceUtil.a("accid");
+                            String sendAccount = preferenceUtil.getString("accid");
                             if (userInfo != null) {
                                 nickname = userInfo.getName();
                                 headUrl = userInfo.getAvatar();
@@ -2404,7 +2404,7 @@ public class LivePlayerActivity extends NewBaseActivity implements LiveMessageFr
         // Every returned result, whether from login (request 1001) or a payment screen, reloads
         // the token from preferences and re-requests the watch data. A fresh login therefore
         // applies without reopening the room.
-        token = preferenceUtil.a("token");
+        token = preferenceUtil.getString("token");
         getLiveWatchUrl();
 
         if (data != null && resultCode == RESULT_OK) {

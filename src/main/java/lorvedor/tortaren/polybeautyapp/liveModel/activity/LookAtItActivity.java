@@ -81,7 +81,7 @@ public class LookAtItActivity extends BaseActivity {
         Intent intent = new Intent();
         switch (v.getId()) {
             case R.id.activity_lookatit_tryTxt://免费试看
-                preferenceUtil.a("theLivePlayState", liveId);
+                preferenceUtil.putString("theLivePlayState", liveId);
                 intent.putExtra("bundle", bundle);
                 intent.setClass(this, LivePlayerActivity.class);
                 startActivity(intent);

@@ -26,7 +26,7 @@ public abstract class NewBaseActivity extends AppCompatActivity implements View.
         super.onCreate(savedInstanceState);
         AppManager.getAppManager().addActivity(this);
         preferenceUtil = new PreferencesHelper(this);
-        token = preferenceUtil.a("token");
+        token = preferenceUtil.getString("token");
         createLayout();
         initEvent();
     }

@@ -399,16 +399,16 @@ public class StartLiveActivity extends NewBaseActivity implements SurfaceHolder.
                                         intent.putExtra("bundle", bundle);
                                         // Same values and keys as the bundle, also kept in
                                         // preferences.
-                                        preferenceUtil.a("liveIntroduction", liveIntroduction);
-                                        preferenceUtil.a("liveid", id);
-                                        preferenceUtil.a("groupId", roomCode);
-                                        preferenceUtil.a("userAcctount", creator);
-                                        preferenceUtil.a("liveTheme", liveTheme);
-                                        preferenceUtil.a("pushUrl", streamurl);
-                                        preferenceUtil.a("imgUrl", userImg);
-                                        preferenceUtil.a("intentStartTime", intentStartTime);
-                                        preferenceUtil.a("intentLiveName",intentLiveName);
-                                        preferenceUtil.a("faceBl", faceBl);
+                                        preferenceUtil.putString("liveIntroduction", liveIntroduction);
+                                        preferenceUtil.putString("liveid", id);
+                                        preferenceUtil.putString("groupId", roomCode);
+                                        preferenceUtil.putString("userAcctount", creator);
+                                        preferenceUtil.putString("liveTheme", liveTheme);
+                                        preferenceUtil.putString("pushUrl", streamurl);
+                                        preferenceUtil.putString("imgUrl", userImg);
+                                        preferenceUtil.putString("intentStartTime", intentStartTime);
+                                        preferenceUtil.putString("intentLiveName",intentLiveName);
+                                        preferenceUtil.putBoolean("faceBl", faceBl);
                                         intent.setClass(StartLiveActivity.this, LiveCameraActivity.class);
                                         StartLiveActivity.this.startActivity(intent);
                                         // Released after startActivity. surfaceDestroyed later

@@ -103,7 +103,7 @@ public class AddGroupActivity extends BaseActivity {
         if (TextUtils.isEmpty(groupName)) {
             SmallFeatureUtils.Toast("请输入群组名称");
         } else {
-            token = preferenceUtil.a("token");
+            token = preferenceUtil.getString("token");
             Map<String, String> params = new HashMap<>();
             params.put("token", token);
             params.put("group_name", groupName);

@@ -194,8 +194,8 @@ public class ContactPersonlstActivity extends BaseActivity {
                     // Groups in the expandable list store "cangrouped" as true. Default-group
                     // members below store false. Both store the group id before the session
                     // starts.
-                    preferenceUtil.a("groupId", groupId);
-                    preferenceUtil.a("cangrouped", true);
+                    preferenceUtil.putString("groupId", groupId);
+                    preferenceUtil.putBoolean("cangrouped", true);
                     NimUIKit.startP2PSession(ContactPersonlstActivity.this, username + "-" + p2pUsername);
 
                 }
@@ -211,9 +211,9 @@ public class ContactPersonlstActivity extends BaseActivity {
                     String phone = groupUserInfo.getPhone();
                     String p2pUsername = "jmhc" + phone;
                     Logger.d(username + "-" + p2pUsername);
-                    preferenceUtil.a("cangrouped", false);
+                    preferenceUtil.putBoolean("cangrouped", false);
                     String groupId = groupUserInfo.getGroup_id();
-                    preferenceUtil.a("groupId", groupId);
+                    preferenceUtil.putString("groupId", groupId);
                     NimUIKit.startP2PSession(ContactPersonlstActivity.this, username + "-" + p2pUsername);
 
                 }
@@ -275,7 +275,7 @@ public class ContactPersonlstActivity extends BaseActivity {
     }
 
     private void getGroupList() {
-        token = preferenceUtil.a("token");
+        token = preferenceUtil.getString("token");
         final Map<String, String> params = new HashMap<String, String>();
         params.put("token", token);
         // Only page 1 is ever requested.

@@ -139,7 +139,7 @@ public class EditGroupActivity extends BaseActivity {
      * either screen can be served the other's cached list.
      */
     private void getGroupList() {
-        token = preferenceUtil.a("token");
+        token = preferenceUtil.getString("token");
         Map<String, String> map = new HashMap<>();
         map.put("token", token);
         map.put("page", "1");
@@ -234,7 +234,7 @@ public class EditGroupActivity extends BaseActivity {
      */
     private void deleteGroupUrl(final int groupId) {
         // The token is read again for each request, not kept from the initial load.
-        token = preferenceUtil.a("token");
+        token = preferenceUtil.getString("token");
         Map<String, String> map = new HashMap<>();
         map.put("token", token);
         map.put("group_id", String.valueOf(groupId));
@@ -283,7 +283,7 @@ public class EditGroupActivity extends BaseActivity {
      * @param groupId   分组ID
      */
     private void editGroupUrl(String groupName, final int groupId) {
-        token = preferenceUtil.a("token");
+        token = preferenceUtil.getString("token");
         Map<String, String> map = new HashMap<>();
         map.put("token", token);
         map.put("group_name", groupName);

@@ -119,7 +119,7 @@ public class SelectGrouplstActivity extends BaseActivity implements SelectGroupA
             intent.putExtra("newgroupId", id);
             // This id is saved under "newgroupId". getGroupList reads that key back on the next
             // open to pre-mark the chosen group.
-            preferenceUtil.a("newgroupId", id);
+            preferenceUtil.putInt("newgroupId", id);
             setResult(RESULT_OK, intent);
             AppManager.getAppManager().finishActivity(SelectGrouplstActivity.this);
         }
@@ -129,7 +129,7 @@ public class SelectGrouplstActivity extends BaseActivity implements SelectGroupA
      * 获取分组列表
      */
     private void getGroupList() {
-        token = preferenceUtil.a("token");
+        token = preferenceUtil.getString("token");
         Map<String, String> map = new HashMap<>();
         map.put("token", token);
         map.put("page", "1");
@@ -168,7 +168,7 @@ public class SelectGrouplstActivity extends BaseActivity implements SelectGroupA
                                             // The stored id defaults to 0 when nothing was saved.
                                             // Exactly the items whose id equals the stored id are
                                             // flagged expanded; all others are reset to false.
-                                            if (preferenceUtil.b("newgroupId", 0) == listData.getId()) {
+                                            if (preferenceUtil.getInt("newgroupId", 0) == listData.getId()) {
                                                 listData.setExpanded(true);
                                             } else {
                                                 listData.setExpanded(false);

@@ -223,7 +223,7 @@ public class AppointDetailsActivity extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        token=preferenceUtil.a("token");
+        token=preferenceUtil.getString("token");
         getMakeinfoUrl();
     }
 

@@ -56,7 +56,7 @@ public class CardDetailsActivity extends BaseActivity {
         ButterKnife.bind(this);
         // The status bar and header are both black so they form one band. The title is white so it
         // stays readable on it.
-        StatusBarUtil.a(this, Color.parseColor("#000000"));
+        StatusBarUtil.setColor(this, Color.parseColor("#000000"));
         headRelayout.setBackgroundColor(Color.parseColor("#000000"));
         titleTxt.setText("会员卡");
         titleTxt.setTextColor(Color.parseColor("#ffffff"));

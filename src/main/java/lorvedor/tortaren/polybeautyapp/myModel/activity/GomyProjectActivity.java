@@ -177,7 +177,7 @@ public class GomyProjectActivity extends BaseActivity implements MyprojectLstVie
         // changed token reloads.
         super.onActivityResult(requestCode, resultCode, data);
         String oldToken = token;
-        token = preferenceUtil.a("token");
+        token = preferenceUtil.getString("token");
         if (!TextUtils.equals(oldToken, token)) {
             getPersonalInfoUrl();
         }

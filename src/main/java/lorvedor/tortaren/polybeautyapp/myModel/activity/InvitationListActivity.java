@@ -275,7 +275,7 @@ public class InvitationListActivity extends BaseActivity implements OnLoadMoreLi
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        String newToken=preferenceUtil.a("token");
+        String newToken=preferenceUtil.getString("token");
         if(TextUtils.equals(newToken, token)){
             return;
         }

@@ -159,7 +159,7 @@ public class ModifyPasswordActivity extends BaseActivity {
                                         // The token is removed before login starts, so the old
                                         // session is not reused. This screen stays open behind the
                                         // login screen.
-                                        preferenceUtil.b("token");//清除token
+                                        preferenceUtil.remove("token");//清除token
                                         intent.setClass(ModifyPasswordActivity.this,LoginActivity.class);
                                         startActivity(intent);
                                     } else if (statusvalue.equals("400")) {

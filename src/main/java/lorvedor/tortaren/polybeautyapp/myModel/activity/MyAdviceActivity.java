@@ -76,7 +76,7 @@ public class MyAdviceActivity extends BaseActivity {
         mRecycleview.setVisibility(View.GONE);
         // The contact-list button is shown only for logintype "expert". Any other non-empty value
         // hides it, and an empty or missing value leaves its layout visibility unchanged.
-        String logintype = preferenceUtil.a("logintype");
+        String logintype = preferenceUtil.getString("logintype");
         if (!TextUtils.isEmpty(logintype)) {
             if (logintype.equals("expert")) {
                 rightPersonLayout.setVisibility(View.VISIBLE);

@@ -541,7 +541,7 @@ public class MyLiveroomActivity extends BaseActivity implements OnItemClickListe
         // The token is re-read, and the whole page reloads only when it has changed, as after a
         // login.
         String oldToken = token;
-        token = preferenceUtil.a("token");
+        token = preferenceUtil.getString("token");
         if(TextUtils.equals(oldToken, token)) {
             return;
         }

@@ -347,7 +347,7 @@ public class MyVouchersActivity extends BaseActivity implements OnRefreshListene
 
         // The token is read again so the reload sends the value stored after login, not the one
         // this activity started with. Without a new token there is nothing to reload.
-        String newToken = preferenceUtil.a("token");
+        String newToken = preferenceUtil.getString("token");
         if (TextUtils.isEmpty(newToken) || TextUtils.equals(newToken, token)) {
             return;
         }

@@ -266,7 +266,7 @@ public class MyWalletActivity extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         // token is reassigned before the request because getMyWalletUrl reads this field when it
         // builds its params.
-        String newToken = preferenceUtil.a("token");
+        String newToken = preferenceUtil.getString("token");
         if (requestCode == 1001 && TextUtils.equals(newToken, token)) {
             return;
         }

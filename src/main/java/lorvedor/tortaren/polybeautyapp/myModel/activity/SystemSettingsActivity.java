@@ -157,9 +157,9 @@ public class SystemSettingsActivity extends BaseActivity {
                 }
                 break;
             case R.id.activity_systemset_exitappBtn:
-                preferenceUtil.b("pronviceCity");
-                preferenceUtil.b("token");
-                preferenceUtil.b("uid");
+                preferenceUtil.remove("pronviceCity");
+                preferenceUtil.remove("token");
+                preferenceUtil.remove("uid");
                 intent.putExtra("loginType","main");
                 NIMClient.getService(AuthService.class).logout();
                 AppManager.getAppManager().finishAllActivity();
@@ -193,8 +193,8 @@ public class SystemSettingsActivity extends BaseActivity {
                 }
             }
         });
-        mAlertView.a(true);
-        mAlertView.e();
+        mAlertView.setCancelable(true);
+        mAlertView.show();
     }
 
     /**
@@ -294,8 +294,8 @@ public class SystemSettingsActivity extends BaseActivity {
                 }
             }
         });
-        mAlertView.a(true);
-        mAlertView.e();
+        mAlertView.setCancelable(true);
+        mAlertView.show();
     }
     /*******************检测版本更新控制******************************************/
     private static int compareVersions(String a, String b) {

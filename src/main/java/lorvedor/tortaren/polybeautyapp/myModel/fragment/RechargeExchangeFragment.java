@@ -154,7 +154,7 @@ public class RechargeExchangeFragment extends BaseFragment implements OnLoadMore
         SmallFeatureUtils.setEmptyImgSize(emptyImg);
         goappointtTxt.setVisibility(View.GONE);
         // This token is sent with every request until onActivityResult reads it again.
-        token = preferenceUtil.a("token");
+        token = preferenceUtil.getString("token");
         rechargeExchangeAdapter = new RechargeExchangeAdapter(mContext, sortType);
         mLRecyclerViewAdapter = new LRecyclerViewAdapter(rechargeExchangeAdapter);
         verLinlayout = new LinearLayoutManager(mContext);
@@ -210,7 +210,7 @@ public class RechargeExchangeFragment extends BaseFragment implements OnLoadMore
         // The return from the login screen (request 1001) reloads using the current pageNum, but
         // only when login stored a new token.
         String oldToken = token;
-        token = preferenceUtil.a("token");
+        token = preferenceUtil.getString("token");
         if (TextUtils.equals(oldToken, token)) {
             return;
         }

@@ -380,7 +380,7 @@ public class PackageDetailsActivity extends BaseActivity {
     }
     //获取套餐卡详情
     private void getPCardInfoUrl() {
-        token = preferenceUtil.a("token");
+        token = preferenceUtil.getString("token");
         Map<String, String> params = new HashMap<>();
         params.put("token", token);
         params.put("pid", pid);
@@ -441,14 +441,14 @@ public class PackageDetailsActivity extends BaseActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == 1001) {
-            token = preferenceUtil.a("token");
+            token = preferenceUtil.getString("token");
             getPCardInfoUrl();
         }
     }
     @Override
     public void onActivityReenter(int resultCode, Intent data) {
         super.onActivityReenter(resultCode, data);
-        token = preferenceUtil.a("token");
+        token = preferenceUtil.getString("token");
         getPCardInfoUrl();
     }
     private ShareBoardlistener shareBoardlistener = new ShareBoardlistener() {

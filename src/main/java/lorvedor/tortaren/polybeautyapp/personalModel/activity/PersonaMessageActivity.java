@@ -120,7 +120,7 @@ public class PersonaMessageActivity extends BaseActivity {
 
         // This is the own profile when accId matches the stored account: chat and the follow icon
         // are hidden and edit is shown. TextUtils.equals also treats two nulls as equal.
-        if (TextUtils.equals(accId, preferenceUtil.a("accid"))) {
+        if (TextUtils.equals(accId, preferenceUtil.getString("accid"))) {
             activityPersonalmessageChat.setVisibility(View.GONE);//聊天
             activityPersonalmessageAttitonImg.setVisibility(View.GONE);//关注的小胡子
             activityPersonalmessageEdit.setVisibility(View.VISIBLE);//编辑个人资料

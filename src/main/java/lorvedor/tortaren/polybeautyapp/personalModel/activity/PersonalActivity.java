@@ -125,7 +125,7 @@ public class PersonalActivity extends BaseActivity implements OnLoadMoreListener
             uidStr = getIntent().getStringExtra("uid");//点击头像Uid
         }
         // Must stay before initLstHeadView below, which compares this value with uidStr.
-        loginUid = preferenceUtil.a("uid");//登录用户的Uid
+        loginUid = preferenceUtil.getString("uid");//登录用户的Uid
         mDateLst = new ArrayList<>();
         experienceLstitemAdapter = new ExperienceLstitemAdapter(this);
         mLRecyclerViewAdapter = new LRecyclerViewAdapter(experienceLstitemAdapter);

@@ -777,7 +777,7 @@ public class BuyGoodsActivity extends BaseActivity implements BuyGoodsView{
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 		super.onActivityResult(requestCode, resultCode, data);
 		// The token is re-read on every result, so requests made after a login use the new one.
-		token = preferenceUtil.a("token");
+		token = preferenceUtil.getString("token");
 		if (requestCode == 10001 && data != null){
 			//优惠卷的ID  和金额
 			couponId = data.getStringExtra("couponId");

@@ -614,7 +614,7 @@ public class ShoppingCartBuyGoodsActivity extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         // The token is re-read after every returned activity, including the login screen opened
         // with code 1001, so the next request uses a fresh token.
-        token = preferenceUtil.a("token");
+        token = preferenceUtil.getString("token");
         if (requestCode == 10001 && data != null) {
             couponId = data.getStringExtra("couponId");//选中的优惠券的id
             couponMoney = data.getStringExtra("couponMoney");//优惠券的抵扣费用
