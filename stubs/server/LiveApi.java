@@ -390,7 +390,7 @@ final class LiveApi {
         }
         List<JSONObject> ended = new ArrayList<>();
         for (JSONObject live : whereEq(whereEq(rows("lives"), "uid", user.getString("uid")), "status", "2")) {
-            JSONObject row = (JSONObject) live.clone();
+            JSONObject row = live.clone();
             row.put("liveTime", str(live, "startTime").isEmpty() ? str(live, "launch_time") : str(live, "startTime"));
             ended.add(row);
         }

@@ -396,7 +396,7 @@ final class OrderApi {
     /** One order as the order list shows it. */
     private static JSONObject listInfo(JSONObject o) {
         if (!"1".equals(text(o.getString("type"), "1"))) {
-            JSONObject other = (JSONObject) o.clone();
+            JSONObject other = o.clone();
             other.remove("uid");
             return other;
         }

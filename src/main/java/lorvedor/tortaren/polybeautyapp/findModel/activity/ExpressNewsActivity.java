@@ -418,7 +418,7 @@ public class ExpressNewsActivity extends BaseActivity
                 // collected, so the caller can tell a removed item apart.
                 if (!TextUtils.equals(state, "1"))
                 {
-                    setResult(-1);
+                    setResult(RESULT_OK);
                 }
                 // Finishing through AppManager keeps its activity stack in step with the screen.
                 AppManager.getAppManager().finishActivity(this);
@@ -657,7 +657,7 @@ public class ExpressNewsActivity extends BaseActivity
         // This applies the same result rule as the back button in the header.
         if (!TextUtils.equals(state, "1"))
         {
-            setResult(-1);
+            setResult(RESULT_OK);
         }
         AppManager.getAppManager().finishActivity(this);
     }

@@ -59,7 +59,7 @@ public class SelectCityAdapter extends RecyclerView.Adapter {
                 try {
                     // An index outside the list leaves cityInfo null, and the row is skipped
                     // instead of crashing.
-                    cityInfo = (CityInfo) mDates.get(position);
+                    cityInfo = mDates.get(position);
                 } catch (Exception e) {
 
                 }

@@ -569,7 +569,7 @@ public class LiveCameraActivity extends NewBaseActivity implements View.OnClickL
         Display display = windowManager.getDefaultDisplay();
         WindowManager.LayoutParams lp = mInputTextMsgDialog.getWindow().getAttributes();
         // Stretches the input dialog to the full display width.
-        lp.width = (int) (display.getWidth()); //设置宽度
+        lp.width = display.getWidth(); //设置宽度
         mInputTextMsgDialog.getWindow().setAttributes(lp);
         mInputTextMsgDialog.setCancelable(true);
         // Shows the keyboard at once and resizes the window so the input stays above it.

@@ -351,7 +351,7 @@ public class TCChatMsgListAdapter extends BaseAdapter implements AbsListView.OnS
             long duringTime = 8000;
             if (pos < mAnimatorInfoList.size()) {
                 long createTime = mAnimatorInfoList.get(pos).getCreateTime();
-                long passedTime = (long)(System.currentTimeMillis() - createTime);
+                long passedTime = System.currentTimeMillis() - createTime;
                 duringTime = ANIMATORDURING - passedTime;
                 alpha = 1.0f * duringTime / ANIMATORDURING;
                 if (duringTime < 0) {

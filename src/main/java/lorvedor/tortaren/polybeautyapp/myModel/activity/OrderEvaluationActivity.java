@@ -207,7 +207,7 @@ public class OrderEvaluationActivity extends BaseActivity
         // returns "has", so the caller can tell whether anything was submitted.
         Intent intent = new Intent();
         intent.putExtra("evaluateType", "ha");
-        setResult(-1, intent);
+        setResult(RESULT_OK, intent);
         super.onBackPressed();
     }
 
@@ -217,7 +217,7 @@ public class OrderEvaluationActivity extends BaseActivity
             case R.id.activity_orderevaluation_leftRelayout:
                 Intent intent = new Intent();
                 intent.putExtra("evaluateType", "ha");
-                setResult(-1, intent);
+                setResult(RESULT_OK, intent);
                 AppManager.getAppManager().finishActivity(this);
                 break;
             case R.id.activity_orderevaluation_publishLayout:
@@ -528,7 +528,7 @@ public class OrderEvaluationActivity extends BaseActivity
                                     // "has" tells the caller an evaluation was stored, as opposed
                                     // to "ha" from the back paths.
                                     intent.putExtra("evaluateType", "has");
-                                    setResult(-1, intent);
+                                    setResult(RESULT_OK, intent);
                                     AppManager.getAppManager().finishActivity(OrderEvaluationActivity.this);
                                 } else if (stateStr.equals("-1")) {
                                     Intent intent = new Intent();

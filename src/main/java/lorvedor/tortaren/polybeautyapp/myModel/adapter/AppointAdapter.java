@@ -156,7 +156,7 @@ public class AppointAdapter extends RecyclerView.Adapter {
                     for(int i=0;i<pojectImgNum;i++){
                         // Elements are cast to String; an element of any other type throws
                         // ClassCastException.
-                        String imgUrl = (String) appointItem.getProject().get(i);
+                        String imgUrl = appointItem.getProject().get(i);
                         switch (i){
                             case 0:
                                 hoder.projectImg1.setVisibility(View.VISIBLE);

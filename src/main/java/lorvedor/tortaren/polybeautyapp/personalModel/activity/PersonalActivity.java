@@ -211,7 +211,7 @@ public class PersonalActivity extends BaseActivity implements OnLoadMoreListener
                     // screen returned state "1"; otherwise the caller gets the default result.
                     // TextUtils.equals tolerates isFallow still being null when no follow call was
                     // made.
-                    setResult(-1);
+                    setResult(RESULT_OK);
                 }
                 AppManager.getAppManager().finishActivity(this);
                 break;

@@ -316,7 +316,7 @@ public class CommodityDetailsActivity extends BaseActivity implements GoodsDialo
         // -1 is Activity.RESULT_OK. The caller gets it whenever the item is not collected,
         // including when no data has loaded yet.
         if (!TextUtils.equals(state, "1")) {
-            setResult(-1);
+            setResult(RESULT_OK);
         }
         AppManager.getAppManager().finishActivity(this);
     }
@@ -859,7 +859,7 @@ public class CommodityDetailsActivity extends BaseActivity implements GoodsDialo
             case R.id.activity_commdetails_leftRelayout:
                 // Same result rule as onBackPressed.
                 if (!TextUtils.equals(state, "1")) {
-                    setResult(-1);
+                    setResult(RESULT_OK);
                 }
                 AppManager.getAppManager().finishActivity(this);
                 break;

@@ -375,7 +375,7 @@ public class DeliveryAddressActivity extends BaseActivity implements OnItemClick
             intent.putExtra("adressId", id);
             intent.putExtra("detailAdress", detailAdress);
             // -1 is Activity.RESULT_OK. It is set only for a non-null entry.
-            setResult(-1, intent);
+            setResult(RESULT_OK, intent);
         }
         // Finishes even when no result was set, so the caller then gets the default canceled
         // result.
