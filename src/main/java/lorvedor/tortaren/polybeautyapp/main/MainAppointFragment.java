@@ -1196,7 +1196,7 @@ public class MainAppointFragment extends BaseFragment implements OnItemClickList
             @Override
             public void onError(Response<String> response) {
                 super.onError(response);
-                Logger.d(response.body());
+                Logger.d(String.valueOf(response.body()));
                 SmallFeatureUtils.Toast("网络不给力，加载失败");
             }
             @Override
@@ -1281,7 +1281,7 @@ public class MainAppointFragment extends BaseFragment implements OnItemClickList
             @Override
             public void onError(Response<String> response) {
                 super.onError(response);
-                Logger.d(response.body());
+                Logger.d(String.valueOf(response.body()));
                 Logger.d("网络什么情况");
                 SmallFeatureUtils.Toast("网络不给力，加载失败");
             }
@@ -1458,7 +1458,7 @@ public class MainAppointFragment extends BaseFragment implements OnItemClickList
                 @Override
                 public void onError(Response<String> response) {
                     super.onError(response);
-                    Logger.d(response.body());
+                    Logger.d(String.valueOf(response.body()));
                     Logger.d("网络什么情况");
                     SmallFeatureUtils.Toast("网络不给力，加载失败");
                     canClick = true;
@@ -1514,7 +1514,7 @@ public class MainAppointFragment extends BaseFragment implements OnItemClickList
                 super.onError(response);
                 headlayout.setVisibility(View.GONE);
                 mProgressView.stopRotationAnimation();
-                Logger.d(response.body());
+                Logger.d(String.valueOf(response.body()));
                 SmallFeatureUtils.Toast("网络不给力，加载失败");
             }
 
@@ -1680,7 +1680,7 @@ public class MainAppointFragment extends BaseFragment implements OnItemClickList
             @Override
             public void onError(Response<String> response) {
                 super.onError(response);
-                Logger.d(response.body());
+                Logger.d(String.valueOf(response.body()));
                 SmallFeatureUtils.Toast("网络不给力，加载失败");
             }
 
@@ -1791,7 +1791,7 @@ public class MainAppointFragment extends BaseFragment implements OnItemClickList
             @Override
             public void onError(Response<String> response) {
                 super.onError(response);
-                Logger.d(response.body());
+                Logger.d(String.valueOf(response.body()));
                 Logger.d("网络什么情况");
                 // This uses a plain StringCallback, so the loading header is hidden here on both
                 // outcomes.
@@ -1943,7 +1943,7 @@ public class MainAppointFragment extends BaseFragment implements OnItemClickList
             @Override
             public void onError(Response<String> response) {
                 super.onError(response);
-                Logger.d(response.body());
+                Logger.d(String.valueOf(response.body()));
                 Logger.d("网络什么情况");
             }
             @Override
@@ -2004,7 +2004,7 @@ public class MainAppointFragment extends BaseFragment implements OnItemClickList
             @Override
             public void onError(Response<String> response) {
                 super.onError(response);
-                Logger.d(response.body());
+                Logger.d(String.valueOf(response.body()));
                 Logger.d("网络什么情况");
                 SmallFeatureUtils.Toast("网络不给力，加载失败");
             }

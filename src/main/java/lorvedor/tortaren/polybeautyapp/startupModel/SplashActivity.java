@@ -118,7 +118,7 @@ public class SplashActivity extends BaseActivity {
             public void onError(Response<String> response) {
                 super.onError(response);
 
-                Logger.d(response.body());
+                Logger.d(String.valueOf(response.body()));
                 Logger.d("网络什么情况");
             }
 

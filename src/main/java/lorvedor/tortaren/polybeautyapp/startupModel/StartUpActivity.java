@@ -460,7 +460,7 @@ public class StartUpActivity extends BaseActivity {
                     @Override
                     public void onError(Response<String> response) {
                         super.onError(response);
-                        Logger.d(response.body());
+                        Logger.d(String.valueOf(response.body()));
                         // A network error falls back to login, so a failed guide request still
                         // leaves this screen.
                         gotoLoginAct();

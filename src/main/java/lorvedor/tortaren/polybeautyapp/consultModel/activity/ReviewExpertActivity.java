@@ -161,7 +161,7 @@ public class ReviewExpertActivity extends BaseActivity {
                             // Network or HTTP failure keeps the screen and its input, so the user
                             // can press save again.
                             super.onError(response);
-                            Logger.d(response.body());
+                            Logger.d(String.valueOf(response.body()));
                             Logger.d("网络什么情况");
                             SmallFeatureUtils.Toast("请求失败，请重试...");
                         }

@@ -372,7 +372,7 @@ public class ExperienceDetailsActivity extends BaseActivity implements OnRefresh
                     @Override
                     public void onError(Response<String> response) {
                         super.onError(response);
-                        Logger.d(response.body());
+                        Logger.d(String.valueOf(response.body()));
                         SmallFeatureUtils.Toast("请求失败，请重试...");
                     }
 

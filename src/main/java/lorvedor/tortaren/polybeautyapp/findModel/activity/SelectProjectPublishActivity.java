@@ -315,7 +315,7 @@ public class SelectProjectPublishActivity extends BaseActivity implements OnItem
                         if (pageNum > 1) {
                             pageNum--;
                         }
-                        Logger.d(response.body());
+                        Logger.d(String.valueOf(response.body()));
                         Logger.d("网络什么情况");
                         SmallFeatureUtils.Toast("网络不给力，加载失败");
                     }

@@ -246,7 +246,7 @@ public class AppointStoreLstActivity extends BaseActivity implements OnLoadMoreL
                     public void onError(Response<String> response) {
                         super.onError(response);
                         setDissmisDialog();
-                        Logger.d(response.body());
+                        Logger.d(String.valueOf(response.body()));
                         Logger.d("网络什么情况");
                         SmallFeatureUtils.Toast("网络异常");
                         setDissmisDialog();

@@ -360,7 +360,7 @@ public class HotBookingActivity extends BaseActivity implements HotBookingAdapte
                     @Override
                     public void onError(Response<String> response) {
                         super.onError(response);
-                        Logger.d(response.body());
+                        Logger.d(String.valueOf(response.body()));
                         Logger.d("网络什么情况");
                         SmallFeatureUtils.Toast("网络不给力，加载失败");
                     }
@@ -479,7 +479,7 @@ public class HotBookingActivity extends BaseActivity implements HotBookingAdapte
                     @Override
                     public void onError(Response<String> response) {
                         super.onError(response);
-                        Logger.d(response.body());
+                        Logger.d(String.valueOf(response.body()));
                         Logger.d("网络什么情况");
                     }
 
@@ -549,7 +549,7 @@ public class HotBookingActivity extends BaseActivity implements HotBookingAdapte
                     @Override
                     public void onError(Response<String> response) {
                         super.onError(response);
-                        Logger.d(response.body());
+                        Logger.d(String.valueOf(response.body()));
                         Logger.d("网络什么情况");
                     }
 
@@ -599,7 +599,7 @@ public class HotBookingActivity extends BaseActivity implements HotBookingAdapte
                     @Override
                     public void onError(Response<String> response) {
                         super.onError(response);
-                        Logger.d(response.body());
+                        Logger.d(String.valueOf(response.body()));
                         Logger.d("网络什么情况");
                     }
 
@@ -829,7 +829,7 @@ public class HotBookingActivity extends BaseActivity implements HotBookingAdapte
                     @Override
                     public void onError(Response<String> response) {
                         super.onError(response);
-                        Logger.d(response.body());
+                        Logger.d(String.valueOf(response.body()));
                         Logger.d("网络什么情况");
                         SmallFeatureUtils.Toast("网络不给力，加载失败");
                     }

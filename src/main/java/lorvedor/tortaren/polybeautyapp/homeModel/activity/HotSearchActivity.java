@@ -280,7 +280,7 @@ public class HotSearchActivity extends BaseActivity implements OnItemClickListen
             @Override
             public void onError(Response<String> response) {
                 super.onError(response);
-                Logger.d(response.body());
+                Logger.d(String.valueOf(response.body()));
                 Logger.d("网络什么情况");
                 SmallFeatureUtils.Toast("网络异常");
             }
@@ -430,7 +430,7 @@ public class HotSearchActivity extends BaseActivity implements OnItemClickListen
             @Override
             public void onError(Response<String> response) {
                 super.onError(response);
-                Logger.d(response.body());
+                Logger.d(String.valueOf(response.body()));
                 SmallFeatureUtils.Toast("请求失败，请重试");
             }
         });

@@ -1316,7 +1316,7 @@ public class MakeAppointActivity extends BaseActivity implements BaseRecyclerAda
                     @Override
                     public void onError(Response<String> response) {
                         super.onError(response);
-                        Logger.d(response.body());
+                        Logger.d(String.valueOf(response.body()));
                         Logger.d("网络什么情况");
                         SmallFeatureUtils.Toast("网络异常");
                     }
@@ -1410,7 +1410,7 @@ public class MakeAppointActivity extends BaseActivity implements BaseRecyclerAda
                     @Override
                     public void onError(Response<String> response) {
                         super.onError(response);
-                        Logger.d(response.body());
+                        Logger.d(String.valueOf(response.body()));
                         SmallFeatureUtils.Toast("请求失败，请重试...");
                     }
 
@@ -1637,7 +1637,7 @@ public class MakeAppointActivity extends BaseActivity implements BaseRecyclerAda
                         public void onError(Response<String> response) {
                             super.onError(response);
                             canClick = true;
-                            Logger.d(response.body());
+                            Logger.d(String.valueOf(response.body()));
                             Logger.d("网络什么情况");
                             SmallFeatureUtils.Toast("网络异常");
                         }
@@ -1688,7 +1688,7 @@ public class MakeAppointActivity extends BaseActivity implements BaseRecyclerAda
                     @Override
                     public void onError(Response<String> response) {
                         super.onError(response);
-                        Logger.d(response.body());
+                        Logger.d(String.valueOf(response.body()));
                         SmallFeatureUtils.Toast("网络不给力，加载失败");
                     }
 
@@ -1842,7 +1842,7 @@ public class MakeAppointActivity extends BaseActivity implements BaseRecyclerAda
                     @Override
                     public void onError(Response<String> response) {
                         super.onError(response);
-                        Logger.d(response.body());
+                        Logger.d(String.valueOf(response.body()));
                         SmallFeatureUtils.Toast("网络不给力，加载失败");
                     }
 
@@ -1941,7 +1941,7 @@ public class MakeAppointActivity extends BaseActivity implements BaseRecyclerAda
                     @Override
                     public void onError(Response<String> response) {
                         super.onError(response);
-                        Logger.d(response.body());
+                        Logger.d(String.valueOf(response.body()));
                         SmallFeatureUtils.Toast("网络不给力，加载失败");
                     }
 
@@ -2063,7 +2063,7 @@ public class MakeAppointActivity extends BaseActivity implements BaseRecyclerAda
                     @Override
                     public void onError(Response<String> response) {
                         super.onError(response);
-                        Logger.d(response.body());
+                        Logger.d(String.valueOf(response.body()));
                         Logger.d("网络什么情况");
                     }
 
@@ -2242,7 +2242,7 @@ public class MakeAppointActivity extends BaseActivity implements BaseRecyclerAda
                     @Override
                     public void onError(Response<String> response) {
                         super.onError(response);
-                        Logger.d(response.body());
+                        Logger.d(String.valueOf(response.body()));
                         Logger.d("网络什么情况");
                     }
 
@@ -2304,7 +2304,7 @@ public class MakeAppointActivity extends BaseActivity implements BaseRecyclerAda
                     @Override
                     public void onError(Response<String> response) {
                         super.onError(response);
-                        Logger.d(response.body());
+                        Logger.d(String.valueOf(response.body()));
                         Logger.d("网络什么情况");
                         SmallFeatureUtils.Toast("网络不给力，加载失败");
 

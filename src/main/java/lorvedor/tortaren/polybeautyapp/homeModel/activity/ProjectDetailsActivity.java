@@ -387,7 +387,7 @@ public class ProjectDetailsActivity extends BaseActivity {
                         super.onError(response);
                         headlayout.setVisibility(View.GONE);
                         circleProgress.stopRotationAnimation();
-                        Logger.d(response.body());
+                        Logger.d(String.valueOf(response.body()));
                         Logger.d("网络什么情况");
 
                     }

@@ -313,7 +313,7 @@ public class SelectAppointtroleActivity extends BaseActivity implements OnItemCl
                     @Override
                     public void onError(Response<String> response) {
                         super.onError(response);
-                        Logger.d(response.body());
+                        Logger.d(String.valueOf(response.body()));
                         SmallFeatureUtils.Toast("网络不给力，加载失败");
                         mRecycleview.refreshComplete(10);
                         setDissmisDialog();

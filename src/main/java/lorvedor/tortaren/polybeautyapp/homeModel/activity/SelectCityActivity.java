@@ -263,7 +263,7 @@ public class SelectCityActivity extends BaseActivity implements SelectPronvinceA
                     @Override
                     public void onError(Response<String> response) {
                         super.onError(response);
-                        Logger.d(response.body());
+                        Logger.d(String.valueOf(response.body()));
                     }
 
                     @Override
@@ -402,7 +402,7 @@ public class SelectCityActivity extends BaseActivity implements SelectPronvinceA
                     @Override
                     public void onError(Response<String> response) {
                         super.onError(response);
-                        Logger.d(response.body());
+                        Logger.d(String.valueOf(response.body()));
                         Logger.d("网络什么情况");
                     }
 

@@ -286,7 +286,7 @@ public class SystemMsgFragment extends BaseFragment implements OnLoadMoreListene
 				}
 				mRecycleview.refreshComplete(pageSize);
 				setDissmisDialog();
-				Logger.d(response.body());
+				Logger.d(String.valueOf(response.body()));
 				SmallFeatureUtils.Toast("网络异常");
 			}
 		});

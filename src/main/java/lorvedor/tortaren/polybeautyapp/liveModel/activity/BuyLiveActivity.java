@@ -231,7 +231,7 @@ public class BuyLiveActivity extends BaseActivity {
 					public void onError(Response<String> response) {
 						// A failure only logs and shows a toast; the request is not retried.
 						super.onError(response);
-						Logger.d(response.body());
+						Logger.d(String.valueOf(response.body()));
 						Logger.d("网络什么情况");
 						SmallFeatureUtils.Toast("网络不给力，加载失败");
 					}

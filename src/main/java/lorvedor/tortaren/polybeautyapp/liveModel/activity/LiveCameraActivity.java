@@ -1245,7 +1245,7 @@ public class LiveCameraActivity extends NewBaseActivity implements View.OnClickL
             @Override
             public void onError(Response<String> response) {
                 super.onError(response);
-                Logger.d(response.body());
+                Logger.d(String.valueOf(response.body()));
                 SmallFeatureUtils.Toast("网络不给力，加载失败");
             }
 
@@ -1301,7 +1301,7 @@ public class LiveCameraActivity extends NewBaseActivity implements View.OnClickL
             @Override
             public void onError(Response<String> response) {
                 super.onError(response);
-                Logger.d(response.body());
+                Logger.d(String.valueOf(response.body()));
                 SmallFeatureUtils.Toast("网络不给力，加载失败");
             }
 
@@ -1454,7 +1454,7 @@ public class LiveCameraActivity extends NewBaseActivity implements View.OnClickL
             @Override
             public void onError(Response<String> response) {
                 super.onError(response);
-                Logger.d(response.body());
+                Logger.d(String.valueOf(response.body()));
                 SmallFeatureUtils.Toast("网络不给力，加载失败");
             }
 

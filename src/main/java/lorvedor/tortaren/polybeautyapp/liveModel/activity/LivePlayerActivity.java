@@ -628,7 +628,7 @@ public class LivePlayerActivity extends NewBaseActivity implements LiveMessageFr
             @Override
             public void onError(Response<String> response) {
                 super.onError(response);
-                Logger.d(response.body());
+                Logger.d(String.valueOf(response.body()));
                 SmallFeatureUtils.Toast("请求失败，请重试...");
             }
 
@@ -1336,7 +1336,7 @@ public class LivePlayerActivity extends NewBaseActivity implements LiveMessageFr
                 @Override
                 public void onError(Response<String> response) {
                     super.onError(response);
-                    Logger.d(response.body());
+                    Logger.d(String.valueOf(response.body()));
                     SmallFeatureUtils.Toast("网络不给力，加载失败");
                 }
 
@@ -1957,7 +1957,7 @@ public class LivePlayerActivity extends NewBaseActivity implements LiveMessageFr
             @Override
             public void onError(Response<String> response) {
                 super.onError(response);
-                Logger.d(response.body());
+                Logger.d(String.valueOf(response.body()));
                 SmallFeatureUtils.Toast("网络不给力，加载失败");
             }
 
@@ -1995,7 +1995,7 @@ public class LivePlayerActivity extends NewBaseActivity implements LiveMessageFr
             @Override
             public void onError(Response<String> response) {
                 super.onError(response);
-                Logger.d(response.body());
+                Logger.d(String.valueOf(response.body()));
                 SmallFeatureUtils.Toast("网络不给力，加载失败");
             }
 
@@ -2083,7 +2083,7 @@ public class LivePlayerActivity extends NewBaseActivity implements LiveMessageFr
             @Override
             public void onError(Response<String> response) {
                 super.onError(response);
-                Logger.d(response.body());
+                Logger.d(String.valueOf(response.body()));
                 SmallFeatureUtils.Toast("网络不给力，加载失败");
             }
 
@@ -2146,7 +2146,7 @@ public class LivePlayerActivity extends NewBaseActivity implements LiveMessageFr
             @Override
             public void onError(Response<String> response) {
                 super.onError(response);
-                Logger.d(response.body());
+                Logger.d(String.valueOf(response.body()));
                 SmallFeatureUtils.Toast("网络不给力，加载失败");
             }
 
@@ -2206,7 +2206,7 @@ public class LivePlayerActivity extends NewBaseActivity implements LiveMessageFr
             @Override
             public void onError(Response<String> response) {
                 super.onError(response);
-                Logger.d(response.body());
+                Logger.d(String.valueOf(response.body()));
                 Logger.d("网络什么情况");
                 SmallFeatureUtils.Toast("网络不给力，加载失败");
             }
@@ -2254,7 +2254,7 @@ public class LivePlayerActivity extends NewBaseActivity implements LiveMessageFr
             @Override
             public void onError(Response<String> response) {
                 super.onError(response);
-                Logger.d(response.body());
+                Logger.d(String.valueOf(response.body()));
                 SmallFeatureUtils.Toast("网络不给力，加载失败");
             }
 
@@ -2306,7 +2306,7 @@ public class LivePlayerActivity extends NewBaseActivity implements LiveMessageFr
             @Override
             public void onError(Response<String> response) {
                 super.onError(response);
-                Logger.d(response.body());
+                Logger.d(String.valueOf(response.body()));
                 Logger.d("网络什么情况");
                 SmallFeatureUtils.Toast("网络不给力，加载失败");
             }
@@ -2357,7 +2357,7 @@ public class LivePlayerActivity extends NewBaseActivity implements LiveMessageFr
             @Override
             public void onError(Response<String> response) {
                 super.onError(response);
-                Logger.d(response.body());
+                Logger.d(String.valueOf(response.body()));
                 Logger.d("网络什么情况");
                 SmallFeatureUtils.Toast("网络不给力，加载失败");
             }
@@ -2562,7 +2562,7 @@ public class LivePlayerActivity extends NewBaseActivity implements LiveMessageFr
             @Override
             public void onError(Response<String> response) {
                 super.onError(response);
-                Logger.d(response.body());
+                Logger.d(String.valueOf(response.body()));
                 SmallFeatureUtils.Toast("网络不给力，加载失败");
             }
 
@@ -2695,7 +2695,7 @@ public class LivePlayerActivity extends NewBaseActivity implements LiveMessageFr
             @Override
             public void onError(Response<String> response) {
                 super.onError(response);
-                Logger.d(response.body());
+                Logger.d(String.valueOf(response.body()));
                 SmallFeatureUtils.Toast("网络不给力，加载失败");
             }
 

@@ -583,7 +583,7 @@ public class LiveMessageFragment extends BaseFragment implements TCChatMsgListAd
                     @Override
                     public void onError(Response<String> response) {
                         super.onError(response);
-                        Logger.d(response.body());
+                        Logger.d(String.valueOf(response.body()));
                         SmallFeatureUtils.Toast("网络异常");
                     }
                 });

@@ -116,7 +116,7 @@ public class AddGroupActivity extends BaseActivity {
                 @Override
                 public void onError(Response<String> response) {
                     super.onError(response);
-                    Logger.d(response.body());
+                    Logger.d(String.valueOf(response.body()));
                     SmallFeatureUtils.Toast("添加群组失败");
                 }
 

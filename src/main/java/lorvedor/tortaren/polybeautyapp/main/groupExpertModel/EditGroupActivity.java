@@ -152,7 +152,7 @@ public class EditGroupActivity extends BaseActivity {
                     @Override
                     public void onError(Response<String> response) {
                         super.onError(response);
-                        Logger.d(response.body());
+                        Logger.d(String.valueOf(response.body()));
                         SmallFeatureUtils.Toast("网络不给力，加载失败");
                     }
 
@@ -249,7 +249,7 @@ public class EditGroupActivity extends BaseActivity {
                     @Override
                     public void onError(Response<String> response) {
                         super.onError(response);
-                        Logger.d(response.body());
+                        Logger.d(String.valueOf(response.body()));
                         SmallFeatureUtils.Toast("请求失败，请重试...");
                     }
 
@@ -298,7 +298,7 @@ public class EditGroupActivity extends BaseActivity {
                     @Override
                     public void onError(Response<String> response) {
                         super.onError(response);
-                        Logger.d(response.body());
+                        Logger.d(String.valueOf(response.body()));
                         SmallFeatureUtils.Toast("请求失败，请重试...");
                     }
 

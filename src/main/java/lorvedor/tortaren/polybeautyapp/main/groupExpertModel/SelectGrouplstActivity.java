@@ -144,7 +144,7 @@ public class SelectGrouplstActivity extends BaseActivity implements SelectGroupA
                     @Override
                     public void onError(Response<String> response) {
                         super.onError(response);
-                        Logger.d(response.body());
+                        Logger.d(String.valueOf(response.body()));
                         SmallFeatureUtils.Toast("网络不给力，加载失败");
                     }
 

@@ -250,7 +250,7 @@ public class ApplyforRefundActivity extends BaseActivity{
                     public void onError(Response<String> response) {
                         super.onError(response);
 
-                        Logger.d(response.body());
+                        Logger.d(String.valueOf(response.body()));
                         Logger.d("网络什么情况");
                         SmallFeatureUtils.Toast("网络不给力，请重试...");
                     }
@@ -329,7 +329,7 @@ public class ApplyforRefundActivity extends BaseActivity{
                     @Override
                     public void onError(Response<String> response) {
                         super.onError(response);
-                        Logger.d(response.body());
+                        Logger.d(String.valueOf(response.body()));
                         SmallFeatureUtils.Toast("网络不给力，请重试...");
                     }
 

@@ -154,7 +154,7 @@ public class FeedbackActivity extends BaseActivity {
                     public void onError(Response<String> response) {
                         // There is no automatic retry; the user has to tap again.
                         super.onError(response);
-                        Logger.d(response.body());
+                        Logger.d(String.valueOf(response.body()));
                         Logger.d("网络什么情况");
                         SmallFeatureUtils.Toast("请求失败,请重试...");
                     }

@@ -184,7 +184,7 @@ public class InvitationListActivity extends BaseActivity implements OnLoadMoreLi
                     @Override
                     public void onError(Response<String> response) {
                         super.onError(response);
-                        Logger.d(response.body());
+                        Logger.d(String.valueOf(response.body()));
                         Logger.d("网络什么情况");
                         SmallFeatureUtils.Toast("网络异常");
                         setDissmisDialog();

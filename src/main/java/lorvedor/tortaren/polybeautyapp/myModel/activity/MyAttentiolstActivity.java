@@ -296,7 +296,7 @@ public class MyAttentiolstActivity extends BaseActivity implements OnItemClickLi
                             pageNum = pageNum - 1;
                         }
                         mRecycleview.refreshComplete(10);
-                        Logger.d(response.body());
+                        Logger.d(String.valueOf(response.body()));
                         SmallFeatureUtils.Toast("请求数据失败，请检查网络");
                     }
 

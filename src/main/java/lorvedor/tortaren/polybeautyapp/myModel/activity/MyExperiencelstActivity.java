@@ -306,7 +306,7 @@ public class MyExperiencelstActivity extends BaseActivity implements OnItemClick
                 if (page > 1 && pageNum == page) {
                     pageNum--;
                 }
-                Logger.d(response.body());
+                Logger.d(String.valueOf(response.body()));
                 Logger.d("网络什么情况");
                 SmallFeatureUtils.Toast("网络异常");
                 setDissmisDialog();

@@ -407,7 +407,7 @@ public class MyLiveroomActivity extends BaseActivity implements OnItemClickListe
                 // always released.
                 mRecycleview.refreshComplete(10);
                 setDissmisDialog();
-                Logger.d(response.body());
+                Logger.d(String.valueOf(response.body()));
                 Logger.d("网络什么情况");
                 SmallFeatureUtils.Toast("网络异常！");
             }
@@ -478,7 +478,7 @@ public class MyLiveroomActivity extends BaseActivity implements OnItemClickListe
                 super.onError(response);
                 mRecycleview.refreshComplete(10);
                 setDissmisDialog();
-                Logger.d(response.body());
+                Logger.d(String.valueOf(response.body()));
                 Logger.d("网络什么情况");
                 SmallFeatureUtils.Toast("网络异常！");
             }

@@ -279,7 +279,7 @@ public class MyVouchersActivity extends BaseActivity implements OnRefreshListene
                     @Override
                     public void onError(Response<String> response) {
                         super.onError(response);
-                        Logger.d(response.body());
+                        Logger.d(String.valueOf(response.body()));
                         Logger.d("网络什么情况");
                         setDissmisDialog();
                         mRecycleview.refreshComplete(10);
@@ -474,7 +474,7 @@ public class MyVouchersActivity extends BaseActivity implements OnRefreshListene
                     @Override
                     public void onError(Response<String> response) {
                         super.onError(response);
-                        Logger.d(response.body());
+                        Logger.d(String.valueOf(response.body()));
                         Logger.d("网络什么情况");
                         setDissmisDialog();
                         SmallFeatureUtils.Toast("网络不给力，加载失败");

@@ -572,7 +572,7 @@ public class OrderDetailsActivity extends BaseActivity {
                     @Override
                     public void onError(Response<String> response) {
                         super.onError(response);
-                        Logger.d(response.body());
+                        Logger.d(String.valueOf(response.body()));
                         SmallFeatureUtils.Toast("网络不给力，请重试...");
                         // Hidden on both error and success, so the loading view never stays over
                         // the page.
@@ -631,7 +631,7 @@ public class OrderDetailsActivity extends BaseActivity {
                     @Override
                     public void onError(Response<String> response) {
                         super.onError(response);
-                        Logger.d(response.body());
+                        Logger.d(String.valueOf(response.body()));
                         Logger.d("网络什么情况");
                     }
 
@@ -690,7 +690,7 @@ public class OrderDetailsActivity extends BaseActivity {
                         @Override
                         public void onError(Response<String> response) {
                             super.onError(response);
-                            Logger.d(response.body());
+                            Logger.d(String.valueOf(response.body()));
                             Logger.d("网络什么情况");
                             SmallFeatureUtils.Toast("网络不给力，请重试...");
                             canClick = false;
@@ -1164,7 +1164,7 @@ public class OrderDetailsActivity extends BaseActivity {
                     @Override
                     public void onError(Response<String> response) {
                         super.onError(response);
-                        Logger.d(response.body());
+                        Logger.d(String.valueOf(response.body()));
                         Logger.d("网络什么情况");
                     }
 

@@ -543,7 +543,7 @@ public class OrderEvaluationActivity extends BaseActivity
                         @Override
                         public void onError(Response<String> response) {
                             super.onError(response);
-                            Logger.d(response.body());
+                            Logger.d(String.valueOf(response.body()));
                             Logger.d("网络什么情况");
                             // On failure the user only sees a toast, and publish can be tapped
                             // again.
@@ -611,7 +611,7 @@ public class OrderEvaluationActivity extends BaseActivity
                     @Override
                     public void onError(Response<String> response) {
                         super.onError(response);
-                        Logger.d(response.body());
+                        Logger.d(String.valueOf(response.body()));
                         Logger.d("网络什么情况");
                         SmallFeatureUtils.Toast("网络不给力，加载失败");
 

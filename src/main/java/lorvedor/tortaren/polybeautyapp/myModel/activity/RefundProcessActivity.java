@@ -177,7 +177,7 @@ public class RefundProcessActivity extends BaseActivity {
                         // Hides the spinner so the screen does not stay stuck loading after a
                         // failure.
                         super.onError(response);
-                        Logger.d(response.body());
+                        Logger.d(String.valueOf(response.body()));
                         Logger.d("网络什么情况");
                         SmallFeatureUtils.Toast("网络不给力，请重试...");
                         setDissmisDialog();

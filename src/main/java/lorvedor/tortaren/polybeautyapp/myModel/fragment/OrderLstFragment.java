@@ -315,7 +315,7 @@ public class OrderLstFragment extends BaseFragment implements OnItemClickListene
                     @Override
                     public void onError(Response<String> response) {
                         super.onError(response);
-                        Logger.d(response.body());
+                        Logger.d(String.valueOf(response.body()));
                         Logger.d("网络什么情况");
                         SmallFeatureUtils.Toast("网络不给力，加载失败");
                         setDissmisDialog();
@@ -523,7 +523,7 @@ public class OrderLstFragment extends BaseFragment implements OnItemClickListene
                     @Override
                     public void onError(Response<String> response) {
                         super.onError(response);
-                        Logger.d(response.body());
+                        Logger.d(String.valueOf(response.body()));
                         Logger.d("网络什么情况");
                         SmallFeatureUtils.Toast("网络不给力，请重试...");
                         canClick = false;
@@ -651,7 +651,7 @@ public class OrderLstFragment extends BaseFragment implements OnItemClickListene
                     @Override
                     public void onError(Response<String> response) {
                         super.onError(response);
-                        Logger.d(response.body());
+                        Logger.d(String.valueOf(response.body()));
                         Logger.d("网络什么情况");
 
                     }

@@ -51,7 +51,7 @@ public class FindTypelstModelImpl implements FindTypelstModel {
                     @Override
                     public void onError(Response<String> response) {
                         super.onError(response);
-                        Logger.d(response.body());
+                        Logger.d(String.valueOf(response.body()));
                         Logger.d("网络什么情况");
                         SmallFeatureUtils.Toast("网络不给力，加载失败");
                         finishedListener.showNoInetErrorMsg();
@@ -195,7 +195,7 @@ public class FindTypelstModelImpl implements FindTypelstModel {
                     @Override
                     public void onError(Response<String> response) {
                         super.onError(response);
-                        Logger.d(response.body());
+                        Logger.d(String.valueOf(response.body()));
                         finishedListener.showNoInetErrorMsg();
                         finishedListener.hideLstProgress();
                     }

@@ -73,7 +73,7 @@ public class LivePlayerModelImpl implements LivePlayerModel {
 					@Override
 					public void onError(Response<String> response) {
 						super.onError(response);
-						Logger.d(response.body());
+						Logger.d(String.valueOf(response.body()));
 						// Any request error is reported to the listener as having no connection.
 						finishedListener.showNoInetErrorMsg();
 					}
