@@ -517,6 +517,7 @@ public class ExpertDetailsActivity extends BaseActivity {
         @Override
         public void onclick(SnsPlatform snsPlatform, SHARE_MEDIA share_media) {
             if (TextUtils.isEmpty(withTargetUrl)){
+                withTargetUrl = "http://api.example:1520/apk/bate1.0.3_201771.apk";
             }
             // The web media is rebuilt on every click, using the app logo as the thumbnail.
             web = new UMWeb(withTargetUrl);
