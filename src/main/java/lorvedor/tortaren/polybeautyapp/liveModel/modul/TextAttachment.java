@@ -9,8 +9,7 @@ public class TextAttachment extends CustomAttachment {
     private String sendName;
     private String sendMsg;
     public TextAttachment() {
-        // Packed with type 1, the same value LikeAttachment uses.
-        super(CustomAttachmentType.like);
+        super(CustomAttachmentType.textmsg);
     }
 
     @Override
