@@ -299,8 +299,8 @@ public class FindChildFragment extends BaseFragment implements FindLstView,
     }
 
     @Override
-    public void showNomoreData(int loaded, int total) {
-        if (loaded >= total) {
+    public void showNomoreData(int totalPage, int pageNum) {
+        if (totalPage > pageNum) {
             mRecycleview.setNoMore(false);
 
         } else {

@@ -23,6 +23,7 @@ import org.robolectric.shadows.ShadowToast;
 import lorvedor.tortaren.polybeautyapp.R;
 import lorvedor.tortaren.polybeautyapp.TestBackend;
 import lorvedor.tortaren.polybeautyapp.findModel.activity.ExperienceDetailsActivity;
+import lorvedor.tortaren.polybeautyapp.homeModel.Screen;
 import lorvedor.tortaren.polybeautyapp.wxapi.LoginActivity;
 import server.BackendServer;
 
@@ -101,6 +102,23 @@ public class FindChildFragmentTest {
         sorts.findViewHolderForAdapterPosition(1).itemView.performClick();
         TestBackend.settle();
         assertEquals(View.VISIBLE, square(activity, R.id.fragment_appoint_emptyshowLin).getVisibility());
+    }
+
+    @Test
+    public void aFullSinglePageSaysThatAllIsLoaded() {
+        StringBuilder days = new StringBuilder();
+        for (int id = 5; id <= 13; id++) {
+            days.append("{\"notesDayId\":\"").append(id).append("\",\"notesId\":\"3\",\"uid\":\"202\",\"notesClassId\":\"1\",")
+                    .append("\"after_days\":\"1\",\"content\":\"\",\"img_arry\":[],\"tag\":[],\"zan_num\":\"0\",\"time\":\"1717700000\"},");
+        }
+        TestBackend.start(DATA.replace("\"gainsDays\":[", "\"gainsDays\":[" + days));
+        MainActivity activity = openSquare();
+        View list = square(activity, R.id.all_base_recycleview);
+        list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(9000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 720, 9000);
+
+        assertTrue(Screen.texts(list).contains("已经全部为你加载完毕"));
     }
 
     @Test
