@@ -123,18 +123,18 @@ public class MyAppointOrderActivity extends BaseActivity {
         leftRelayout.setOnClickListener(this);
         addRelayout.setOnClickListener(this);
         // Each change builds a new fragment instance, "1" for the first button and "2" for the
-        // second.
+        // second; in order mode (fragmenttype "1") the order list's "0" and "1" instead.
         selectradioGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup group, @IdRes int checkedId) {
                 FragmentTransaction transaction = MyAppointOrderActivity.this.getSupportFragmentManager().beginTransaction();
                 switch (checkedId) {
                     case R.id.activity_myorder_allpayRadbtn:
-                        transaction.replace(R.id.activity_myorder_frameLayout, AppointFragment.newInstance("1"));
+                        transaction.replace(R.id.activity_myorder_frameLayout, fragmenttype.equals("1") ? OrderLstFragment.newInstance("0") : AppointFragment.newInstance("1"));
                         transaction.commit();
                         break;
                     case R.id.activity_myorder_pendingpayRadbtn:
-                        transaction.replace(R.id.activity_myorder_frameLayout, AppointFragment.newInstance("2"));
+                        transaction.replace(R.id.activity_myorder_frameLayout, fragmenttype.equals("1") ? OrderLstFragment.newInstance("1") : AppointFragment.newInstance("2"));
                         transaction.commit();
                         break;
                 }

@@ -25,6 +25,7 @@ import lorvedor.tortaren.polybeautyapp.TestBackend;
 import lorvedor.tortaren.polybeautyapp.homeModel.Booking;
 import lorvedor.tortaren.polybeautyapp.homeModel.HomeData;
 import lorvedor.tortaren.polybeautyapp.homeModel.Screen;
+import lorvedor.tortaren.polybeautyapp.myModel.fragment.OrderLstFragment;
 import server.BackendServer;
 
 /** C7 my appointments, C8 details, C9 cancel, C10 evaluate; the cancel and evaluate rules. */
@@ -144,5 +145,16 @@ public class MyAppointOrderActivityTest {
         assertEquals("该预约已评价", ShadowToast.getTextOfLatestToast());
         assertEquals("1.0", BackendServer.find("appointments", "id", "2").getString("store_milieu"));
         assertEquals(20, BackendServer.find("users", "uid", "1").getIntValue("integral"));
+    }
+
+    @Test
+    public void theOrderModesTabsShowTheOrderList() throws Exception {
+        myAppointments("");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MyAppointOrderActivity.class).putExtra("appointType", "order");
+        MyAppointOrderActivity orders = Robolectric.buildActivity(MyAppointOrderActivity.class, intent).setup().get();
+        orders.findViewById(R.id.activity_myorder_pendingpayRadbtn).performClick();
+        TestBackend.settle();
+
+        assertTrue(orders.getSupportFragmentManager().findFragmentById(R.id.activity_myorder_frameLayout) instanceof OrderLstFragment);
     }
 }
