@@ -127,7 +127,7 @@ public class MyWalletActivity extends BaseActivity {
 
     @Override
     public void initData() {
-        // In this class the loader shown here is hidden only by onSuccess.
+        // The loader shown here is hidden by the wallet request's onSuccess or onError.
         setShowDialog();
         getMyWalletUrl();
     }
@@ -194,6 +194,12 @@ public class MyWalletActivity extends BaseActivity {
                 .tag(this)//
                 .params(map)//
                 .execute(new StringDialogCallback(this) {
+                    @Override
+                    public void onError(Response<String> response) {
+                        super.onError(response);
+                        setDissmisDialog();
+                    }
+
                     @Override
                     public void onSuccess(Response<String> response) {
                         String data = response.body();

@@ -1,6 +1,7 @@
 package lorvedor.tortaren.polybeautyapp.myModel.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -71,6 +72,16 @@ public class MyWalletActivityTest {
         MyWalletActivity activity = open("", "expired");
         assertEquals("请重新登录", ShadowToast.getTextOfLatestToast());
         assertEquals(LoginActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void aFailedWalletRequestEndsTheLoading() {
+        open("", "t1");
+        TestBackend.store().put("wallets", "broken");
+        MyWalletActivity again = Robolectric.buildActivity(MyWalletActivity.class, new Intent()).setup().get();
+        TestBackend.settle();
+
+        assertFalse(again.findViewById(R.id.before_loading_headlayout).isShown());
     }
 
     @Test
