@@ -167,7 +167,8 @@ public class MyinviteActivity extends BaseActivity {
     @Override
     public void initData() {
         // The content frame stays hidden until loseLoadingLayout runs, and in this class only the
-        // getUserUrl callbacks call it. The other two requests never end the loading state.
+        // getUserUrl callbacks call it, on success, on a stored reply or on an error. The other two
+        // requests never end the loading state.
         preLoadingLayout();
         getUserUrl();
         getInviteLst();
@@ -421,6 +422,12 @@ public class MyinviteActivity extends BaseActivity {
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
+            }
+
+            @Override
+            public void onError(Response<String> response) {
+                super.onError(response);
+                loseLoadingLayout();
             }
 
             @Override

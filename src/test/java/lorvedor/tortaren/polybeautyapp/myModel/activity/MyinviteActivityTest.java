@@ -57,6 +57,17 @@ public class MyinviteActivityTest {
     }
 
     @Test
+    public void aFailedUserRequestEndsTheLoading() {
+        TestBackend.start("{\"users\":[],\"tokens\":[{\"token\":\"t1\",\"uid\":\"1\"}]}");
+        TestBackend.store().put("users", "broken");
+        new PreferencesHelper(RuntimeEnvironment.getApplication()).putString("token", "t1");
+        MyinviteActivity activity = Robolectric.buildActivity(MyinviteActivity.class, new Intent()).setup().get();
+        TestBackend.settle();
+
+        assertFalse(activity.findViewById(R.id.before_loading_headlayout).isShown());
+    }
+
+    @Test
     public void noInvitedFriendsShowTheHint() {
         MyinviteActivity activity = open("");
 
