@@ -1,5 +1,6 @@
 package lorvedor.tortaren.polybeautyapp.startupModel;
 
+import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.text.TextUtils;
@@ -27,7 +28,9 @@ import lorvedor.tortaren.polybeautyapp.startupModel.adapter.VideoPageAdapter;
 import lorvedor.tortaren.polybeautyapp.startupModel.bean.GuideImgListBean;
 import lorvedor.tortaren.polybeautyapp.startupModel.bean.GuideImgListInfo;
 import lorvedor.tortaren.polybeautyapp.startupModel.fragment.GuildFragment;
+import lorvedor.tortaren.polybeautyapp.utils.AppManager;
 import lorvedor.tortaren.polybeautyapp.utils.DensityUtil;
+import lorvedor.tortaren.polybeautyapp.wxapi.LoginActivity;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -120,6 +123,7 @@ public class SplashActivity extends BaseActivity {
 
                 Logger.d(String.valueOf(response.body()));
                 Logger.d("网络什么情况");
+                skipGuide();
             }
 
             @Override
@@ -129,8 +133,9 @@ public class SplashActivity extends BaseActivity {
                 try {
                     JSONObject jsonObject = new JSONObject(result);
                     String status = jsonObject.optString("status");
-                    // Only status "1" fills the pager. Any other status, a null bean, a null info
-                    // list or JSON that fails to parse leaves the pager with no adapter.
+                    // Only status "1" fills the pager. Any other status, a null bean or a null info
+                    // list leaves the pager with no adapter; JSON that fails to parse skips the
+                    // guide.
                     if (status.equals("1")) {
 
                         GuideImgListBean bean = JSON.parseObject(result, GuideImgListBean.class);
@@ -144,9 +149,22 @@ public class SplashActivity extends BaseActivity {
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    skipGuide();
                 }
             }
         });
+    }
+
+    /**
+     * With no guide images to page through, and back disabled, goes on to the login as the last
+     * page's start button does. firstEnter stays, so the guide is offered again on the next start.
+     */
+    private void skipGuide() {
+        Intent intent = new Intent();
+        intent.setClass(this, LoginActivity.class);
+        intent.putExtra("loginType", "start");
+        startActivity(intent);
+        AppManager.getAppManager().finishActivity(this);
     }
 
     /**

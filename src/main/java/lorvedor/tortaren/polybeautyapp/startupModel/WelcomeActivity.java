@@ -37,6 +37,7 @@ import lorvedor.tortaren.polybeautyapp.utils.StatusBarCompat;
 import lorvedor.tortaren.polybeautyapp.wxapi.LoginActivity;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 import org.json.JSONException;
@@ -76,12 +77,13 @@ public class WelcomeActivity extends BaseActivity implements ViewPager.OnPageCha
 
     /**
      * Receives what 1 from the worker thread started in onPageSelected. It calls firstEnit on the
-     * main thread.
+     * main thread, unless the screen is already finishing: a tap on the start button, or an earlier
+     * message of a second visit to the last page, has then opened the login.
      */
     private Handler mHandler = new Handler(){
         @Override
         public void handleMessage(Message msg) {
-            if (msg.what == 1){
+            if (msg.what == 1 && !isFinishing()){
                 firstEnit();
             }
         }
@@ -234,7 +236,9 @@ public class WelcomeActivity extends BaseActivity implements ViewPager.OnPageCha
      * ViewPage 赋值
      */
     private void guidViewPageValue(List<GuideImgInfo> data){
-        // Sized to the full list, including null entries that are skipped below.
+        // Null entries get no page and no dot, so they are dropped first: page i and dot i then
+        // share one index.
+        data.removeAll(Collections.singleton(null));
         indicators = new ImageView[data.size()];
 
         for (int i = 0; i < data.size(); i++) {

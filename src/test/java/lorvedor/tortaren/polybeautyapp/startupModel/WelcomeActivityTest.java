@@ -46,4 +46,27 @@ public class WelcomeActivityTest {
         assertEquals("start", next.getStringExtra("loginType"));
         assertFalse(new PreferencesHelper(welcome).getBoolean("firstEnter", true));
     }
+
+    @Test
+    public void theStartButtonOpensTheLoginOnce() {
+        TestBackend.start("{\"guideImgs\":[{\"id\":\"1\",\"type\":\"1\",\"url\":\"\",\"is_on\":\"1\"},"
+                + "{\"id\":\"2\",\"type\":\"1\",\"url\":\"\",\"is_on\":\"1\"}]}");
+        WelcomeActivity welcome = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
+        TestBackend.settle();
+        ((ViewPager) welcome.findViewById(R.id.activity_welcome_mViewPager)).setCurrentItem(1);
+        welcome.findViewById(R.id.activity_welcome_startButton).performClick();
+        assertEquals(LoginActivity.class.getName(), shadowOf(welcome).getNextStartedActivity().getComponent().getClassName());
+
+        TestBackend.settle(2000);
+        assertNull(shadowOf(welcome).getNextStartedActivity());
+    }
+
+    @Test
+    public void aGuideThatCannotLoadGoesOnToTheLogin() {
+        TestBackend.start("{\"guideImgs\":\"broken\"}");
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        TestBackend.settle();
+
+        assertEquals(LoginActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
+    }
 }
