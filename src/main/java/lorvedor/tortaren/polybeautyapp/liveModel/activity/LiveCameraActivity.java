@@ -866,6 +866,7 @@ public class LiveCameraActivity extends NewBaseActivity implements View.OnClickL
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        mLocalBroadcatManager.unregisterReceiver(mExitBroadcastReceiver);
         registerObservers(false);
         AliCloudManage.getInstance().onDestroyAliPush();
         // Cancelling stops the poll. Nulling the field lets a later fetchOnlineCount build a fresh

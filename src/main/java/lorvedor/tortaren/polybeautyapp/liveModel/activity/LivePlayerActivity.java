@@ -1748,6 +1748,7 @@ public class LivePlayerActivity extends NewBaseActivity implements LiveMessageFr
 
     @Override
     protected void onDestroy() {
+        mLocalBroadcatManager.unregisterReceiver(mExitBroadcastReceiver);
         registerObservers(false);
         if (timer != null) {
             timer.cancel();
