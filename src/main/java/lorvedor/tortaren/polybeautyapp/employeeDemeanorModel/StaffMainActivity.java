@@ -272,7 +272,7 @@ public class StaffMainActivity extends BaseActivity implements OnLoadMoreListene
                 searchpersonEdtxt.setText("");
                 break;
             // pageNum is raised before the response arrives, and showStaffListData decides whether
-            // to append by its value.
+            // to append by its value; a failed request steps it back.
             case R.id.activity_staffmain_moreLoadTxt://更多员工--其实就是加载更多
                 pageNum++;
                 staffParms.put("page", String.valueOf(pageNum));
@@ -352,6 +352,10 @@ public class StaffMainActivity extends BaseActivity implements OnLoadMoreListene
     @Override
     public void showNoInetErrorMsg() {//没有网或者请求成功但是失败
         loseLoadingLayout();
+        // A failed later page is asked for again by the next more tap or load-more.
+        if (pageNum > 1) {
+            pageNum--;
+        }
         SmallFeatureUtils.Toast("加载失败，请重试...");
     }
 

@@ -98,6 +98,26 @@ public class StaffContestTest {
     }
 
     @Test
+    public void aPageThatFailedToLoadIsAskedForAgain() {
+        StringBuilder staffs = new StringBuilder();
+        for (int id = 1; id <= 25; id++) {
+            staffs.append(id == 1 ? "" : ",").append("{\"staffid\":\"").append(id).append("\",\"a_id\":\"1\",\"number\":\"")
+                    .append(id).append("\",\"nickname\":\"店员").append(id).append("\",\"shop_name\":\"朝阳店\",\"imgs\":[]}");
+        }
+        TestBackend.start(DATA.replace("END", "2099-12-31").replaceFirst("\"staffs\":\\[.*?\\]},\\{.*?\\]}\\]", "\"staffs\":[" + staffs + "]"));
+        StaffMainActivity activity = contest();
+        Object rows = TestBackend.store().get("staffs");
+        TestBackend.store().put("staffs", "broken");
+        activity.findViewById(R.id.activity_staffmain_moreLoadTxt).performClick();
+        TestBackend.settle();
+        TestBackend.store().put("staffs", rows);
+        activity.findViewById(R.id.activity_staffmain_moreLoadTxt).performClick();
+        TestBackend.settle();
+
+        assertEquals(20, ((RecyclerView) activity.findViewById(R.id.activity_staffmain_staffRecycleView)).getAdapter().getItemCount());
+    }
+
+    @Test
     public void K2_viewAStaffMemberAndVoteOnce() {
         EmployeeDetailsActivity activity = contestant("002");
         assertEquals("陈静", text(activity.getWindow().getDecorView(), R.id.activity_employeedetails_personNameTxt));
