@@ -460,6 +460,7 @@ public class HotSearchActivity extends BaseActivity implements OnItemClickListen
                     LinkData linkData = new LinkData();
                     linkData.setLinkId(id);
                     linkData.setLinkName(replace);
+                    linkData.setState(hotPorbjectLstInfo.getState());
                     mDateLst.add(linkData);
                 }
             }

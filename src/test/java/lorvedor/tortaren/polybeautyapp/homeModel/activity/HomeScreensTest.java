@@ -107,6 +107,18 @@ public class HomeScreensTest {
     }
 
     @Test
+    public void aSearchSuggestionPassesOnTheCollectedState() {
+        TestBackend.start("{" + HomeData.TABLES.replace("\"collections\":[]", "\"collections\":[{\"uid\":\"1\",\"type\":\"3\",\"id\":\"5\"}]") + "}");
+        new PreferencesHelper(RuntimeEnvironment.getApplication()).putString("token", "t1");
+        HotSearchActivity activity = open(HotSearchActivity.class, "inde", "1");
+        ((EditText) activity.findViewById(R.id.activity_hotsearch_searchEditTxt)).setText("光子");
+        TestBackend.settle();
+        Screen.tap(activity.findViewById(R.id.activity_hotsearch_myRecycleview), "光子嫩肤");
+
+        assertEquals("1", shadowOf(activity).getNextStartedActivity().getStringExtra("state"));
+    }
+
+    @Test
     public void B4_browseACategory() {
         HomeData.start("");
         HomeSelectionCategoryActivity activity = open(HomeSelectionCategoryActivity.class, "probjectID", "1");
