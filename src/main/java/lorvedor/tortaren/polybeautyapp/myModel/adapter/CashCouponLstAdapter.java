@@ -187,6 +187,9 @@ public class CashCouponLstAdapter extends RecyclerView.Adapter{
         int windowWith=SmallFeatureUtils.getWindowWith();
         //设置布局文件
         View voucherPopupview=layoutInflater.inflate(R.layout.popwindow_voucher_layout,null,false);
+        // The popup an earlier tap showed; the field is replaced just below, and a closing tap
+        // dismisses this one.
+        PopupWindow shownPopup=popupwindow;
         // Full screen width and half that as height, e.g. width 1080 gives a 1080×540 popup.
         popupwindow=new PopupWindow(voucherPopupview,windowWith,windowWith/2);
         // A background drawable is set so that touches outside the popup can dismiss it.
@@ -213,8 +216,8 @@ public class CashCouponLstAdapter extends RecyclerView.Adapter{
         if (isShow){
             popupwindow.showAsDropDown(appearView,0,5);
         }else {
-            if (popupwindow != null && popupwindow.isShowing()) {
-                popupwindow.dismiss();
+            if (shownPopup != null && shownPopup.isShowing()) {
+                shownPopup.dismiss();
                 popupwindow = null;
             }
         }

@@ -1,12 +1,15 @@
 package lorvedor.tortaren.polybeautyapp.myModel.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.PopupWindow;
 
 import com.tortaren.myapp.prefs.PreferencesHelper;
 
@@ -50,6 +53,19 @@ public class MyVouchersActivityTest {
 
         assertEquals("使用成功", ShadowToast.getTextOfLatestToast());
         assertEquals("2", BackendServer.find("coupons", "id", "4").getString("status"));
+    }
+
+    @Test
+    public void aSecondTapOnTheMoreRulesClosesThem() {
+        MyVouchersActivity activity = open("{\"id\":\"4\",\"uid\":\"1\",\"coupon_name\":\"到店50元代金券\",\"parvalue\":\"50.00\","
+                + "\"full\":\"300\",\"valid_time\":\"1893456000\",\"status\":\"1\",\"online\":\"1\",\"details\":\"仅限到店使用\"}");
+        View rules = Phone.inRow((RecyclerView) activity.findViewById(R.id.all_base_recycleview), R.id.recycleview_cashcouponlst_moreRulesLin);
+        rules.performClick();
+        PopupWindow shown = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertTrue(shown.isShowing());
+
+        rules.performClick();
+        assertFalse(shown.isShowing());
     }
 
     @Test
