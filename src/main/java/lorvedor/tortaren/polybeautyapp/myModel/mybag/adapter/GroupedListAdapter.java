@@ -95,6 +95,7 @@ public class GroupedListAdapter extends GroupedRecyclerViewAdapter {
             if(psum==0){
                 holder.setImageResource(R.id.recycleview_cardtypelst_cardImgView, R.drawable.refund_righticon);
             }else {
+                holder.setImageResource(R.id.recycleview_cardtypelst_cardImgView, R.drawable.cardtype_expand_select);
                 holder.setImageSelected(R.id.recycleview_cardtypelst_cardImgView, cardselect);
             }
         }
