@@ -845,13 +845,12 @@ public class MyExperienceDetailActivity extends BaseActivity implements OnItemCl
 
 
         String img1 = null, img2 = null, img3 = null;
-        // All three pictures are sent only when the list holds at least three entries. With fewer,
-        // pic01 to pic03 all go out as null.
-        if (pojectItemList != null && pojectItemList.size() >= 3) {
+        // The pictures go out in list order; the slots past the list's end go out as null.
+        if (pojectItemList != null) {
 
-            img1 = pojectItemList.get(0);
-            img2 = pojectItemList.get(1);
-            img3 = pojectItemList.get(2);
+            img1 = pojectItemList.size() > 0 ? pojectItemList.get(0) : null;
+            img2 = pojectItemList.size() > 1 ? pojectItemList.get(1) : null;
+            img3 = pojectItemList.size() > 2 ? pojectItemList.get(2) : null;
 
         }
         Map<String, String> params = new HashMap<>();

@@ -43,8 +43,8 @@ public class MyExperiencelstActivityTest {
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
     }
 
-    @Test
-    public void F5_replaceACoverPhotoOfMyExperience() throws Exception {
+    /** Opens my series from the list, replaces its first cover photo by a camera shot and finishes the edit. */
+    private static JSONObject replaceTheFirstCover() throws Exception {
         MyExperiencelstActivity list = Robolectric.buildActivity(MyExperiencelstActivity.class, new Intent()).setup().get();
         TestBackend.settle();
         Phone.tapRow((RecyclerView) list.findViewById(R.id.all_base_recycleview), "皮肤透亮");
@@ -66,9 +66,21 @@ public class MyExperiencelstActivityTest {
         TestBackend.settle();
 
         assertEquals("修改成功", ShadowToast.getTextOfLatestToast());
-        JSONObject series = BackendServer.find("gains", "notesId", "5");
+        return BackendServer.find("gains", "notesId", "5");
+    }
+
+    @Test
+    public void F5_replaceACoverPhotoOfMyExperience() throws Exception {
+        JSONObject series = replaceTheFirstCover();
         assertNotEquals(BackendServer.host() + "/files/guide1.png", series.getString("pic01"));
         assertTrue(series.getString("pic01").startsWith(BackendServer.host() + "/files/"));
         assertEquals(BackendServer.host() + "/files/guide2.png", series.getString("pic02"));
+    }
+
+    @Test
+    public void aSeriesWithTwoCoversKeepsTheReplacedOne() throws Exception {
+        BackendServer.find("gains", "notesId", "5").put("pic03", "");
+        JSONObject series = replaceTheFirstCover();
+        assertNotEquals(BackendServer.host() + "/files/guide1.png", series.getString("pic01"));
     }
 }
