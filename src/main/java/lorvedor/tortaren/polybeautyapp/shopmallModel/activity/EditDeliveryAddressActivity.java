@@ -140,6 +140,8 @@ public class EditDeliveryAddressActivity extends BaseActivity {
       personNameTxt.setText(name);
       personPhoneTxt.setText(phone);
       personCityTxt.setText(city);
+      // The stored region counts as chosen until the picker replaces it.
+      personCity = city;
       personAdressTxt.setText(address);
     }
   }

@@ -83,6 +83,17 @@ public class DeliveryAddressActivityTest {
     }
 
     @Test
+    public void aStoredAddressIsSavedWithItsRegion() {
+        DeliveryAddressActivity list = Shop.open(DeliveryAddressActivity.class, new Intent());
+        Shop.row(list.findViewById(R.id.all_base_recycleview), 1).findViewById(R.id.recycleview_deliveryadress_editAdressLin).performClick();
+        EditDeliveryAddressActivity stored = ShoppingCartActivityTest.answer(list, EditDeliveryAddressActivity.class);
+        ((EditText) stored.findViewById(R.id.activity_editadress_personNameTxt)).setText("王芳");
+        Shop.tap(stored.findViewById(R.id.activity_editadress_addnewAdressTxt));
+
+        assertEquals("王芳", BackendServer.find("addresses", "id", "1").getString("name"));
+    }
+
+    @Test
     public void aWrongPhoneNumberIsRefused() {
         DeliveryAddressActivity list = Shop.open(DeliveryAddressActivity.class, new Intent());
         fill(list, "1390000");
