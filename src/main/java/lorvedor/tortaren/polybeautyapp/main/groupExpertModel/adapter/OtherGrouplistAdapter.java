@@ -143,6 +143,15 @@ public class OtherGrouplistAdapter extends RecyclerView.Adapter {
             verlinlayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
             otherRecycleView.setLayoutManager(verlinlayoutManager);
             otherGroupAdapter = new DefaultGroupAdapter(mContext);
+            // Member taps are handed on to the listener set on this adapter, read at tap time.
+            otherGroupAdapter.setChildItemClickListener(new DefaultGroupAdapter.GroupChildClickListener() {
+                @Override
+                public void childItemClick(GroupUserInfo info) {
+                    if (childItemClickListener != null) {
+                        childItemClickListener.childItemClick(info);
+                    }
+                }
+            });
             otherRecycleView.setAdapter(otherGroupAdapter);
         }
     }
