@@ -516,8 +516,10 @@ public class PersonalActivity extends BaseActivity implements OnLoadMoreListener
 
                                         List<OtherListData> dateLst = data.getList();
                                         // Cached replies append and redraw but leave the load-more
-                                        // state as it was.
-                                        mDateLst.addAll(dateLst);
+                                        // state as it was. A reply without a list adds nothing.
+                                        if (dateLst != null) {
+                                            mDateLst.addAll(dateLst);
+                                        }
                                         experienceLstitemAdapter.setmDates(mDateLst, "");
                                     }
                                 }
@@ -556,7 +558,9 @@ public class PersonalActivity extends BaseActivity implements OnLoadMoreListener
                                     if (data != null) {
 
                                         List<OtherListData> dateLst = data.getList();
-                                        mDateLst.addAll(dateLst);
+                                        if (dateLst != null) {
+                                            mDateLst.addAll(dateLst);
+                                        }
                                         int totalPage = data.getTotalPage();
                                         // Paging ends once the current page reaches the reported
                                         // total. For example, totalPage 3 with pageNum 3 turns
