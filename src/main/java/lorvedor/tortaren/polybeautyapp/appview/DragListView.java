@@ -87,8 +87,9 @@ public class DragListView extends ListView {
                 dragView.setTranslationY(ev.getY() - downY);
                 break;
             case MotionEvent.ACTION_UP:
-                int target = pointToPosition((int) ev.getX(), (int) ev.getY());
+                // The dragged row is put back first, so it does not cover the row under the finger.
                 stopDrag();
+                int target = pointToPosition((int) ev.getX(), (int) ev.getY());
                 drop(dragPosition, target);
                 break;
             case MotionEvent.ACTION_CANCEL:
